@@ -1,0 +1,71 @@
+package com.pelmevex.visitantapplication.activity.catering;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.view.CommonStatusView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds PackageListActivity's header, list and status views by id. Every lookup is required and
+ * type-checked, so a missing id or a view of another class throws when the binding is built.
+ */
+public class PackageListActivity_ViewBinding implements Unbinder {
+  private PackageListActivity target;
+
+  public PackageListActivity_ViewBinding(PackageListActivity target) {
+    // Uses the window's decor view, so the activity's content view must already be set or every
+    // lookup fails.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PackageListActivity_ViewBinding(PackageListActivity target, View source) {
+    this.target = target;
+
+    target.status_page = Utils.findRequiredViewAsType(source, R.id.status_page, "field 'status_page'", CommonStatusView.class);
+    target.goods_recycler = Utils.findRequiredViewAsType(source, R.id.goods_recycler, "field 'goods_recycler'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.content_layout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'content_layout'", LinearLayout.class);
+    target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    target.tv_left = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tv_left'", TextView.class);
+    target.left_LL = Utils.findRequiredViewAsType(source, R.id.left_LL, "field 'left_LL'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_right1 = Utils.findRequiredViewAsType(source, R.id.iv_right1, "field 'iv_right1'", ImageView.class);
+    target.iv_right2 = Utils.findRequiredViewAsType(source, R.id.iv_right2, "field 'iv_right2'", ImageView.class);
+    target.iv_right3 = Utils.findRequiredViewAsType(source, R.id.iv_right3, "field 'iv_right3'", ImageView.class);
+    target.right_LL = Utils.findRequiredViewAsType(source, R.id.right_LL, "field 'right_LL'", LinearLayout.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PackageListActivity target = this.target;
+    // unbind may run only once. target is nulled before the fields, so any later call throws here.
+    // Clearing the fields drops the activity's hold on its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.status_page = null;
+    target.goods_recycler = null;
+    target.refresh_layout = null;
+    target.content_layout = null;
+    target.iv_left = null;
+    target.tv_left = null;
+    target.left_LL = null;
+    target.tv_title = null;
+    target.iv_right1 = null;
+    target.iv_right2 = null;
+    target.iv_right3 = null;
+    target.right_LL = null;
+    target.header = null;
+  }
+}

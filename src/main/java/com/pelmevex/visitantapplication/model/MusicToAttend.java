@@ -1,0 +1,9 @@
+package com.pelmevex.visitantapplication.model;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields, so an instance carries no data when serialized or passed along.
+ */
+public class MusicToAttend implements Serializable {
+}

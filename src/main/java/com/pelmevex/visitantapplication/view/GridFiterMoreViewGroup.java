@@ -1,0 +1,129 @@
+package com.pelmevex.visitantapplication.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.util.Log;
+import com.pelmevex.visitantapplication.model.ImageItemModel;
+import com.luck.picture.lib.tools.ScreenUtils;
+
+/**
+ * Grid of four equal-width columns with 10dp gaps between columns and between rows. Only VISIBLE
+ * children get a cell, filled left to right and then top to bottom. INVISIBLE and GONE children
+ * are skipped, so later children move up to close the gap.
+ */
+public class GridFiterMoreViewGroup extends FrameLayout {
+    private static final String TAG = "ImageViewGroup";
+    private static final int COUNT_PRO_COL = 4;
+    private static final int HO_SPACE = 10;
+    private static final int VE_SPACE = 10;
+    private int hoSpaceValue = 0;
+    private int veSpaceValue = 0;
+    private LayoutInflater layoutInflater;
+
+    public GridFiterMoreViewGroup(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public GridFiterMoreViewGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public GridFiterMoreViewGroup(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    public GridFiterMoreViewGroup(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        hoSpaceValue = ScreenUtils.dip2px(context, HO_SPACE);
+        veSpaceValue = ScreenUtils.dip2px(context, VE_SPACE);
+        layoutInflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // FrameLayout measures the children here, and their heights are read below, so this call
+        // must come first. With no children or none visible, the size it sets is kept.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int childCount = getChildCount();
+        if (childCount == 0) {
+            return;
+        }
+        int w = MeasureSpec.getSize(widthMeasureSpec);
+        int h = 0, maxChildHeight = 0;
+        // Gaps are taken out before dividing. Example: w=1080px and 10dp=30px gives
+        // (1080-90)/4=247. The leftover pixels stay empty at the right edge.
+        int itemWidth = (w - hoSpaceValue * (COUNT_PRO_COL - 1)) / COUNT_PRO_COL;
+        int visibleChildCount = 0;
+        for (int k = 0; k < childCount; k++) {
+            View viewChild = getChildAt(k);
+            if (viewChild != null && viewChild.getVisibility() == VISIBLE) {
+                visibleChildCount += 1;
+                maxChildHeight = Math.max(maxChildHeight, viewChild.getMeasuredHeight());
+            }
+        }
+        if (visibleChildCount == 0) {
+            return;
+        }
+        for (int i = 0; i < childCount; i++) {
+            View viewChild = getChildAt(i);
+            if (viewChild != null && viewChild.getVisibility() == VISIBLE) {
+                // Every cell gets the tallest visible child's height, so all rows are the same
+                // height.
+                int heightMeasureSpecChild = MeasureSpec.makeMeasureSpec(maxChildHeight, MeasureSpec.EXACTLY);
+                int widthMeasureSpecChild = MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY);
+                Log.d(TAG, "heightMeasureSpecChild : " + heightMeasureSpecChild + " widthMeasureSpecChild : " + widthMeasureSpecChild);
+                viewChild.measure(widthMeasureSpecChild, heightMeasureSpecChild);
+            }
+        }
+        // This is the row count, rounded up. Six visible children give 2 rows, and
+        // h=2*maxChildHeight+veSpaceValue. The height spec is not consulted.
+        int colCount = (visibleChildCount % COUNT_PRO_COL == 0 ? (visibleChildCount / COUNT_PRO_COL) : (visibleChildCount / COUNT_PRO_COL + 1));
+        h = colCount * maxChildHeight;
+        h += (colCount - 1) * veSpaceValue;
+        setMeasuredDimension(w, h);
+    }
+
+    @Override
+    protected synchronized void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int childCount = getChildCount();
+        if (childCount == 0) {
+            return;
+        }
+        int left, top, right, bottom;
+        int visibleChildIndex = 0;
+        for (int viewChildIndex = 0; viewChildIndex < childCount; viewChildIndex++) {
+            View viewChild = getChildAt(viewChildIndex);
+            if (viewChild == null || viewChild.getVisibility() != VISIBLE) {
+                continue;
+            }
+            int measureHeight = viewChild.getMeasuredHeight();
+            int measureWidth = viewChild.getMeasuredWidth();
+            // Column and row of the visible index. Positions start at this view's top-left corner,
+            // and padding is not applied.
+            int cc = visibleChildIndex % COUNT_PRO_COL;
+            int rc = visibleChildIndex / COUNT_PRO_COL;
+            top = rc * measureHeight + rc * veSpaceValue;
+            bottom = top + measureHeight;
+            left = cc * measureWidth + cc * hoSpaceValue;
+            right = left + measureWidth;
+            viewChild.layout(left, top, right, bottom);
+            visibleChildIndex++;
+        }
+    }
+
+    public interface GridItemClickListener {
+        void onGridItemClick(ImageItemModel imageItemModel);
+    }
+}
