@@ -1,7 +1,6 @@
 package com.pelmevex.visitantapplication.activity.test;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
