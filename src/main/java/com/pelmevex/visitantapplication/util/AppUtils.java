@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
@@ -22,7 +23,8 @@ public class AppUtils {
 
     /** The push service's device id, sent at login so pushes reach this device. */
     public static String getRegistrationID(Context context) {
-        String id = PushServiceFactory.getCloudPushService().getDeviceId();
+        CloudPushService service = PushServiceFactory.getCloudPushService();
+        String id = service == null ? null : service.getDeviceId();
         return id == null ? "" : id;
     }
 
