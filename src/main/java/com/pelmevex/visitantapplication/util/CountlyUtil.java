@@ -9,7 +9,8 @@ import ly.count.android.sdk.Countly;
 import ly.count.android.sdk.CountlyConfig;
 
 /**
- * Analytics of the screens through Countly: events, page views and log-ins. Until init has run
+ * Analytics of the screens through Countly (ly.count.android:sdk 24.x): events, page views opened
+ * with startView and closed with stopView under the same name, and log-ins. Until init has run
  * (after the privacy consent) the calls record nothing.
  */
 public class CountlyUtil {
@@ -49,20 +50,30 @@ public class CountlyUtil {
         if (!ready()) {
             return;
         }
-        Countly.sharedInstance().views().recordView(name, segmentation);
+        Countly.sharedInstance().views().startView(name, segmentation);
     }
 
-    /** A page was left; recorded as the event "<name>_leave". */
+    /** The page opened with startView(name) was left. */
     public static void stopView(String name) {
         stopView(name, new HashMap<>());
     }
 
     public static void stopView(String name, Map<String, Object> segmentation) {
-        recordEvent(name + "_leave", segmentation);
+        if (!ready()) {
+            return;
+        }
+        Countly.sharedInstance().views().stopViewWithName(name, segmentation);
     }
 
-    /** A user logged in: the event "login_success" with the user id and the given segments. */
+    /**
+     * A user logged in: this device's data is merged under the user id, and the event
+     * "login_success" is recorded with the given segments.
+     */
     public static void loginSuccess(String userId, Map<String, String> segmentation) {
+        if (!ready()) {
+            return;
+        }
+        Countly.sharedInstance().deviceId().changeWithMerge(userId);
         Map<String, Object> map = new HashMap<>();
         if (segmentation != null) {
             map.putAll(segmentation);
