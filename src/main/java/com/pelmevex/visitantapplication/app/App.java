@@ -41,7 +41,12 @@ public class App extends Application {
         instance = this;
         UserInfoCache.init();
         wxApi = WXAPIFactory.createWXAPI(this, Constant.WX_APPID, true);
-        UMConfigure.preInit(this, UMENG_APPKEY, CHANNEL);
+        try {
+            // Umeng only keeps the key here; it starts reporting in initSdk.
+            UMConfigure.preInit(this, UMENG_APPKEY, CHANNEL);
+        } catch (Throwable e) {
+            Log.e(TAG, "umeng preInit", e);
+        }
     }
 
     public IWXAPI getWxApi() {
