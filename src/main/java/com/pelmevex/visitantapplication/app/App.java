@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
-import com.alibaba.sdk.android.push.CloudPushService;
-import com.alibaba.sdk.android.push.CommonCallback;
-import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.pelmevex.visitantapplication.util.CountlyUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -17,8 +14,8 @@ import java.util.List;
 
 /**
  * The application: gives every screen its context, holds the WeChat API, keeps the list of
- * screens of a flow (login, pay) that are closed together, and starts push and analytics once the
- * user has agreed to the privacy terms (initSdk).
+ * screens of a flow (login, pay) that are closed together, and starts analytics once the user has
+ * agreed to the privacy terms (initSdk).
  */
 public class App extends Application {
     private static final String TAG = "App";
@@ -57,8 +54,8 @@ public class App extends Application {
     }
 
     /**
-     * Starts push and analytics. Called once the user has agreed to the privacy terms; later calls
-     * do nothing.
+     * Starts analytics (Umeng, Countly). Called once the user has agreed to the privacy terms;
+     * later calls do nothing.
      */
     public synchronized void initSdk() {
         if (sdkReady) {
@@ -71,19 +68,6 @@ public class App extends Application {
             Log.e(TAG, "umeng init", e);
         }
         CountlyUtil.init(this);
-        PushServiceFactory.init(this);
-        CloudPushService pushService = PushServiceFactory.getCloudPushService();
-        pushService.register(this, new CommonCallback() {
-            @Override
-            public void onSuccess(String response) {
-                Log.d(TAG, "push registered, device id " + pushService.getDeviceId());
-            }
-
-            @Override
-            public void onFailed(String errorCode, String errorMessage) {
-                Log.e(TAG, "push register failed " + errorCode + " " + errorMessage);
-            }
-        });
     }
 
     /** Adds a screen to the flow that exitActivity closes. */

@@ -1,54 +1,50 @@
 package com.pelmevex.visitantapplication.util;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.alibaba.sdk.android.push.CloudPushService;
-import com.alibaba.sdk.android.push.CommonCallback;
-import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-
 /**
- * Push switches and device id, keyboard, dp conversion, the chat time-label rule and the build
+ * Push switch and push device id, keyboard, dp conversion, the chat time-label rule and the build
  * environment.
  */
 public class AppUtils {
     /** Gap in ms between two chat messages after which a new time label shows. */
     private static final long TIME_LABEL_GAP = 5 * 60 * 1000;
+    private static final String PUSH_FILE = "push_setting";
+    private static final String KEY_PUSH_STOPPED = "push_stopped";
 
     /** Whether this build talks to the development environment (its sign keys, test pages). */
     public static boolean isDevelopEnv() {
         return false;
     }
 
-    /** The push service's device id, sent at login so pushes reach this device. */
+    /**
+     * The id this device registers for push with; sent at log-in (channel "alipush") so the
+     * server can address pushes to it.
+     */
     public static String getRegistrationID(Context context) {
-        CloudPushService service = PushServiceFactory.getCloudPushService();
-        String id = service == null ? null : service.getDeviceId();
-        return id == null ? "" : id;
+        return DeviceIdGenerator.getUniqueDeviceId(context);
     }
 
+    /** The user's push switch (settings): pushes on. */
     public static void resumePush(Context context) {
-        PushServiceFactory.getCloudPushService().turnOnPushChannel(new LogCallback("turnOnPushChannel"));
+        pushSettings(context).edit().putBoolean(KEY_PUSH_STOPPED, false).apply();
     }
 
+    /** The user's push switch (settings): pushes off. */
     public static void stopPush(Context context) {
-        PushServiceFactory.getCloudPushService().turnOffPushChannel(new LogCallback("turnOffPushChannel"));
+        pushSettings(context).edit().putBoolean(KEY_PUSH_STOPPED, true).apply();
     }
 
-    /** Asks the push service whether its channel is off and tells the listener. */
+    /** Tells the listener whether the user turned pushes off. */
     public static void isPushStopped(Context context, PushListenerStatus listener) {
-        PushServiceFactory.getCloudPushService().checkPushChannelStatus(new CommonCallback() {
-            @Override
-            public void onSuccess(String response) {
-                listener.isPushStopped("off".equals(response));
-            }
+        listener.isPushStopped(pushSettings(context).getBoolean(KEY_PUSH_STOPPED, false));
+    }
 
-            @Override
-            public void onFailed(String errorCode, String errorMessage) {
-                LogUtil.e("AppUtils", "checkPushChannelStatus " + errorCode + " " + errorMessage);
-            }
-        });
+    private static SharedPreferences pushSettings(Context context) {
+        return context.getSharedPreferences(PUSH_FILE, Context.MODE_PRIVATE);
     }
 
     public interface PushListenerStatus {
@@ -85,23 +81,5 @@ public class AppUtils {
             return true;
         }
         return Math.abs(b - a) > TIME_LABEL_GAP;
-    }
-
-    private static class LogCallback implements CommonCallback {
-        private final String action;
-
-        LogCallback(String action) {
-            this.action = action;
-        }
-
-        @Override
-        public void onSuccess(String response) {
-            LogUtil.d("AppUtils", action + " " + response);
-        }
-
-        @Override
-        public void onFailed(String errorCode, String errorMessage) {
-            LogUtil.e("AppUtils", action + " " + errorCode + " " + errorMessage);
-        }
     }
 }
