@@ -9,9 +9,8 @@ import ly.count.android.sdk.Countly;
 import ly.count.android.sdk.CountlyConfig;
 
 /**
- * Analytics of the screens through Countly (ly.count.android:sdk 24.x): events, page views opened
- * with startView and closed with stopView under the same name, and log-ins. Until init has run
- * (after the privacy consent) the calls record nothing.
+ * Analytics of the screens through Countly (ly.count.android:sdk 20.11): events, page views and
+ * log-ins. Until init has run (after the privacy consent) the calls record nothing.
  */
 public class CountlyUtil {
     /** Countly server and app key (placeholders). */
@@ -50,19 +49,19 @@ public class CountlyUtil {
         if (!ready()) {
             return;
         }
-        Countly.sharedInstance().views().startView(name, segmentation);
+        Countly.sharedInstance().views().recordView(name, segmentation);
     }
 
-    /** The page opened with startView(name) was left. */
+    /**
+     * The page opened with startView(name) was left. Countly closes a view itself, with its
+     * duration, when the next view is recorded or the app goes to the background (onStop), so
+     * there is nothing to send here.
+     */
     public static void stopView(String name) {
         stopView(name, new HashMap<>());
     }
 
     public static void stopView(String name, Map<String, Object> segmentation) {
-        if (!ready()) {
-            return;
-        }
-        Countly.sharedInstance().views().stopViewWithName(name, segmentation);
     }
 
     /**
@@ -73,7 +72,7 @@ public class CountlyUtil {
         if (!ready()) {
             return;
         }
-        Countly.sharedInstance().deviceId().changeWithMerge(userId);
+        Countly.sharedInstance().changeDeviceIdWithMerge(userId);
         Map<String, Object> map = new HashMap<>();
         if (segmentation != null) {
             map.putAll(segmentation);
