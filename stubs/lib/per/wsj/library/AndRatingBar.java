@@ -1,0 +1,17 @@
+// Stand-in for AndRatingBar (not served by the registry): a star rating bar that shows a rating.
+package per.wsj.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RatingBar;
+
+public class AndRatingBar extends RatingBar {
+
+    public AndRatingBar(Context context) {
+        super(context);
+    }
+
+    public AndRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs, android.R.attr.ratingBarStyleSmall);
+    }
+}
