@@ -1,6 +1,6 @@
 // Stand-in for SimpleDropMenu (not served by the registry): a row of tabs (each a text and an
 // arrow, with a divider between tabs) over a panel area. Tapping a tab opens its panel below the
-// row, over the content and a dimming mask; tapping it again, or the mask, closes it.
+// row, over the content and a dimming mask; tapping it again, or the mask, or closeMenu closes it.
 package com.sss.simpleDropMenu;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public class SimpleDropMenu extends LinearLayout {
         mMaskView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeMenu();
+                closeMenu(mCurrentPosition);
             }
         });
         mPopupMenuViews = new FrameLayout(context);
@@ -105,7 +105,7 @@ public class SimpleDropMenu extends LinearLayout {
                 }
                 if (bean.isCanDropDown()) {
                     if (mCurrentPosition == position) {
-                        closeMenu();
+                        closeMenu(position);
                     } else {
                         openMenu(position);
                     }
@@ -121,9 +121,7 @@ public class SimpleDropMenu extends LinearLayout {
     }
 
     private void openMenu(int position) {
-        if (mCurrentPosition != -1) {
-            closeMenu();
-        }
+        closeMenu(mCurrentPosition);
         if (position >= mPopupMenuViews.getChildCount()) {
             return;
         }
@@ -136,11 +134,11 @@ public class SimpleDropMenu extends LinearLayout {
         }
     }
 
-    public void closeMenu() {
-        if (mCurrentPosition == -1) {
+    /** Closes the panel of the tab at this position, when it is the open one. */
+    public void closeMenu(int position) {
+        if (position == -1 || position != mCurrentPosition) {
             return;
         }
-        int position = mCurrentPosition;
         mCurrentPosition = -1;
         mPopupMenuViews.getChildAt(position).setVisibility(GONE);
         mPopupMenuViews.setVisibility(GONE);
