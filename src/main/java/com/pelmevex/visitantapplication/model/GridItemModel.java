@@ -1,0 +1,68 @@
+package com.pelmevex.visitantapplication.model;
+
+import java.io.Serializable;
+
+public class GridItemModel implements Serializable {
+    private int res;
+    private String text;
+    private int visible;
+    private String tag;
+    private boolean needLogin;
+    private boolean showFlag;
+
+    public GridItemModel(int res, String text, int visible, String tag, boolean needLogin) {
+    this.res = res;
+    this.text = text;
+    this.visible = visible;
+    this.tag = tag;
+    this.needLogin = needLogin;
+    }
+
+    public int getRes() {
+        return res;
+    }
+
+    public void setRes(int res) {
+        this.res = res;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public int getVisible() {
+        return visible;
+    }
+
+    public void setVisible(int visible) {
+        this.visible = visible;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public boolean isNeedLogin() {
+        return needLogin;
+    }
+
+    public void setNeedLogin(boolean needLogin) {
+        this.needLogin = needLogin;
+    }
+
+    public boolean isShowFlag() {
+        return showFlag;
+    }
+
+    public void setShowFlag(boolean showFlag) {
+        this.showFlag = showFlag;
+    }
+}

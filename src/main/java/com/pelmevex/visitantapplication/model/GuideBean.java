@@ -1,0 +1,6 @@
+package com.pelmevex.visitantapplication.model;
+
+import java.io.Serializable;
+
+public class GuideBean implements Serializable {
+}

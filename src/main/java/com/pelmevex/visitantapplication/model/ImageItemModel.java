@@ -1,0 +1,15 @@
+package com.pelmevex.visitantapplication.model;
+
+import java.io.Serializable;
+
+public class ImageItemModel implements Serializable {
+    private int visible;
+
+    public int getVisible() {
+        return visible;
+    }
+
+    public void setVisible(int visible) {
+        this.visible = visible;
+    }
+}
