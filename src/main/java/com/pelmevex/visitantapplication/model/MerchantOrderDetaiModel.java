@@ -451,7 +451,8 @@ public class MerchantOrderDetaiModel implements Serializable {
         private String endStr;
         private String endTime;
         private int project_class;
-        private String project_count;
+        private int is_click;
+        private int project_count;
         private String project_name;
         private String remark;
         private ShopVerifyInfoDTO shop_verify_info;
@@ -491,11 +492,19 @@ public class MerchantOrderDetaiModel implements Serializable {
             this.project_class = project_class;
         }
 
-        public String getProject_count() {
+        public int getIs_click() {
+            return is_click;
+        }
+
+        public void setIs_click(int is_click) {
+            this.is_click = is_click;
+        }
+
+        public int getProject_count() {
             return project_count;
         }
 
-        public void setProject_count(String project_count) {
+        public void setProject_count(int project_count) {
             this.project_count = project_count;
         }
 

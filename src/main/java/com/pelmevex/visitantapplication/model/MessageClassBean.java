@@ -15,11 +15,20 @@ public class MessageClassBean implements Serializable {
     }
 
     public static class ListDTO implements Serializable {
+        private int id;
         private String image;
         private InfoDTO info;
         private String name;
         private int status;
         private int unread;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getImage() {
             return image;

@@ -1,0 +1,79 @@
+package com.pelmevex.visitantapplication.model;
+
+import java.io.Serializable;
+
+public class PositionModel implements Serializable {
+    private String id;
+    private String name;
+    private double latitude;
+    private double longitude;
+    private int resFlag;
+    private SuitShopsModel.ShopList shopList;
+    private boolean showTitle;
+
+    public PositionModel(String id, String name, double latitude, double longitude, int resFlag, SuitShopsModel.ShopList shopList, boolean showTitle) {
+    this.id = id;
+    this.name = name;
+    this.latitude = latitude;
+    this.longitude = longitude;
+    this.resFlag = resFlag;
+    this.shopList = shopList;
+    this.showTitle = showTitle;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public int getResFlag() {
+        return resFlag;
+    }
+
+    public void setResFlag(int resFlag) {
+        this.resFlag = resFlag;
+    }
+
+    public SuitShopsModel.ShopList getShopList() {
+        return shopList;
+    }
+
+    public void setShopList(SuitShopsModel.ShopList shopList) {
+        this.shopList = shopList;
+    }
+
+    public boolean isShowTitle() {
+        return showTitle;
+    }
+
+    public void setShowTitle(boolean showTitle) {
+        this.showTitle = showTitle;
+    }
+}
