@@ -24,16 +24,16 @@ public class CouponFreeBean implements Serializable {
     }
 
     public static class ListDTO implements Serializable {
-        private String free_id;
+        private int free_id;
         private String free_name;
         private String suit_range_label;
         private String suit_time_label;
 
-        public String getFree_id() {
+        public int getFree_id() {
             return free_id;
         }
 
-        public void setFree_id(String free_id) {
+        public void setFree_id(int free_id) {
             this.free_id = free_id;
         }
 

@@ -18,7 +18,7 @@ public class CouponFreeDetailBean implements Serializable {
         private String calc_distance;
         private String duration;
         private String logo;
-        private String shop_id;
+        private int shop_id;
         private String shop_name;
         private List<String> shop_project;
         private int shop_type;
@@ -49,11 +49,11 @@ public class CouponFreeDetailBean implements Serializable {
             this.logo = logo;
         }
 
-        public String getShop_id() {
+        public int getShop_id() {
             return shop_id;
         }
 
-        public void setShop_id(String shop_id) {
+        public void setShop_id(int shop_id) {
             this.shop_id = shop_id;
         }
 

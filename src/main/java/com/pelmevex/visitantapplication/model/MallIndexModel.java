@@ -28,8 +28,8 @@ public class MallIndexModel implements Serializable {
         private String introduce;
         private String media_gallery;
         private String name;
-        private String product_id;
-        private String shop_id;
+        private int product_id;
+        private int shop_id;
 
         public CoinHumanNum getCoin_human_num() {
             return coin_human_num;
@@ -63,19 +63,19 @@ public class MallIndexModel implements Serializable {
             this.name = name;
         }
 
-        public String getProduct_id() {
+        public int getProduct_id() {
             return product_id;
         }
 
-        public void setProduct_id(String product_id) {
+        public void setProduct_id(int product_id) {
             this.product_id = product_id;
         }
 
-        public String getShop_id() {
+        public int getShop_id() {
             return shop_id;
         }
 
-        public void setShop_id(String shop_id) {
+        public void setShop_id(int shop_id) {
             this.shop_id = shop_id;
         }
 
