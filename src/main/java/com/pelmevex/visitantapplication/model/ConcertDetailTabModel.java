@@ -11,11 +11,11 @@ public class ConcertDetailTabModel implements Serializable {
     private int type;
 
     public ConcertDetailTabModel(String name, List<String> urls, int index, int[] types, int type) {
-    this.name = name;
-    this.urls = urls;
-    this.index = index;
-    this.types = types;
-    this.type = type;
+        this.name = name;
+        this.urls = urls;
+        this.index = index;
+        this.types = types;
+        this.type = type;
     }
 
     public String getName() {

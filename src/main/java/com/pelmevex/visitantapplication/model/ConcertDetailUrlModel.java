@@ -7,8 +7,8 @@ public class ConcertDetailUrlModel implements Serializable {
     private int type;
 
     public ConcertDetailUrlModel(String url, int type) {
-    this.url = url;
-    this.type = type;
+        this.url = url;
+        this.type = type;
     }
 
     public String getUrl() {

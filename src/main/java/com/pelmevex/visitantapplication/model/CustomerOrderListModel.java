@@ -20,8 +20,8 @@ public class CustomerOrderListModel implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-    // 专车订单用行程布局（8），其余订单用通用布局（7）
-    return is_special_car_order == 1 ? 8 : 7;
+        // 专车订单用行程布局（8），其余订单用通用布局（7）
+        return is_special_car_order == 1 ? 8 : 7;
     }
 
     public String getAmount() {

@@ -11,11 +11,11 @@ public class GridItemModel implements Serializable {
     private boolean showFlag;
 
     public GridItemModel(int res, String text, int visible, String tag, boolean needLogin) {
-    this.res = res;
-    this.text = text;
-    this.visible = visible;
-    this.tag = tag;
-    this.needLogin = needLogin;
+        this.res = res;
+        this.text = text;
+        this.visible = visible;
+        this.tag = tag;
+        this.needLogin = needLogin;
     }
 
     public int getRes() {

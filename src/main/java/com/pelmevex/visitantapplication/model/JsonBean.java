@@ -9,7 +9,7 @@ public class JsonBean implements Serializable {
     private List<CityListDTO> cityList;
 
     public String getPickerViewText() {
-    return name;
+        return name;
     }
 
     public String getCode() {

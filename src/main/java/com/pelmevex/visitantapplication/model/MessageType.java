@@ -15,26 +15,26 @@ public class MessageType implements Serializable, MultiItemEntity {
 
     @Override
     public int getItemType() {
-    // 布局由 cate 与 msn_type 决定，文本和图片再按是否本人发送区分左右
-    if ("tip".equals(cate)) {
-    return 4;
-    }
-    if ("100".equals(msn_type)) {
-    return 5;
-    }
-    if ("101".equals(msn_type)) {
-    return 6;
-    }
-    if ("200".equals(msn_type)) {
-    return 7;
-    }
-    if ("201".equals(msn_type)) {
-    return 8;
-    }
-    if ("2".equals(msn_type)) {
-    return is_self == 1 ? 1 : 3;
-    }
-    return is_self == 1 ? 0 : 2;
+        // 布局由 cate 与 msn_type 决定，文本和图片再按是否本人发送区分左右
+        if ("tip".equals(cate)) {
+            return 4;
+        }
+        if ("100".equals(msn_type)) {
+            return 5;
+        }
+        if ("101".equals(msn_type)) {
+            return 6;
+        }
+        if ("200".equals(msn_type)) {
+            return 7;
+        }
+        if ("201".equals(msn_type)) {
+            return 8;
+        }
+        if ("2".equals(msn_type)) {
+            return is_self == 1 ? 1 : 3;
+        }
+        return is_self == 1 ? 0 : 2;
     }
 
     public String getCate() {

@@ -8,11 +8,11 @@ public class PayResult implements Serializable {
     private String result;
 
     public PayResult(Map<String, String> rawResult) {
-    if (rawResult == null) {
-    return;
-    }
-    resultStatus = rawResult.get("resultStatus");
-    result = rawResult.get("result");
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
     }
 
     public String getResultStatus() {

@@ -12,13 +12,13 @@ public class PositionModel implements Serializable {
     private boolean showTitle;
 
     public PositionModel(String id, String name, double latitude, double longitude, int resFlag, SuitShopsModel.ShopList shopList, boolean showTitle) {
-    this.id = id;
-    this.name = name;
-    this.latitude = latitude;
-    this.longitude = longitude;
-    this.resFlag = resFlag;
-    this.shopList = shopList;
-    this.showTitle = showTitle;
+        this.id = id;
+        this.name = name;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.resFlag = resFlag;
+        this.shopList = shopList;
+        this.showTitle = showTitle;
     }
 
     public String getId() {

@@ -7,8 +7,8 @@ public class PriceChargeModel implements Serializable {
     private boolean selected;
 
     public PriceChargeModel(String name, boolean selected) {
-    this.name = name;
-    this.selected = selected;
+        this.name = name;
+        this.selected = selected;
     }
 
     public String getName() {
