@@ -73,6 +73,8 @@ public class RequestRefundActivity extends BaseActivity {
 
     @BindView(R.id.header)
     View header;
+    @BindView(R.id.reason_layout)
+    View reasonLayout;
     @BindView(R.id.tv_title)
     TextView title;
     @BindView(R.id.to_show_one)

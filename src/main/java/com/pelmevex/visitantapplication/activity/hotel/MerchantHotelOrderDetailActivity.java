@@ -68,6 +68,8 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
     ImageView ivLeft;
     @BindView(R.id.tv_left)
     TextView tvLeft;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
     @BindView(R.id.iv_right1)
     ImageView ivRight1;
     @BindView(R.id.iv_right2)

@@ -46,6 +46,8 @@ public class MerchantBillDetailActivity extends BaseActivity {
     LinearLayout leftLL;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_left)
+    TextView tvLeft;
     @BindView(R.id.iv_right1)
     ImageView ivRight1;
     @BindView(R.id.tv_right)
