@@ -127,7 +127,7 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
      */
     private double lng = -1;
     private double lat = -1;
-    private int shop_type = 3;
+    int shop_type = 3;
     private int coupon_id = -1;
     private int page = 1;
     /**
