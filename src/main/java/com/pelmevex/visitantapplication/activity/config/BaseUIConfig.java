@@ -12,16 +12,14 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
  */
 public class BaseUIConfig {
 
-    private final Activity mActivity;
     private final PhoneNumberAuthHelper mAuthHelper;
 
-    private BaseUIConfig(Activity activity, PhoneNumberAuthHelper authHelper) {
-        mActivity = activity;
+    private BaseUIConfig(PhoneNumberAuthHelper authHelper) {
         mAuthHelper = authHelper;
     }
 
     public static BaseUIConfig init(Activity activity, PhoneNumberAuthHelper authHelper) {
-        return new BaseUIConfig(activity, authHelper);
+        return new BaseUIConfig(authHelper);
     }
 
     /**
