@@ -31,6 +31,7 @@ class Routes {
         this.b = b;
         start();
         login();
+        discovery();
     }
 
     Object answer(Req r) {
@@ -398,6 +399,269 @@ class Routes {
             JSONObject u = b.find("users", "phone", grant.getString("phone"));
             return session(u != null ? u : newUser(grant.getString("phone")));
         });
+    }
+
+    // ----------------------------------------------------------------- discovery
+
+    /** Distance in km from the request's position (the app mixes up lat/lng names: the larger is lng). */
+    static double km(Req r, JSONObject s) {
+        double a = r.d("lat", 0), c = r.d("lng", 0);
+        if (a == 0 && c == 0) return -1;
+        double lat = Math.min(a, c), lng = Math.max(a, c);
+        double dl = Math.toRadians(s.getDoubleValue("_lat") - lat), dg = Math.toRadians(s.getDoubleValue("_lng") - lng);
+        double h = Math.sin(dl / 2) * Math.sin(dl / 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(s.getDoubleValue("_lat"))) * Math.sin(dg / 2) * Math.sin(dg / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+    }
+
+    static String kmLabel(double km) {
+        return km < 0 ? "" : km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
+    }
+
+    boolean favorite(JSONObject u, Object shopId) {
+        return u != null && u.getJSONArray("_favorites") != null && u.getJSONArray("_favorites").contains(Integer.valueOf(String.valueOf(shopId)));
+    }
+
+    /** Shops filtered by the keys of feed/v2/list and feed/nearby, sorted by the sort key. */
+    List<JSONObject> shopList(Req r) {
+        String type = r.s("shop_type"), filter = r.s("filter");
+        List<JSONObject> list = all("shops", s -> (type.isEmpty() || "0".equals(type) || type.equals(s.getString("_shop_type")))
+                && matches(s, r.s("search"), "title", "text", "tag")
+                && (r.s("catering_class").isEmpty() || r.s("catering_class").equals(s.getString("_category")))
+                && (r.s("catering_sub_class").isEmpty() || r.s("catering_sub_class").equals(s.getString("_sub_category")))
+                && (r.s("position").isEmpty() || s.getIntValue("_home") == 1)
+                && (r.s("coupon_id").isEmpty() || couponFits(r.s("coupon_id"), s.getIntValue("id")))
+                && (filter.isEmpty() || s.getJSONArray("label").containsAll(java.util.Arrays.asList(filter.split(",")))));
+        switch (r.s("sort")) {
+            case "1":
+                list.sort((x, y) -> Double.compare(km(r, x), km(r, y)));
+                break;
+            case "2":
+                list.sort((x, y) -> Double.compare(y.getDoubleValue("score"), x.getDoubleValue("score")));
+                break;
+            case "3":
+                list.sort((x, y) -> Double.compare(x.getDoubleValue("price"), y.getDoubleValue("price")));
+                break;
+            default:
+        }
+        return list;
+    }
+
+    boolean couponFits(String couponId, int shopId) {
+        JSONObject c = b.find("coupons", "id", couponId);
+        return c != null && (c.getJSONArray("_shops").isEmpty() || c.getJSONArray("_shops").contains(shopId));
+    }
+
+    JSONArray shopsPage(List<JSONObject> list, Req r) {
+        JSONArray a = page(list, r);
+        for (int i = 0; i < a.size(); i++) a.getJSONObject(i).put("distance", kmLabel(km(r, list.get((r.page() - 1) * r.size() + i))));
+        return a;
+    }
+
+    JSONObject scoreOf(int shopId) {
+        List<JSONObject> cs = all("comments", c -> c.getIntValue("_shop") == shopId);
+        double sum = 0;
+        for (JSONObject c : cs) sum += c.getDoubleValue("comment_score");
+        String avg = cs.isEmpty() ? "0.0" : String.format(java.util.Locale.ROOT, "%.1f", sum / cs.size());
+        return obj("total_score", avg, "taste_score", avg, "canteen_score", avg, "service_score", avg, "cost_performance_score", avg,
+                "environment_score", avg, "hygiene_score", avg, "facility_score", avg, "total_score_label", avg + "分", "comment_count", String.valueOf(cs.size()));
+    }
+
+    boolean openNow(JSONObject s) {
+        String[] t = s.getString("_open_time").split("-");
+        if (t.length != 2) return true;
+        String now = time(b.now()).substring(11, 16);
+        return t[1].compareTo(t[0]) > 0 ? now.compareTo(t[0]) >= 0 && now.compareTo(t[1]) < 0 : now.compareTo(t[0]) >= 0 || now.compareTo(t[1]) < 0;
+    }
+
+    JSONObject products(int shopId, JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (JSONObject p : all("products", p -> p.getIntValue("_shop") == shopId)) {
+            JSONObject cur = obj("amount", p.get("price"), "amount_label", "¥" + p.getString("price"), "cross_amount", p.get("original_price"),
+                    "cross_amount_label", "¥" + p.getString("original_price"), "type", "normal", "type_label", "售价");
+            JSONObject vip = obj("amount", p.get("_vip_price"), "amount_label", "¥" + p.getString("_vip_price"), "type", "vip", "type_label", "贵宾价",
+                    "diff_amount", money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")),
+                    "diff_amount_label", "贵宾再省¥" + money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")));
+            boolean isVip = u != null && u.getIntValue("vip_level") > 0;
+            list.add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
+                    "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "labels", new JSONArray(), "vendor_num", p.get("stock"),
+                    "sale_price", obj("current", isVip ? vip : cur, "upgrade", isVip ? null : vip), "level_diff_price", isVip ? null : vip));
+        }
+        return obj("service_product", list, "booking_product", new JSONArray(), "on_store_product", new JSONArray(), "check_product", new JSONArray());
+    }
+
+    private void discovery() {
+        on("feed/search/find", r -> {
+            JSONArray words = new JSONArray();
+            for (JSONObject s : all("shops", s -> s.getIntValue("_home") == 1)) words.add(s.getString("tag"));
+            return words;
+        });
+        on("feed/v2/dict/info", r -> pub(b.db.getJSONObject("dict")));
+        on("feed/v2/channel/buzzword", r -> pub(b.db.getJSONObject("buzzwords")));
+        on("feed/v2/list", r -> shopsPage(shopList(r), r));
+        on("feed/v2/coupon/to_use", r -> shopsPage(shopList(r), r));
+        on("feed/nearby", r -> shopsPage(shopList(r), r));
+        on("feed/v2/shop/detail", r -> {
+            JSONObject s = need("shops", "id", r.s("id"));
+            double km = km(r, s);
+            JSONObject u = r.userOrNull();
+            return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "description", s.get("text"), "industry_id", s.getIntValue("_category"),
+                    "industry_flag", s.get("_shop_type"), "sub_industry", s.get("tag"), "address", s.get("_address"), "phone", s.get("_phone"),
+                    "longitude", s.getString("_lng"), "latitude", s.getString("_lat"), "unit_price", s.get("unit_price"), "uni_price_label", "¥" + s.getString("unit_price") + "/人",
+                    "opening_hours_text", s.get("_open_time"), "current_opening", openNow(s), "score", scoreOf(s.getIntValue("id")),
+                    "ranking", obj("label", s.getJSONObject("ranking_label").getString("text")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
+                    "is_favorite", favorite(u, s.get("id")), "is_comment", 1, "is_recommend_other_shop", 1, "biz_labels", s.get("label"), "operating_labels", s.get("label"),
+                    "guest_discount", s.get("h_light_label"), "media_gallery", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "media_video", new JSONArray(),
+                    "service_tag_labels", new JSONArray(), "sell_button_status", "0".equals(s.getString("_sold_out")) ? 0 : 1, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
+        });
+        on("feed/detail", r -> {
+            JSONObject s = need("shops", "id", r.s("shop_id"));
+            return pubObj(s).fluentPut("is_favorite", favorite(r.userOrNull(), s.get("id"))).fluentPut("distance", kmLabel(km(r, s)));
+        });
+        on("feed/v2/shop/info", r -> {
+            JSONObject s = need("shops", "id", r.s("id"));
+            String[] t = s.getString("_open_time").split(" ");
+            return obj("name", s.get("title"), "description", s.get("text"), "attribute", s.get("label"), "license_arr", new JSONArray(), "media_video", new JSONArray(),
+                    "opening_hours_text", JSONArray.parseArray("[{\"week_text\":\"周一至周日\",\"hour_text\":\"" + t[0] + "\"}]"));
+        });
+        on("feed/v2/shop/relate_recommend", r -> {
+            JSONObject s = need("shops", "id", r.s("id"));
+            return obj("data_list", shopsPage(all("shops", x -> !x.get("id").equals(s.get("id")) && x.getString("_shop_type").equals(s.getString("_shop_type"))), r));
+        });
+        on("pay/shop/product_data", r -> {
+            JSONObject u = r.userOrNull();
+            List<JSONObject> ps = all("products", p -> p.getString("_shop").equals(r.s("shop_id")));
+            double min = Double.MAX_VALUE;
+            for (JSONObject p : ps) min = Math.min(min, p.getDoubleValue(u != null && u.getIntValue("vip_level") > 0 ? "_vip_price" : "price"));
+            return obj("products", products(r.i("shop_id", 0), u), "minAmountAndMinDiscount", obj("current", obj("min_amount_label", ps.isEmpty() ? "" : "¥" + money(min) + "起")));
+        });
+        on("pay/product/detail", r -> {
+            JSONObject p = need("products", "id", r.s("product_id"));
+            JSONObject u = r.userOrNull();
+            JSONObject prod = null;
+            for (Object o : products(p.getIntValue("_shop"), u).getJSONArray("service_product"))
+                if (((JSONObject) o).getString("product_id").equals(p.getString("id"))) prod = (JSONObject) o;
+            prod.put("sale_type_flag", "service_product");
+            prod.put("shop_id", p.get("_shop"));
+            prod.put("stock", p.get("stock"));
+            return obj("product_detail", prod, "package_detail", JSONArray.parseArray("[{\"group_name\":\"套餐内容\",\"group_detail\":[{\"product_name\":\"" + p.getString("name") + "\",\"amount_label\":\"¥" + p.getString("original_price") + "\"}]}]"),
+                    "buying_knowledge", JSONArray.parseArray("[{\"name\":\"有效期\",\"value\":\"购买后90天内有效\",\"icon\":\"\"}]"), "attributes", new JSONArray());
+        });
+        on("pay/product/suit-shops", r -> {
+            JSONObject p = need("products", "id", r.s("product_id"));
+            JSONArray list = new JSONArray();
+            for (JSONObject s : all("shops", s -> s.getString("id").equals(p.getString("_shop")))) {
+                double km = km(r, s);
+                list.add(obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "address", s.get("_address"), "phone", s.get("_phone"),
+                        "latitude", s.getString("_lat"), "longitude", s.getString("_lng"), "distance_label", kmLabel(km), "duration_label", km < 0 ? "" : Math.round(km * 3) + "分钟",
+                        "is_opening_label", openNow(s) ? "营业中" : "休息中", "total_score", scoreOf(s.getIntValue("id")).get("total_score"),
+                        "unit_price_label", "¥" + s.getString("unit_price") + "/人", "rank_label", s.getJSONObject("ranking_label").get("text"),
+                        "sub_industry_label", s.get("tag"), "biz_district_label", "", "operating_labels", s.get("label")));
+            }
+            return obj("count", list.size(), "list", list);
+        });
+        on("pay/shop/recommend_products", r -> {
+            JSONObject u = r.userOrNull();
+            JSONArray list = new JSONArray();
+            for (JSONObject p : all("products", p -> p.getString("_shop").equals(r.s("shop_id")) && p.getIntValue("_likes") >= 0)) {
+                JSONArray likers = p.getJSONArray("_likers");
+                list.add(obj("recommend_id", p.get("id"), "name", p.get("name"), "introduce", p.get("name"), "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"),
+                        "sale_price", obj("current", obj("amount", p.get("price"), "amount_label", "¥" + p.getString("price"))),
+                        "likes", likers == null ? 0 : likers.size(), "is_like", u != null && likers != null && likers.contains(u.getLongValue("user_id")) ? 1 : 0));
+            }
+            return obj("count", list.size(), "list", list);
+        });
+        // Like (value 1) or unlike (0) a recommended product.
+        on("feed/set-like", r -> {
+            JSONObject u = r.user();
+            JSONObject p = need("products", "id", r.s("type"));
+            JSONArray likers = p.getJSONArray("_likers");
+            if (likers == null) p.put("_likers", likers = new JSONArray());
+            likers.remove(u.getLong("user_id"));
+            if (r.i("value", 0) == 1) likers.add(u.getLong("user_id"));
+            return obj("likes", likers.size(), "is_like", r.i("value", 0));
+        });
+        on("feed/v2/shop/comment_list", r -> {
+            int shop = r.i("id", 0);
+            String tag = r.s("search");
+            List<JSONObject> cs = all("comments", c -> c.getIntValue("_shop") == shop && (tag.isEmpty() || "全部".equals(tag)
+                    || ("有图".equals(tag) ? !c.getJSONArray("comment_img").isEmpty() : c.getString("comment_text").contains(tag))));
+            cs.sort((x, y) -> y.getString("comment_time").compareTo(x.getString("comment_time")));
+            JSONArray list = new JSONArray();
+            for (JSONObject c : cs) list.add(commentRow(c));
+            JSONArray page = new JSONArray();
+            for (int i = (r.page() - 1) * r.size(); i < Math.min(list.size(), r.page() * r.size()); i++) page.add(list.get(i));
+            return obj("score_info", scoreOf(shop), "total_count", String.valueOf(cs.size()), "industry", need("shops", "id", shop).getIntValue("_category"), "data_list", page);
+        });
+        on("feed/v2/shop/comment_detail", r -> {
+            JSONObject c = need("comments", "comment_id", r.s("comment_id"));
+            c.put("browse_num", c.getIntValue("browse_num") + 1);
+            JSONArray replies = new JSONArray();
+            for (Object o : c.getJSONArray("_replies")) {
+                JSONObject d = (JSONObject) o;
+                JSONObject du = b.find("users", "user_id", d.get("_user"));
+                replies.add(obj("id", d.get("id"), "detail_comment", d.get("comment"), "detail_comment_time", d.get("time"),
+                        "detail_comment_user_nickname", d.getIntValue("_anonymous") == 1 || du == null ? "匿名用户" : du.get("nickname"),
+                        "detail_comment_user_avatar", du == null ? "" : du.get("avatar"), "detail_comment_user_level", du == null ? 0 : du.getIntValue("vip_level"),
+                        "detail_comment_user_level_name", du == null ? "" : du.get("vip_level_name")));
+            }
+            JSONObject row = commentRow(c);
+            return obj("main_comment_info", obj("main_comment_user_nickname", row.get("user_nickname"), "main_comment_user_avatar", row.get("user_avatar"),
+                    "main_comment_user_level", row.get("user_level"), "main_comment_user_level_name", row.get("user_level_label"), "total_score", c.get("comment_score"),
+                    "comment", c.get("comment_text"), "browse_num", c.get("browse_num"), "img_arr", c.get("comment_img"), "main_comment_time", c.get("comment_time")),
+                    "comment_detail_count", replies.size(), "comment_detail_list", replies);
+        });
+        on("feed/v2/shop/comment", r -> {
+            JSONObject u = r.user();
+            need("shops", "id", r.s("id"));
+            if (r.s("comment").trim().isEmpty()) throw new Fail(FAIL, "请填写评价内容");
+            double score = r.d("total_score", r.d("score", 5));
+            JSONArray imgs = new JSONArray();
+            for (String f : r.s("img_arr").split(",")) if (!f.isEmpty()) imgs.add(f);
+            JSONObject c = obj("comment_id", b.newId(), "_shop", r.i("id", 0), "_user", u.get("user_id"), "_anonymous", r.i("is_anonymity", 0),
+                    "comment_score", String.valueOf(score), "comment_text", r.s("comment"), "comment_time", time(b.now()), "browse_num", 0, "comment_img", imgs, "_replies", new JSONArray());
+            b.list("comments").add(c);
+            return obj("comment_id", c.get("comment_id"));
+        });
+        on("feed/v2/shop/continue_comment", r -> {
+            JSONObject u = r.user();
+            JSONObject c = need("comments", "comment_id", r.s("comment_id"));
+            if (r.s("comment").trim().isEmpty()) throw new Fail(FAIL, "请填写评论内容");
+            c.getJSONArray("_replies").add(obj("id", b.newId(), "_user", u.get("user_id"), "_anonymous", r.i("is_anonymity", 0), "comment", r.s("comment"), "time", time(b.now())));
+            return null;
+        });
+        on("auth/favorite/add", r -> {
+            JSONObject u = r.user();
+            need("shops", "id", r.s("shop_id"));
+            JSONArray f = u.getJSONArray("_favorites");
+            if (f == null) u.put("_favorites", f = new JSONArray());
+            if (!f.contains(r.i("shop_id", 0))) f.add(r.i("shop_id", 0));
+            return null;
+        });
+        on("auth/favorite/cancel", r -> {
+            JSONObject u = r.user();
+            JSONArray f = u.getJSONArray("_favorites");
+            for (String id : r.s("shop_ids").split(",")) if (f != null && !id.trim().isEmpty()) f.remove(Integer.valueOf(id.trim()));
+            return null;
+        });
+        Function<Req, Object> favorites = r -> {
+            JSONObject u = r.user();
+            return obj("data_list", shopsPage(all("shops", s -> favorite(u, s.get("id"))), r));
+        };
+        on("auth/v4/favorite/list", favorites);
+        on("auth/favorite/list", favorites);
+    }
+
+    JSONObject commentRow(JSONObject c) {
+        JSONObject cu = b.find("users", "user_id", c.get("_user"));
+        boolean anon = c.getIntValue("_anonymous") == 1 || cu == null;
+        JSONArray replies = c.getJSONArray("_replies");
+        JSONObject first = replies.isEmpty() ? null : replies.getJSONObject(0);
+        JSONObject fu = first == null ? null : b.find("users", "user_id", first.get("_user"));
+        return obj("comment_id", c.get("comment_id"), "user_nickname", anon ? "匿名用户" : cu.get("nickname"), "user_avatar", anon ? "" : cu.get("avatar"),
+                "user_level", anon ? 0 : cu.getIntValue("vip_level"), "user_level_label", anon ? "" : cu.get("vip_level_name"), "comment_score", c.get("comment_score"),
+                "comment_text", c.get("comment_text"), "comment_time", c.get("comment_time"), "browse_num", c.get("browse_num"), "comment_img", c.get("comment_img"),
+                "comment_detail_info", obj("comment_id", c.get("comment_id"), "detail_count", replies.size(), "detail_first_comment", first == null ? "" : first.get("comment"),
+                        "detail_user_nickname", fu == null ? "" : fu.get("nickname"), "user_id", fu == null ? 0 : fu.getIntValue("user_id")));
     }
 
     // ----------------------------------------------------------------- chat
