@@ -166,6 +166,13 @@ public class Backend extends Dispatcher {
         return token;
     }
 
+    /** The payment provider's notice that the order is paid (what WeChat/Alipay would send). */
+    public synchronized void notifyPaid(String orderNo) {
+        JSONObject o = find("orders", "order_no", orderNo);
+        if (o == null) throw new IllegalArgumentException("no order " + orderNo);
+        routes.paid(o);
+    }
+
     public String orderStatus(String orderNo) {
         JSONObject o = find("orders", "order_no", orderNo);
         return o == null ? null : o.getString("pay_status");

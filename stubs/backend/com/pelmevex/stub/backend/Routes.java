@@ -32,6 +32,8 @@ class Routes {
         start();
         login();
         discovery();
+        orders();
+        refundsAndInvoices();
     }
 
     Object answer(Req r) {
@@ -662,6 +664,508 @@ class Routes {
                 "comment_text", c.get("comment_text"), "comment_time", c.get("comment_time"), "browse_num", c.get("browse_num"), "comment_img", c.get("comment_img"),
                 "comment_detail_info", obj("comment_id", c.get("comment_id"), "detail_count", replies.size(), "detail_first_comment", first == null ? "" : first.get("comment"),
                         "detail_user_nickname", fu == null ? "" : fu.get("nickname"), "user_id", fu == null ? 0 : fu.getIntValue("user_id")));
+    }
+
+    // ----------------------------------------------------------------- orders and payment
+
+    JSONObject userCoupon(JSONObject u, String userCouponId) {
+        if (userCouponId == null || userCouponId.isEmpty() || u == null) return null;
+        JSONObject uc = b.find("user_coupons", "user_coupon_id", userCouponId);
+        return uc != null && uc.getString("_user").equals(u.getString("user_id")) ? uc : null;
+    }
+
+    /** Why the coupon can't be used on this shop and amount, or null when it can. */
+    String couponProblem(JSONObject uc, int shopId, double amount) {
+        if (uc == null) return "优惠券不存在";
+        JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+        if (uc.getIntValue("status") != 0) return "优惠券已使用";
+        if (c.getString("_end") != null && c.getString("_end").compareTo(time(b.now())) < 0) return "优惠券已过期";
+        if (shopId > 0 && !c.getJSONArray("_shops").isEmpty() && !c.getJSONArray("_shops").contains(shopId)) return "该商户不可用";
+        if (amount < c.getDoubleValue("full_amount")) return "未满" + c.getString("full_amount") + "元";
+        return null;
+    }
+
+    static double couponOff(JSONObject c, double amount) {
+        return c.getIntValue("type") == 2 ? amount * (1 - c.getDoubleValue("discount")) : Math.min(amount, c.getDoubleValue("reduce_amount"));
+    }
+
+    static long nights(String start, String end) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+            return Math.max(1, (f.parse(end.substring(0, 10)).getTime() - f.parse(start.substring(0, 10)).getTime()) / 86400000L);
+        } catch (Exception e) {
+            return 1;
+        }
+    }
+
+    /**
+     * The price of a purchase: product (or amount paid at the shop) × count × nights, the member's
+     * price when the user is a member (or buys membership with it), less the coupon and coins.
+     */
+    JSONObject price(Req r, JSONObject u) {
+        JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? null : need("products", "id", r.s("product_id"));
+        int shopId = p != null ? p.getIntValue("_shop") : r.i("shop_id", 0);
+        JSONObject shop = b.find("shops", "id", shopId);
+        int count = Math.max(1, r.i("count", 1));
+        long nights = p != null && p.getIntValue("_per_night") == 1 && !r.s("start_time").isEmpty() && !r.s("end_time").isEmpty() ? nights(r.s("start_time"), r.s("end_time")) : 1;
+        boolean buyVip = "1".equals(r.s("combine_buy_vip"));
+        boolean vip = u != null && u.getIntValue("vip_level") > 0 || buyVip;
+        double cross, unit;
+        if (p != null) {
+            cross = p.getDoubleValue("original_price");
+            unit = p.getDoubleValue(vip ? "_vip_price" : "price");
+        } else {
+            cross = r.d("amount", 0);
+            unit = vip && shop != null && shop.getIntValue("_vip_discount") > 0 ? cross * shop.getIntValue("_vip_discount") / 100.0 : cross;
+            count = 1;
+        }
+        if (p != null && count * nights > p.getIntValue("stock")) throw new Fail(FAIL, "库存不足");
+        double total = cross * count * nights, level = unit * count * nights;
+        double vipCard = buyVip ? Double.parseDouble(b.db.getJSONObject("config").getJSONObject("vip_prices").getString("1")) : 0;
+        JSONObject uc = userCoupon(u, r.s("user_coupon_id"));
+        double couponOff = 0;
+        if (!r.s("user_coupon_id").isEmpty()) {
+            String why = couponProblem(uc, shopId, level);
+            if (why != null) throw new Fail(FAIL, why);
+            couponOff = couponOff(b.find("coupons", "id", uc.get("coupon_id")), level);
+        }
+        JSONObject cfg = b.db.getJSONObject("config");
+        int rate = cfg.getIntValue("coin_rate");
+        long coins = u == null ? 0 : u.getLongValue("exp");
+        double coinMax = Math.floor((level - couponOff) * cfg.getDoubleValue("coin_max_ratio") * 100) / 100;
+        boolean useCoin = "1".equals(r.s("use_coin")) || ("-1".equals(r.s("use_coin")) && coins > 0);
+        double coinAmount = useCoin ? Math.min(coinMax, Math.floor(coins * 100.0 / rate) / 100) : 0;
+        long coinCount = Math.round(coinAmount * rate);
+        double real = level - couponOff - coinAmount + vipCard;
+        return obj("_product", p, "_shop", shop, "shop_id", shopId, "count", count, "nights", nights, "cross", total, "level", level, "coupon", uc,
+                "coupon_off", couponOff, "coin_count", coinCount, "coin_amount", coinAmount, "real", real, "vip_card", vipCard, "use_coin", useCoin);
+    }
+
+    JSONObject calc(Req r) {
+        JSONObject u = r.user();
+        JSONObject pr = price(r, u);
+        JSONObject p = pr.getJSONObject("_product"), shop = pr.getJSONObject("_shop");
+        JSONObject uc = pr.getJSONObject("coupon");
+        JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
+        String amount = money(p != null ? p.getDoubleValue("price") : r.d("amount", 0));
+        boolean haveCoupon = false;
+        for (JSONObject x : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id"))))
+            haveCoupon |= couponProblem(x, pr.getIntValue("shop_id"), pr.getDoubleValue("level")) == null;
+        JSONObject coinLabel = obj("value", String.valueOf(pr.getLongValue("coin_count")), "unit", "嘉豆");
+        return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
+                        "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
+                        "amount", amount, "amount_label", "¥" + amount, "cross_amount", p == null ? amount : p.get("original_price"),
+                        "cross_amount_label", "¥" + (p == null ? amount : p.getString("original_price")), "sale_type_flag", p == null ? "check_product" : "service_product",
+                        "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
+                        "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
+                "buy_rule", obj("pay_method", 0, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
+                        "limit_single_buy_num", p == null ? 1 : p.getIntValue("stock"), "is_allowed_to_buy", 1, "can_use_coin", u.getLongValue("exp") > 0 ? 1 : 0, "buy_vip_msg", ""),
+                "price_detail", obj("count", String.valueOf(pr.get("count")), "group_level", u.getIntValue("vip_level"), "start_time", r.s("start_time"), "end_time", r.s("end_time"),
+                        "level_amount", money(pr.getDoubleValue("level")), "level_amount_label", "¥" + money(pr.getDoubleValue("level")),
+                        "coupon_info", c == null ? null : obj("coupon_id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "type", c.get("type"), "coupon_type_label", c.get("name"),
+                                "coupon_deducted_amount", money(pr.getDoubleValue("coupon_off")), "coupon_deducted_amount_label", "-¥" + money(pr.getDoubleValue("coupon_off"))),
+                        "use_coin_text", "可用" + u.getLongValue("exp") + "嘉豆", "use_coin_count", String.valueOf(pr.get("coin_count")), "use_coin_amount", money(pr.getDoubleValue("coin_amount")),
+                        "use_coin_amount_label", "-¥" + money(pr.getDoubleValue("coin_amount")), "mall_coin_num_label", coinLabel,
+                        "real_amount", money(pr.getDoubleValue("real")), "real_amount_label", "¥" + money(pr.getDoubleValue("real")),
+                        "total_amount", money(pr.getDoubleValue("cross")), "total_amount_label", "¥" + money(pr.getDoubleValue("cross")),
+                        "total_save_amount", money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card")),
+                        "total_save_amount_label", "已省¥" + money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card"))),
+                "upgrade_info", obj("is_guide_upgrade", u.getIntValue("vip_level") == 0 ? 1 : 0, "upgrade_text", "开通贵宾更优惠", "upgrade_intro", obj("save_amount_label", "")),
+                "is_combine_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
+                "vip_product_info", obj("amount_label", "¥" + b.db.getJSONObject("config").getJSONObject("vip_prices").getString("1")));
+    }
+
+    /** What the phone hands to WeChat (pay_type 1, JSON) or Alipay (2, order string) for the order. */
+    String clientPayReq(JSONObject o, int payType) {
+        o.put("_pay_type", payType);
+        o.put("_prepay_id", "wx" + o.getString("order_no"));
+        if (payType == 2) return "app_id=2021000000000000&out_trade_no=" + o.getString("order_no") + "&total_amount=" + o.getString("amount") + "&subject=" + o.getString("product_name");
+        return obj("appid", "wx0000000000000000", "partnerid", "1900000000", "prepayid", o.getString("_prepay_id"), "package", "Sign=WXPay",
+                "noncestr", Long.toHexString(b.random.nextLong()), "timestamp", String.valueOf(b.now() / 1000), "sign", Integer.toHexString(o.getString("order_no").hashCode())).toJSONString();
+    }
+
+    JSONObject orderData(JSONObject o) {
+        String real = o.getString("amount"), save = money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"));
+        String discount = money(o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount"));
+        return obj("out_trade_no", o.get("order_no"), "shop_id", o.get("shop_id"), "store_id", o.get("shop_id"), "product_id", o.get("product_id"), "product_name", o.get("product_name"),
+                "order_title", o.get("product_name"), "shop_name", o.get("shop_name"), "count", String.valueOf(o.get("product_num")),
+                "total_amount", o.get("original_amount"), "total_amount_label", "¥" + o.getString("original_amount"), "discount_amount", discount, "discount_amount_label", "-¥" + discount,
+                "coupon_amount_label", "-¥" + money(o.getDoubleValue("_coupon_amount")), "coin_amount", money(o.getDoubleValue("_coin_amount")),
+                "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")), "real_amount", real, "real_amount_label", "¥" + real,
+                "save_total_amount", save, "save_total_amount_label", "¥" + save, "product_sale_type", 1,
+                "amount_container", obj("real_amount", real, "real_amount_label", "¥" + real, "discount_amount", discount, "discount_amount_label", "-¥" + discount,
+                        "save_total_amount", save, "save_total_amount_label", "¥" + save, "sub_sale_type_flag", o.getString("_sub_sale_type") == null ? "" : o.getString("_sub_sale_type")));
+    }
+
+    JSONObject myOrder(Req r, String no) {
+        JSONObject u = r.user();
+        JSONObject o = b.find("orders", "order_no", no);
+        if (o == null || !o.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "订单不存在");
+        return o;
+    }
+
+    /** The order's payment has arrived (what the payment provider's notice does). */
+    void paid(JSONObject o) {
+        if (!"0".equals(o.getString("pay_status"))) return;
+        o.put("pay_status", "1");
+        o.put("_pay_time", time(b.now()));
+        o.put("operating_labels", JSONArray.parseArray("[\"可退款\"]"));
+        o.put("_check_code", String.format("%08d", b.random.nextInt(100000000)));
+        JSONObject u = b.find("users", "user_id", o.get("_user"));
+        if (o.getIntValue("_buy_vip") == 1 && u != null) {
+            u.put("vip_level", 1);
+            u.put("vip_level_name", "贵宾");
+            u.put("vip_end_time", time(b.now() + 365L * 86400000L).substring(0, 10));
+        }
+        if (u != null) u.put("save", money(u.getDoubleValue("save") + o.getDoubleValue("original_amount") - o.getDoubleValue("amount")));
+    }
+
+    /** Unpaid order closed: coupon, coins and stock go back. */
+    void closeOrder(JSONObject o) {
+        if (!"0".equals(o.getString("pay_status"))) throw new Fail(FAIL, "订单状态已变更");
+        o.put("pay_status", "2");
+        o.put("operating_labels", new JSONArray());
+        giveBack(o);
+    }
+
+    void giveBack(JSONObject o) {
+        JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+        if (uc != null) uc.put("status", 0);
+        JSONObject u = b.find("users", "user_id", o.get("_user"));
+        if (u != null) u.put("exp", String.valueOf(u.getLongValue("exp") + o.getLongValue("_coin")));
+        JSONObject p = b.find("products", "id", o.get("product_id"));
+        if (p != null) p.put("stock", p.getIntValue("stock") + o.getIntValue("product_num") * Math.max(1, o.getIntValue("_nights")));
+    }
+
+    private void orders() {
+        on("pay/v4/calc-amount", this::calc);
+        on("auth/coupon/place-order/list", r -> {
+            JSONObject u = r.user();
+            int shop = r.i("shop_id", 0);
+            double amount = r.d("order_primary_amount", 0);
+            JSONArray ok = new JSONArray(), no = new JSONArray();
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("status") == 0)) {
+                JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+                String why = couponProblem(uc, shop, amount);
+                (why == null ? ok : no).add(obj("id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "name", c.get("name"), "type", c.get("type"),
+                        "amount_label", c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") + "折" : "¥" + c.getString("reduce_amount"),
+                        "reach_amount_label", why == null ? "满" + c.getString("full_amount") + "可用" : why, "to_at", c.get("_end"),
+                        "selected", uc.getString("user_coupon_id").equals(r.s("selected_user_coupon_id"))));
+            }
+            return obj("available_list", ok, "unusable_list", no);
+        });
+        on("pay/v4/unify/create-order", r -> {
+            JSONObject u = r.user();
+            JSONObject pr = price(r, u);
+            JSONObject p = pr.getJSONObject("_product"), shop = pr.getJSONObject("_shop");
+            if (shop == null) throw new Fail(FAIL, "商户不存在");
+            if (r.i("is_force", 0) != 1) {
+                for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "0".equals(o.getString("pay_status"))
+                        && o.getString("product_id").equals(p == null ? "0" : p.getString("id"))))
+                    return obj("verify", obj("status", 1, "msg", "您有一笔相同的订单待支付", "data", obj("out_trade_no", o.get("order_no"))));
+            }
+            if (pr.getLongValue("coin_count") > 0) {
+                if (u.getString("_pay_pwd") == null) return obj("verify", obj("status", 3, "msg", "使用嘉豆需先设置支付密码"));
+                if (r.s("pay_pwd").isEmpty()) return obj("verify", obj("status", 2, "msg", "请输入支付密码"));
+                if (!r.s("pay_pwd").equals(u.getString("_pay_pwd"))) {
+                    u.put("_pwd_errors", u.getIntValue("_pwd_errors") + 1);
+                    return obj("verify", u.getIntValue("_pwd_errors") >= 5 ? obj("status", 5, "msg", "支付密码错误次数过多") : obj("status", 4, "msg", "支付密码错误"));
+                }
+                u.put("_pwd_errors", 0);
+            }
+            String no = newNo("V4");
+            JSONObject o = obj("order_no", no, "shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"),
+                    "product_id", p == null ? 0 : p.get("id"), "product_name", p == null ? "到店买单" : p.get("name"), "product_num", pr.get("count"),
+                    "amount", money(pr.getDoubleValue("real")), "original_amount", money(pr.getDoubleValue("cross")), "create_time", time(b.now()),
+                    "pay_status", "0", "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(),
+                    "order_category", "8".equals(shop.getString("_shop_type")) ? "music" : "catering", "_user", u.get("user_id"), "_confirm", "2".equals(shop.getString("_shop_type")) ? "0" : "1",
+                    "_used", "0", "_nights", pr.get("nights"), "_start", r.s("start_time"), "_end", r.s("end_time"), "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
+                    "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
+                    "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"));
+            if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
+            u.put("exp", String.valueOf(u.getLongValue("exp") - pr.getLongValue("coin_count")));
+            if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
+            b.list("orders").add(o);
+            if (pr.getDoubleValue("real") <= 0) paid(o);
+            return obj("order_data", orderData(o), "client_pay_req", pr.getDoubleValue("real") > 0 ? clientPayReq(o, r.i("pay_type", 1)) : "");
+        });
+        on("pay/v4/unify/to-pay", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            if (!"0".equals(o.getString("pay_status"))) throw new Fail(FAIL, "订单状态已变更");
+            if ("1".equals(r.s("combine_buy_vip"))) o.put("_buy_vip", 1);
+            return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
+        });
+        on("pay/v4/unify/cancel-order", r -> {
+            closeOrder(myOrder(r, r.s("out_trade_no")));
+            return null;
+        });
+        on("pay/order/order_cancel", r -> {
+            closeOrder(myOrder(r, r.s("sn")));
+            return null;
+        });
+        on("pay/v4/unify/pay-success", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            boolean music = "music".equals(o.getString("order_category"));
+            return obj("pay_status", o.get("pay_status"), "order_data", orderData(o), "extend", obj("is_have_music_ticket", music && "1".equals(o.getString("pay_status")) ? 1 : 0, "is_have_music_1056_ticket", 0));
+        });
+        on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", myOrder(r, r.s("sn")).get("order_category")));
+        on("pay/v4/order/detail", r -> orderDetail(myOrder(r, r.s("sn")), r));
+        on("pay/v4/order/refund-validate", r -> {
+            JSONObject o = myOrder(r, r.s("order_no"));
+            refundable(o);
+            return null;
+        });
+        on("auth/coupon/my-coupon-bag", r -> {
+            JSONObject u = r.user();
+            String now = time(b.now());
+            int status = r.i("status", 0);
+            JSONArray list = new JSONArray();
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")))) {
+                JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+                int st = uc.getIntValue("status") == 1 ? 1 : c.getString("_end").compareTo(now) < 0 ? 2 : 0;
+                if (st == status) list.add(couponItem(uc, c));
+            }
+            List<JSONObject> l = new ArrayList<>();
+            for (Object o : list) l.add((JSONObject) o);
+            return obj("list", page(l, r));
+        });
+        on("pay/pay/coupon", r -> {
+            JSONObject u = r.user();
+            double amount = r.d("total_amount", 0);
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("status") == 0)) {
+                boolean usable = couponProblem(uc, r.i("shop_id", 0), amount) == null;
+                if (usable == (r.i("is_usable", 1) == 1)) l.add(couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))));
+            }
+            return obj("list", page(l, r));
+        });
+    }
+
+    JSONObject couponItem(JSONObject uc, JSONObject c) {
+        String value = c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") : c.getString("reduce_amount");
+        return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", c.get("type"), "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
+                "coupon_con", c.get("name"), "coupon_title", c.get("name"), "discount_value", value, "discount_value_label", c.getIntValue("type") == 2 ? value + "折" : "¥" + value,
+                "valid_date_end", c.get("_end"), "valid_date_label", "有效期至" + c.getString("_end").substring(0, 10),
+                "suit_min_amount_label", "满" + c.getString("full_amount") + "可用", "suit_range_type", c.getJSONArray("_shops").isEmpty() ? 0 : 1,
+                "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0);
+    }
+
+    void refundable(JSONObject o) {
+        if (!"1".equals(o.getString("pay_status"))) throw new Fail(FAIL, "订单未支付");
+        if ("1".equals(o.getString("_used"))) throw new Fail(FAIL, "订单已使用，不可退款");
+        if ("10".equals(o.getString("refund_status"))) throw new Fail(FAIL, "退款审核中");
+        if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
+    }
+
+    JSONObject orderDetail(JSONObject o, Req r) {
+        JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+        JSONObject p = b.find("products", "id", o.get("product_id"));
+        String st = o.getString("pay_status");
+        boolean refunding = "10".equals(o.getString("refund_status"));
+        JSONObject bill = b.find("bills", "order_id", o.get("order_no"));
+        String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
+                : "0".equals(o.getString("_confirm")) ? "待商家确认" : "1".equals(o.getString("_used")) ? "已使用" : "待使用";
+        long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
+        JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+        return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
+                "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
+                "amount_label", "¥" + o.getString("amount"), "total_amount_label", "¥" + o.getString("original_amount"),
+                "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                "coupon_amount_label", "-¥" + money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")),
+                "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))),
+                "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
+                "is_music", "music".equals(o.getString("order_category")), "is_refunding", refunding, "is_continue_refund", false, "is_combine_order", false,
+                "is_show_button", "1".equals(st), "refuse_reason", o.get("_refuse_reason"),
+                "check_code", "1".equals(st) ? JSONArray.parseArray("[{\"code\":\"" + o.getString("_check_code") + "\",\"status\":" + ("1".equals(o.getString("_used")) ? 1 : 0) + "}]") : new JSONArray(),
+                "can_check_code_count", "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
+                "book_time_begin", o.get("_start"), "available_date", "购买后90天内有效",
+                "price_list", JSONArray.parseArray("[{\"date\":\"" + o.getString("create_time").substring(0, 10) + "\",\"amount\":\"" + o.getString("amount") + "\",\"num\":" + o.get("product_num") + ",\"description\":\"" + o.getString("product_name") + "\"}]"),
+                "shop", shop == null ? null : obj("shop_name", shop.get("title"), "logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"),
+                        "lat", shop.getString("_lat"), "lng", shop.getString("_lng"), "distance", kmLabel(km(r, shop))),
+                "product", p == null ? null : obj("product_detail", obj("name", p.get("name"), "introduce", p.get("name"), "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"),
+                        "cross_amount_label", "¥" + p.getString("original_price"), "labels", new JSONArray(), "project_count", o.get("product_num"),
+                        "start_time", o.get("_start"), "end_time", o.get("_end"), "total_nights", o.get("_nights")),
+                        "package_detail", new JSONArray(), "buying_knowledge", new JSONArray(), "attributes", new JSONArray()),
+                "product_infos", p == null ? new JSONArray() : JSONArray.parseArray("[{\"name\":\"" + p.getString("name") + "\",\"cross_amount_label\":\"¥" + p.getString("original_price") + "\",\"media_gallery\":[\"" + p.getString("img") + "\"]}]"),
+                "button", obj("refund", obj("status", "1".equals(st) && !"1".equals(o.getString("_used")) && !refunding && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", refunding ? "退款中" : "申请退款"),
+                        "bill", obj("status", bill == null && "1".equals(st) ? 0 : 1, "name", bill == null ? "开发票" : "查看发票", "bill_limit", o.get("amount"), "bill_limit_label", "可开票金额¥" + o.getString("amount"))));
+    }
+
+    long parseTime(String t) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
+        } catch (Exception e) {
+            return b.now();
+        }
+    }
+
+    // ----------------------------------------------------------------- refunds and invoices
+
+    /** Refund of part of an order: its share of the paid amount, coins and (when all) the coupon. */
+    JSONObject refundCalc(JSONObject o, Req r) {
+        int num = Math.max(1, Math.min(o.getIntValue("product_num"), r.i("project_num", o.getIntValue("product_num"))));
+        double share = (double) num / o.getIntValue("product_num");
+        boolean all = num == o.getIntValue("product_num");
+        double amount = o.getDoubleValue("amount") * share;
+        long coins = Math.round(o.getLongValue("_coin") * share);
+        JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+        JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
+        return obj("original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"), "exclude_amount", "0.00", "exclude_amount_label", "¥0.00",
+                "project_num", o.get("product_num"), "is_apply_num", 1, "apply_project_num", num, "apply_amount_type", 1, "refund_method", 1, "type", r.i("refund_type", 1),
+                "refund_amount", money(amount), "refund_amount_label", "¥" + money(amount), "is_refund_amount", amount > 0 ? 1 : 0,
+                "is_refund_coin", coins > 0 ? 1 : 0, "refund_coin", obj("coin_num", String.valueOf(coins), "coin_amount", money(o.getDoubleValue("_coin_amount") * share),
+                        "coin_amount_label", "¥" + money(o.getDoubleValue("_coin_amount") * share)),
+                "is_refund_coupon", all && c != null ? 1 : 0, "refund_coupon", c == null ? null : obj("coupon_id", c.getString("id"), "coupon_name", c.get("name"),
+                        "discount_value", money(o.getDoubleValue("_coupon_amount")), "discount_value_label", "¥" + money(o.getDoubleValue("_coupon_amount"))),
+                "project_info", obj("shop_name", o.get("shop_name"), "name", o.get("product_name"), "num", o.get("product_num"), "main_pic", o.get("shop_logo")),
+                "trans_prec", 2, "refund_rule_h5", "https://h5.activity.example/refund-rule.html");
+    }
+
+    JSONObject refundView(JSONObject f) {
+        JSONObject o = b.find("orders", "order_no", f.get("_order"));
+        String st = f.getString("refund_status");
+        return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
+                "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
+                "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"),
+                "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", 1, "project_num", f.get("project_num"),
+                "refund_amount", f.get("refund_amount"), "refund_amount_label", "¥" + f.getString("refund_amount"), "is_refund_amount", 1,
+                "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", f.get("result"),
+                "is_refund_success", "11".equals(st) ? 1 : 0, "refuse_time", f.get("refuse_time"), "success_time", f.get("success_time"),
+                "refund_tips", REFUND_NAMES.get(st), "button", "10".equals(st) ? 1 : 0, "button_label", "10".equals(st) ? "撤销退款" : "",
+                "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "refund_rule_h5", "https://h5.activity.example/refund-rule.html");
+    }
+
+    /** Refund accepted: money counted back, coins and (for the whole order) coupon returned. */
+    void refundDone(JSONObject f, String result) {
+        JSONObject o = b.find("orders", "order_no", f.get("_order"));
+        f.put("refund_status", "11");
+        f.put("result", result);
+        f.put("success_time", time(b.now()));
+        o.put("refund_status", "11");
+        o.put("operating_labels", new JSONArray());
+        JSONObject u = b.find("users", "user_id", o.get("_user"));
+        u.put("exp", String.valueOf(u.getLongValue("exp") + f.getLongValue("_coins")));
+        if (f.getIntValue("project_num") == o.getIntValue("product_num")) {
+            JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+            if (uc != null) uc.put("status", 0);
+        }
+    }
+
+    void refundRefused(JSONObject f, String reason) {
+        JSONObject o = b.find("orders", "order_no", f.get("_order"));
+        f.put("refund_status", "12");
+        f.put("result", reason);
+        f.put("refuse_time", time(b.now()));
+        o.put("refund_status", "12");
+        o.put("_refuse_reason", reason);
+    }
+
+    JSONObject myBill(Req r) {
+        JSONObject u = r.user();
+        JSONObject bill = need("bills", "id", r.s("bill_id"));
+        if (!bill.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "发票不存在");
+        return bill;
+    }
+
+    static final String[] TEMPLATE_KEYS = {"title_type", "title_name", "phone", "reg_address", "reg_phone", "bank", "bank_number", "company_duty", "email", "is_check"};
+
+    JSONObject template(Req r, JSONObject t) {
+        if (r.s("title_name").trim().isEmpty()) throw new Fail(FAIL, "请填写发票抬头");
+        if (r.i("title_type", 1) == 2 && r.s("company_duty").trim().isEmpty()) throw new Fail(FAIL, "请填写税号");
+        for (String k : TEMPLATE_KEYS) t.put(k, k.equals("title_type") || k.equals("is_check") ? r.i(k, 0) : r.s(k));
+        return t;
+    }
+
+    private void refundsAndInvoices() {
+        on("pay/v4/calc-refund-amount", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            refundable(o);
+            return refundCalc(o, r);
+        });
+        on("pay/v4/refund/apply", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            refundable(o);
+            if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请选择退款原因");
+            JSONObject calc = refundCalc(o, r);
+            JSONObject f = obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", r.s("biz_id"), "refund_status", "10",
+                    "reason", r.s("reason"), "description", r.s("description"), "voucher", r.s("voucher"), "project_num", calc.get("apply_project_num"),
+                    "refund_amount", calc.get("refund_amount"), "_coins", Long.parseLong(calc.getJSONObject("refund_coin").getString("coin_num")), "apply_time", time(b.now()));
+            b.list("refunds").add(f);
+            o.put("refund_status", "10");
+            return obj("refund_id", f.get("refund_id"));
+        });
+        on("pay/v4/refund/list", r -> {
+            myOrder(r, r.s("sn"));
+            JSONArray a = new JSONArray();
+            for (JSONObject f : all("refunds", f -> f.getString("_order").equals(r.s("sn")))) a.add(refundView(f));
+            return a;
+        });
+        on("pay/v4/refund/detail", r -> {
+            JSONObject f = b.find("refunds", r.p.containsKey("refund_id") ? "refund_id" : "out_refund_no", r.any("refund_id", "out_refund_no"));
+            if (f == null) throw new Fail(FAIL, "退款单不存在");
+            myOrder(r, f.getString("_order"));
+            return refundView(f);
+        });
+        on("pay/v4/refund/cancel", r -> {
+            JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
+            JSONObject o = myOrder(r, f.getString("_order"));
+            if (!"10".equals(f.getString("refund_status"))) throw new Fail(FAIL, "退款状态已变更");
+            f.put("refund_status", "7");
+            o.put("refund_status", "7");
+            return null;
+        });
+        on("pay/bill/template/list", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject t : all("invoice_templates", t -> t.getString("_user").equals(u.getString("user_id")))) a.add(pub(t));
+            return a;
+        });
+        on("pay/bill/template/create", r -> {
+            JSONObject t = template(r, obj("id", b.newId(), "_user", r.user().get("user_id")));
+            b.list("invoice_templates").add(t);
+            return obj("id", t.get("id"));
+        });
+        on("pay/bill/template/update", r -> {
+            JSONObject t = need("invoice_templates", "id", r.s("bill_id"));
+            if (!t.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "抬头不存在");
+            template(r, t);
+            return null;
+        });
+        on("pay/bill/template/drop", r -> {
+            JSONObject t = need("invoice_templates", "id", r.s("bill_id"));
+            if (!t.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "抬头不存在");
+            b.list("invoice_templates").remove(t);
+            return null;
+        });
+        on("pay/v4/bill/apply", r -> {
+            JSONObject o = myOrder(r, r.s("order_id"));
+            if (!"1".equals(o.getString("pay_status")) || "11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "该订单不可开票");
+            for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2))
+                throw new Fail(FAIL, "该订单已开过发票");
+            if (r.d("bill_amount", 0) <= 0 || r.d("bill_amount", 0) > o.getDoubleValue("amount") + 1e-9) throw new Fail(FAIL, "开票金额不正确");
+            JSONObject bill = template(r, obj("id", b.newId(), "_user", o.get("_user"), "user_id", o.get("_user"), "order_id", o.get("order_no"), "shop_id", o.get("shop_id"),
+                    "bill_amount", money(r.d("bill_amount", 0)), "bill_type", r.i("type", 1), "bill_type_name", r.i("type", 1) == 2 ? "增值税专用发票" : "电子普通发票",
+                    "bill_status", 0, "created_at", time(b.now())));
+            b.list("bills").add(bill);
+            return obj("bill_id", bill.get("id"));
+        });
+        on("pay/v4/bill/detail", r -> {
+            JSONObject bill = myBill(r);
+            JSONObject o = b.find("orders", "order_no", bill.get("order_id"));
+            JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+            JSONObject u = r.user();
+            return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
+                    "billInfo", pub(bill), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", o.get("original_amount"),
+                            "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "coin_amount", money(o.getDoubleValue("_coin_amount")),
+                            "product_num", String.valueOf(o.get("product_num")), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
+                            "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "user_phone", u.get("phone"), "user_nickname", u.get("nickname"), "avatar", u.get("avatar")));
+        });
+        on("pay/v4/bill/cancel", r -> {
+            JSONObject bill = myBill(r);
+            if (bill.getIntValue("bill_status") != 0) throw new Fail(FAIL, "发票已开具，不可撤销");
+            bill.put("bill_status", 2);
+            return null;
+        });
     }
 
     // ----------------------------------------------------------------- chat
