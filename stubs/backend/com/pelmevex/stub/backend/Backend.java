@@ -18,7 +18,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,7 +58,7 @@ public class Backend extends Dispatcher {
     final Map<String, Long> hts = new HashMap<>();
     final Map<String, String> shopTokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
-    final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    final Map<WebSocket, Long> sockets = new java.util.concurrent.ConcurrentHashMap<>();
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** Server clock in ms; tests move it on with {@link #advance(long)}. */
     long clockOffset;
@@ -92,7 +91,7 @@ public class Backend extends Dispatcher {
             if (client instanceof okhttp3.OkHttpClient) ((okhttp3.OkHttpClient) client).connectionPool().evictAll();
         } catch (Throwable ignored) {
         }
-        for (WebSocket ws : running.sockets) ws.close(1001, "server stops");
+        for (WebSocket ws : running.sockets.keySet()) ws.close(1001, "server stops");
         try {
             running.server.shutdown();
         } catch (Exception ignored) {
@@ -190,13 +189,11 @@ public class Backend extends Dispatcher {
         clockOffset += ms;
     }
 
-    /** Sends a chat frame from the service side to every open chat socket and keeps it. */
-    public void pushChat(String cate, String msnType, String message) {
-        JSONObject m;
+    /** The service side writes to the user's chat: kept, and sent to the user's open chat sockets. */
+    public void pushChat(String phone, String cate, String msnType, String message) {
         synchronized (this) {
-            m = routes.chatMessage(cate, msnType, message, "service");
+            routes.serviceSays(user(phone), cate, msnType, message);
         }
-        broadcast(m);
     }
 
     // ----------------------------------------------------------------- dispatch
@@ -215,9 +212,10 @@ public class Backend extends Dispatcher {
         return a;
     }
 
-    void broadcast(JSONObject frame) {
-        String text = new JSONObject(frame).fluentPut("type", "new_message").toJSONString();
-        for (WebSocket ws : sockets) ws.send(text);
+    /** Sends the frame as a "new_message" to every chat socket the user has open. */
+    void send(long userId, JSONObject frame) {
+        String text = new JSONObject(true).fluentPut("type", "new_message").fluentPutAll(frame).toJSONString();
+        for (Map.Entry<WebSocket, Long> e : sockets.entrySet()) if (e.getValue() == userId) e.getKey().send(text);
     }
 
     @Override
@@ -262,7 +260,7 @@ public class Backend extends Dispatcher {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onOpen(WebSocket ws, Response response) {
-                sockets.add(ws);
+                sockets.put(ws, userId);
             }
 
             @Override

@@ -34,6 +34,7 @@ class Routes {
         discovery();
         orders();
         refundsAndInvoices();
+        chat();
     }
 
     Object answer(Req r) {
@@ -1168,16 +1169,177 @@ class Routes {
         });
     }
 
-    // ----------------------------------------------------------------- chat
+    // ----------------------------------------------------------------- chat and messages
 
-    JSONObject chatMessage(String cate, String msnType, String message, String from) {
-        JSONObject u = null;
-        if (b.hts.size() > 0) u = b.find("users", "user_id", b.hts.values().iterator().next());
-        JSONObject m = obj("id", String.valueOf(b.newId()), "cate", cate, "msn_type", msnType, "message", message,
-                "created_at", time(b.now()), "user_info", "service".equals(from) ? b.db.getJSONObject("config").getJSONObject("service_user")
-                        : obj("avatar", u == null ? "" : u.get("avatar"), "nickname", u == null ? "" : u.get("nickname")),
-                "_from", from, "_user", u == null ? "" : u.getString("user_id"), "_read", 0);
+    /** A chat message of the user's conversation, from the user or the service, kept in order. */
+    JSONObject chatMessage(JSONObject u, String cate, String msnType, String message, String from) {
+        JSONObject m = obj("id", String.valueOf(b.newId()), "cate", cate, "msn_type", msnType, "message", message, "created_at", time(b.now()),
+                "user_info", "service".equals(from) ? b.db.getJSONObject("config").getJSONObject("service_user") : obj("avatar", u.get("avatar"), "nickname", u.get("nickname")),
+                "_from", from, "_user", u.getString("user_id"), "_read", "service".equals(from) ? 0 : 1);
         b.list("chat").add(m);
         return pubObj(m);
+    }
+
+    /** The service side says something: kept, and sent to the user's open chat sockets. */
+    JSONObject serviceSays(JSONObject u, String cate, String msnType, String message) {
+        JSONObject m = chatMessage(u, cate, msnType, message, "service");
+        b.send(u.getLongValue("user_id"), m);
+        return m;
+    }
+
+    void chatOp(JSONObject u, String msnType) {
+        b.send(u.getLongValue("user_id"), obj("id", String.valueOf(b.newId()), "cate", "op", "msn_type", msnType, "message", ""));
+    }
+
+    JSONObject questions() {
+        JSONArray list = new JSONArray();
+        for (JSONObject k : all("chat_keywords", k -> true)) list.add(obj("title", k.get("keyword")));
+        return obj("title", "猜你想问", "list", list, "bottom", "没有找到答案？直接输入问题");
+    }
+
+    List<JSONObject> myOrders(JSONObject u, Req r, Predicate<JSONObject> keep) {
+        List<JSONObject> l = all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && keep.test(o)
+                && matches(o, r.s("search"), "shop_name", "product_name", "order_no"));
+        l.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
+        return l;
+    }
+
+    private void chat() {
+        on("cloud/upload/image", r -> {
+            r.user();
+            String name = r.s("photo").replace("file:", "");
+            if (name.isEmpty()) throw new Fail(FAIL, "请选择图片");
+            String path = "https://files.service.example/upload/" + b.newId() + "-" + name;
+            b.list("uploads").add(obj("path", path));
+            return obj("path", path);
+        });
+        on("chat/api/chat/list", r -> {
+            JSONObject u = r.user();
+            long before = r.l("pos_msg_id", 0);
+            List<JSONObject> mine = all("chat", m -> m.getString("_user").equals(u.getString("user_id")) && (before <= 0 || m.getLongValue("id") < before));
+            int limit = Math.max(1, r.i("limit", 20)), from = Math.max(0, mine.size() - limit);
+            JSONArray list = new JSONArray();
+            for (JSONObject m : mine.subList(from, mine.size())) list.add(pub(m));
+            return obj("list", list, "pos_msg_id", from > 0 ? mine.get(from).getIntValue("id") : -1, "finish_button", u.getIntValue("_consulting"));
+        });
+        // The user's message is kept; a question the service knows is answered on the socket.
+        on("chat/api/chat/send", r -> {
+            JSONObject u = r.user();
+            if (r.s("message").trim().isEmpty()) throw new Fail(FAIL, "消息不能为空");
+            JSONObject m = chatMessage(u, r.s("cate").isEmpty() ? "chat" : r.s("cate"), r.s("msn_type"), r.s("message"), "user");
+            if (u.getIntValue("_consulting") == 0) {
+                u.put("_consulting", 1);
+                chatOp(u, "1");
+            }
+            if ("1".equals(r.s("msn_type")))
+                for (JSONObject k : all("chat_keywords", k -> r.s("message").contains(k.getString("keyword"))))
+                    serviceSays(u, "chat", "1", k.getString("answer"));
+            return m;
+        });
+        on("chat/api/chat/mark-read", r -> {
+            JSONObject u = r.user();
+            long last = r.l("last_msg_id", 0);
+            for (JSONObject m : all("chat", m -> m.getString("_user").equals(u.getString("user_id")) && m.getLongValue("id") <= last)) m.put("_read", 1);
+            return null;
+        });
+        on("chat/api/chat/complete-consult", r -> {
+            JSONObject u = r.user();
+            if (u.getIntValue("_consulting") == 0) throw new Fail(FAIL, "当前没有进行中的会话");
+            u.put("_consulting", 0);
+            chatOp(u, "2");
+            serviceSays(u, "tip", "1", "本次会话已结束");
+            return null;
+        });
+        on("chat/api/chat/self-service", r -> serviceSays(r.user(), "chat", "100", questions().toJSONString()));
+        on("chat/api/chat/keywords-list", r -> obj("list", questions().getJSONArray("list")));
+        on("chat/api/chat/button-menu", r -> {
+            r.user();
+            JSONObject c = b.db.getJSONObject("config");
+            return obj("button_menu", obj("send_order", c.getIntValue("chat_send_order"), "auto_reply", b.list("chat_keywords").isEmpty() ? 0 : 1));
+        });
+        on("chat/api/chat/get-work-info", r -> pub(b.db.getJSONObject("config").getJSONObject("work_info")));
+        on("chat/api/chat/save-leave-message", r -> {
+            if (r.s("content").trim().isEmpty()) throw new Fail(FAIL, "请填写留言内容");
+            if (!r.s("phone").matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
+            b.list("leave_messages").add(obj("name", r.s("name"), "phone", r.s("phone"), "content", r.s("content"), "time", time(b.now())));
+            return null;
+        });
+        on("chat/api/chat/order-list", r -> {
+            JSONObject u = r.user();
+            JSONArray a = page(myOrders(u, r, o -> true), r);
+            for (Object o : a) {
+                JSONObject x = orderNames((JSONObject) o);
+                x.put("total_amount", x.get("original_amount"));
+                x.put("itemType", "1".equals(x.getString("is_special_car_order")) ? 2 : 1);
+            }
+            return a;
+        });
+        on("chat/api/chat/charge-order-list", r -> {
+            JSONObject u = r.user();
+            JSONArray a = page(myOrders(u, r, o -> "charge".equals(o.getString("order_category"))), r);
+            for (Object o : a) orderNames((JSONObject) o).put("itemType", 1);
+            return a;
+        });
+        on("auth/message/class", r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject t : all("message_types", t -> true)) {
+                List<JSONObject> ms = all("messages", m -> m.getString("_user").equals(u.getString("user_id")) && m.getString("type").equals(t.getString("id")));
+                int unread = 0;
+                for (JSONObject m : ms) unread += m.getIntValue("is_read") == 0 ? 1 : 0;
+                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
+                        "info", ms.isEmpty() ? "暂无消息" : ms.get(ms.size() - 1).get("title")));
+            }
+            return obj("list", list);
+        });
+        on("auth/message/list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> ms = all("messages", m -> m.getString("_user").equals(u.getString("user_id")) && (r.s("type").isEmpty() || r.s("type").equals(m.getString("type"))));
+            ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
+            JSONArray list = new JSONArray();
+            for (JSONObject m : page(ms, r).toJavaList(JSONObject.class))
+                list.add(obj("id", m.get("id"), "title", m.get("title"), "body", m.get("content"), "created_at_label", m.get("create_time"), "status", m.get("is_read"),
+                        "is_show", 1, "redirect_type", m.getIntValue("redirect_type"), "params", m.get("params"), "show_info", m.get("show_info"), "url", m.get("url")));
+            return obj("list", list);
+        });
+        on("auth/message/read-status", r -> {
+            JSONObject u = r.user();
+            for (JSONObject m : all("messages", m -> m.getString("_user").equals(u.getString("user_id"))
+                    && ("1".equals(r.s("is_all")) ? r.s("type_id").isEmpty() || r.s("type_id").equals(m.getString("type")) : m.getString("id").equals(r.s("id")))))
+                m.put("is_read", 1);
+            return null;
+        });
+        on("auth/message/del", r -> {
+            JSONObject u = r.user();
+            JSONObject m = need("messages", "id", r.s("id"));
+            if (!m.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "消息不存在");
+            b.list("messages").remove(m);
+            return null;
+        });
+        on("auth/message/config-info", r -> {
+            JSONObject u = r.user();
+            JSONArray off = u.getJSONArray("_muted");
+            JSONArray list = new JSONArray();
+            for (JSONObject t : all("message_types", t -> true))
+                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1));
+            return obj("list", list);
+        });
+        on("auth/message/config", r -> {
+            JSONObject u = r.user();
+            JSONArray off = u.getJSONArray("_muted");
+            if (off == null) u.put("_muted", off = new JSONArray());
+            off.remove(Integer.valueOf(r.i("type_id", 0)));
+            if (r.i("status", 1) == 0) off.add(r.i("type_id", 0));
+            return null;
+        });
+        on("auth/official-account/sub-status", r -> {
+            JSONObject c = b.db.getJSONObject("config");
+            return obj("status", r.user().getString("_open_id") == null ? 0 : 1, "appid", c.get("wx_appid"), "template_id", c.get("wx_template_id"), "scene", 1, "reserved", "sub");
+        });
+        on("auth/message/subscribe", r -> {
+            if (r.s("open_id").isEmpty()) throw new Fail(FAIL, "订阅失败");
+            r.user().put("_open_id", r.s("open_id"));
+            return null;
+        });
     }
 }
