@@ -35,6 +35,7 @@ class Routes {
         orders();
         refundsAndInvoices();
         chat();
+        membership();
     }
 
     Object answer(Req r) {
@@ -93,9 +94,13 @@ class Routes {
     /** The page of the list that the request asks for (page from 1; page_size/limit/pageSize). */
     static JSONArray page(List<JSONObject> list, Req r) {
         JSONArray a = new JSONArray();
-        int from = (r.page() - 1) * r.size();
-        for (int i = from; i < Math.min(list.size(), from + r.size()); i++) a.add(pub(list.get(i)));
+        for (JSONObject o : slice(list, r)) a.add(pub(o));
         return a;
+    }
+
+    static List<JSONObject> slice(List<JSONObject> list, Req r) {
+        int from = Math.min(list.size(), (r.page() - 1) * r.size());
+        return list.subList(from, Math.min(list.size(), from + r.size()));
     }
 
     JSONObject need(String collection, String key, Object value) {
@@ -722,7 +727,7 @@ class Routes {
         }
         if (p != null && count * nights > p.getIntValue("stock")) throw new Fail(FAIL, "库存不足");
         double total = cross * count * nights, level = unit * count * nights;
-        double vipCard = buyVip ? Double.parseDouble(b.db.getJSONObject("config").getJSONObject("vip_prices").getString("1")) : 0;
+        double vipCard = buyVip ? vipPrice("1").getDoubleValue("price") : 0;
         JSONObject uc = userCoupon(u, r.s("user_coupon_id"));
         double couponOff = 0;
         if (!r.s("user_coupon_id").isEmpty()) {
@@ -773,7 +778,7 @@ class Routes {
                         "total_save_amount_label", "已省¥" + money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card"))),
                 "upgrade_info", obj("is_guide_upgrade", u.getIntValue("vip_level") == 0 ? 1 : 0, "upgrade_text", "开通贵宾更优惠", "upgrade_intro", obj("save_amount_label", "")),
                 "is_combine_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
-                "vip_product_info", obj("amount_label", "¥" + b.db.getJSONObject("config").getJSONObject("vip_prices").getString("1")));
+                "vip_product_info", obj("amount_label", "¥" + vipPrice("1").getString("price")));
     }
 
     /** What the phone hands to WeChat (pay_type 1, JSON) or Alipay (2, order string) for the order. */
@@ -833,7 +838,7 @@ class Routes {
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
         if (uc != null) uc.put("status", 0);
         JSONObject u = b.find("users", "user_id", o.get("_user"));
-        if (u != null) u.put("exp", String.valueOf(u.getLongValue("exp") + o.getLongValue("_coin")));
+        if (u != null) coins(u, o.getLongValue("_coin"), "取消订单退回");
         JSONObject p = b.find("products", "id", o.get("product_id"));
         if (p != null) p.put("stock", p.getIntValue("stock") + o.getIntValue("product_num") * Math.max(1, o.getIntValue("_nights")));
     }
@@ -884,7 +889,7 @@ class Routes {
                     "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
                     "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"));
             if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
-            u.put("exp", String.valueOf(u.getLongValue("exp") - pr.getLongValue("coin_count")));
+            coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
             if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
             b.list("orders").add(o);
             if (pr.getDoubleValue("real") <= 0) paid(o);
@@ -1045,7 +1050,7 @@ class Routes {
         o.put("refund_status", "11");
         o.put("operating_labels", new JSONArray());
         JSONObject u = b.find("users", "user_id", o.get("_user"));
-        u.put("exp", String.valueOf(u.getLongValue("exp") + f.getLongValue("_coins")));
+        coins(u, f.getLongValue("_coins"), "退款退回");
         if (f.getIntValue("project_num") == o.getIntValue("product_num")) {
             JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
             if (uc != null) uc.put("status", 0);
@@ -1167,6 +1172,265 @@ class Routes {
             bill.put("bill_status", 2);
             return null;
         });
+    }
+
+    // ----------------------------------------------------------------- membership, coins, account
+
+    /** Coins in (+) or out (-) of the user's balance, with a line in their coin record. */
+    void coins(JSONObject u, long delta, String title) {
+        if (delta == 0) return;
+        u.put("exp", String.valueOf(u.getLongValue("exp") + delta));
+        b.list("coin_records").add(obj("_user", u.get("user_id"), "title", title, "number", (delta > 0 ? "+" : "") + delta, "type", delta > 0 ? 1 : 2, "time", time(b.now())));
+    }
+
+    /** Money saved by the user's paid orders: available once used, frozen before. */
+    double[] saved(JSONObject u) {
+        double frozen = 0, used = 0;
+        for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")) && !"11".equals(o.getString("refund_status")))) {
+            double save = o.getDoubleValue("original_amount") - o.getDoubleValue("amount");
+            if ("1".equals(o.getString("_used"))) used += save;
+            else frozen += save;
+        }
+        double exchanged = 0;
+        for (JSONObject x : all("save_exchanges", x -> x.getString("_user").equals(u.getString("user_id")))) exchanged += x.getDoubleValue("amount");
+        return new double[]{frozen + used, frozen, used - exchanged};
+    }
+
+    /** A code sent to the user's phone by cloud/sms/code (used up when consume is true). */
+    void checkCode(JSONObject u, String code, boolean consume) {
+        if (code.isEmpty() || !code.equals(b.smsCodes.get(u.getString("phone")))) throw new Fail(FAIL, "验证码错误");
+        if (consume) b.smsCodes.remove(u.getString("phone"));
+    }
+
+    JSONObject vipPrice(String vipType) {
+        JSONObject prices = b.db.getJSONObject("config").getJSONObject("vip_prices");
+        return need("products", "id", "1".equals(vipType) || vipType.isEmpty() ? prices.getString("vip_product") : prices.getString("guest_product"));
+    }
+
+    private void membership() {
+        on("auth/user/vip-sale-page", r -> {
+            JSONObject u = r.user();
+            String type = r.s("vip_type").isEmpty() ? "1" : r.s("vip_type");
+            JSONObject p = vipPrice(type);
+            JSONObject best = null;
+            double off = 0;
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && couponProblem(x, 0, p.getDoubleValue("price")) == null)) {
+                JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+                if (c.getJSONArray("_shops").isEmpty() && couponOff(c, p.getDoubleValue("price")) > off) {
+                    off = couponOff(c, p.getDoubleValue("price"));
+                    best = uc;
+                }
+            }
+            JSONObject rights = b.db.getJSONObject("rights_page");
+            JSONArray diff = new JSONArray();
+            for (Object o : rights.getJSONArray("rights_data")) diff.add(obj("name", ((JSONObject) o).get("title"), "level", type, "status", 1));
+            boolean member = u.getIntValue("vip_level") > 0;
+            String pay = money(p.getDoubleValue("price") - off);
+            return obj("vip_type", type, "user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "group_id", u.getIntValue("vip_level")),
+                    "buy_vip_rule", obj("is_can_buy_vip", !member, "is_can_buy_guest", !member, "is_can_buy_vip_2_year", !member, "is_can_buy_guest_2_year", !member),
+                    "buy_card", obj("background_img", p.get("img"), "bottom_msg", "有效期" + p.getIntValue("_days") + "天"),
+                    "buy_button_label", "¥" + pay + " 立即开通",
+                    "amount_detail", JSONArray.parseArray("[{\"flag\":\"price\",\"name\":\"价格\",\"title\":\"" + p.getString("name") + "\",\"value\":\"¥" + p.getString("price") + "\"},"
+                            + "{\"flag\":\"coupon\",\"name\":\"优惠券\",\"title\":\"优惠\",\"value\":\"-¥" + money(off) + "\"},{\"flag\":\"pay\",\"name\":\"实付\",\"title\":\"实付\",\"value\":\"¥" + pay + "\"}]"),
+                    "best_coupon", best == null ? null : obj("user_coupon_id", best.get("user_coupon_id"), "coupon_id", best.get("coupon_id"), "corner_mark", "券后¥" + pay),
+                    "charge_params", obj("vip_type", type, "coupon_id", best == null ? "" : best.getString("coupon_id"), "user_coupon_id", best == null ? "" : best.getString("user_coupon_id"),
+                            "buy_days", String.valueOf(p.getIntValue("_days")), "from", "app"),
+                    "rights", rightsList(), "rights_diff", diff, "upgrade_tip", member ? "" : "开通后立享会员价", "padding_rule_text", null, "coupon_pop", null);
+        });
+        on("auth/user/rights-info", r -> obj("content", rightsList()));
+        on("auth/v1/user/info", r -> {
+            r.user();
+            JSONObject inviter = b.find("users", "user_id", r.s("user_id"));
+            if (inviter == null) throw new Fail(FAIL, "用户不存在");
+            String m = inviter.getString("phone");
+            return obj("mobile", m.substring(0, 3) + "****" + m.substring(7), "is_buy", inviter.getIntValue("vip_level") > 0 ? 1 : 0, "vip_buy_msg", "");
+        });
+        // Buying membership is an order for the membership product: paid, it makes the user a member.
+        on("pay/v4/vip-charge", r -> {
+            JSONObject u = r.user();
+            if (u.getIntValue("vip_level") > 0) throw new Fail(FAIL, "您己是贵宾，无需购买");
+            JSONObject p = vipPrice(r.s("vip_type"));
+            JSONObject uc = userCoupon(u, r.s("user_coupon_id"));
+            double off = 0;
+            if (!r.s("user_coupon_id").isEmpty()) {
+                String why = couponProblem(uc, 0, p.getDoubleValue("price"));
+                if (why != null) throw new Fail(FAIL, why);
+                off = couponOff(b.find("coupons", "id", uc.get("coupon_id")), p.getDoubleValue("price"));
+                uc.put("status", 1);
+            }
+            JSONObject o = obj("order_no", newNo("VIP"), "shop_id", 0, "shop_name", "会员中心", "shop_logo", p.get("img"), "product_id", p.get("id"), "product_name", p.get("name"),
+                    "product_num", 1, "amount", money(p.getDoubleValue("price") - off), "original_amount", p.get("price"), "create_time", time(b.now()), "pay_status", "0",
+                    "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "vip",
+                    "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", uc == null ? null : uc.get("user_coupon_id"), "_coupon_amount", off, "_buy_vip", 1,
+                    "_inviter", r.s("invite_code"));
+            b.list("orders").add(o);
+            return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
+        });
+        on("auth/guest/price", r -> {
+            r.user();
+            return obj("price", vipPrice("1").get("price"), "vip_price", vipPrice("1").get("price"), "guest_price", vipPrice("2").get("price"), "banner", null);
+        });
+        on("auth/user/vip-page-user-info", r -> {
+            JSONObject u = r.user();
+            double[] sv = saved(u);
+            int n = all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status"))).size();
+            boolean member = u.getIntValue("vip_level") > 0;
+            return obj("need_login", 0, "user_info", obj("user_id", u.getString("user_id"), "nickname", u.get("nickname"), "avatar", u.get("avatar")),
+                    "order_statistics", obj("order_sum_num", String.valueOf(n), "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0])),
+                    "level_info", obj("group_id", u.getString("vip_level"), "is_buy", member ? "1" : "0", "end_time", u.get("vip_end_time")),
+                    "buy_rule", obj("is_can_buy_vip", !member, "is_can_buy_guest", !member), "cur_type", member ? "1" : "0", "is_have_ticket", false);
+        });
+        on("auth/v4/coin/budget_record", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> rec = all("coin_records", x -> x.getString("_user").equals(u.getString("user_id")) && (r.s("month").isEmpty() || x.getString("time").startsWith(r.s("month"))));
+            rec.sort((x, y) -> y.getString("time").compareTo(x.getString("time")));
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", rec.size(), "banner", null, "list", page(rec, r));
+        });
+        Function<Req, Object> mall = r -> {
+            List<JSONObject> ps = all("products", p -> p.getIntValue("_coin_price") > 0 && (r.s("type").isEmpty() || "0".equals(r.s("type")) || r.s("type").equals(p.getString("_mall_type"))));
+            JSONArray benefit = new JSONArray();
+            for (JSONObject p : slice(ps, r))
+                benefit.add(obj("product_id", p.get("id"), "shop_id", p.get("_shop"), "name", p.get("name"), "introduce", p.get("name"),
+                        "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "coin_human_num", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆")));
+            return obj("banner", page(all("banners", x -> "mall".equals(x.getString("_place"))), r), "benefit", benefit);
+        };
+        on("feed/mall/index", mall);
+        on("feed/mall/recommend_product", mall);
+        on("auth/save-amount/page-header", r -> {
+            double[] sv = saved(r.user());
+            return obj("total_save_amount", money(sv[0]), "total_save_amount_label", "¥" + money(sv[0]), "frozen_save_amount", money(sv[1]), "frozen_save_amount_label", "¥" + money(sv[1]),
+                    "available_save_amount", money(sv[2]), "available_save_amount_label", "¥" + money(sv[2]), "rule_description", "订单核销后，节省金额可兑换嘉豆",
+                    "exchange_coin_num_explain", "1元可兑换" + b.db.getJSONObject("config").getIntValue("coin_rate") + "嘉豆", "banner", null);
+        });
+        on("auth/save-amount/record", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status"))
+                    && (r.s("month").isEmpty() || o.getString("create_time").startsWith(r.s("month"))))) {
+                int frozen = "1".equals(o.getString("_used")) ? 0 : 1;
+                if (!r.s("frozen_status").isEmpty() && !"-1".equals(r.s("frozen_status")) && r.i("frozen_status", 0) != frozen) continue;
+                list.add(obj("name", o.get("product_name"), "created_at", o.get("create_time"), "save_amount_label", "+¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                        "frozen_status_label", frozen == 1 ? "冻结中" : "可兑换"));
+            }
+            return obj("list", page(list, r));
+        });
+        on("pay/save-amount/calc-exchange-amount", r -> {
+            double[] sv = saved(r.user());
+            double amount = r.d("amount", 0);
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            boolean ok = amount > 0 && amount <= sv[2] + 1e-9;
+            return obj("available_exchange_amount", money(sv[2]), "available_exchange_amount_prompt", "最多可兑换¥" + money(sv[2]), "coin_num", String.valueOf(Math.round(amount * rate)),
+                    "coin_num_amount", money(amount), "can_exchange", ok ? 1 : 0, "op_code", ok ? "0" : "1", "op_msg", ok ? "" : "可兑换金额不足", "op_tip", "");
+        });
+        on("pay/save-amount/do-exchange-amount", r -> {
+            JSONObject u = r.user();
+            double amount = r.d("amount", 0);
+            if (amount <= 0 || amount > saved(u)[2] + 1e-9) throw new Fail(FAIL, "可兑换金额不足");
+            long n = Math.round(amount * b.db.getJSONObject("config").getIntValue("coin_rate"));
+            b.list("save_exchanges").add(obj("_user", u.get("user_id"), "amount", amount, "time", time(b.now())));
+            coins(u, n, "节省金额兑换");
+            return obj("op_code", "0", "op_msg", "兑换成功", "coin_num", String.valueOf(n));
+        });
+        on("auth/coin/cash/list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = all("withdrawals", x -> x.getString("_user").equals(u.getString("user_id")));
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", l.size(), "list", page(l, r));
+        });
+        on("coin/cash/alipay", r -> {
+            JSONObject u = r.user();
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            double amount = r.d("amount", 0);
+            if (r.s("account").trim().isEmpty() || r.s("name").trim().isEmpty()) throw new Fail(FAIL, "请填写支付宝账号和姓名");
+            if (amount <= 0 || Math.round(amount * rate) > u.getLongValue("exp")) throw new Fail(FAIL, "可提现金额不足");
+            coins(u, -Math.round(amount * rate), "提现到支付宝");
+            JSONObject w = obj("transfer_no", newNo("TX"), "_user", u.get("user_id"), "amount", money(amount), "real_name", r.s("name"), "account", r.s("account"),
+                    "trans_time", time(b.now()), "type", 1, "order_id", String.valueOf(b.newId()), "fund_order_id", String.valueOf(b.newId()));
+            b.list("withdrawals").add(w);
+            return obj("transfer_no", w.get("transfer_no"));
+        });
+        on("auth/coin/cash/detail", r -> {
+            JSONObject w = need("withdrawals", "transfer_no", r.s("transfer_no"));
+            if (!w.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "记录不存在");
+            return pub(w);
+        });
+        on("auth/invite/page", r -> {
+            r.user();
+            return pub(b.db.getJSONObject("invite_page"));
+        });
+        on("auth/coin/invite", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> friends = new ArrayList<>();
+            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter")) && (r.s("month").isEmpty() || String.valueOf(f.get("_invited_at")).startsWith(r.s("month")))))
+                friends.add(obj("user_name", f.get("nickname"), "avatar", f.get("avatar"), "group_id", f.getIntValue("vip_level"), "time", f.get("_invited_at")));
+            long coins = 0;
+            for (JSONObject c : all("coin_records", c -> c.getString("_user").equals(u.getString("user_id")) && "邀请奖励".equals(c.getString("title")))) coins += c.getLongValue("number");
+            return obj("sum", friends.size(), "coins", coins, "money", money(coins / (double) b.db.getJSONObject("config").getIntValue("coin_rate")), "list", friends);
+        });
+        on("cloud/v1/tool/qrcode", r -> "https://files.service.example/qrcode/" + r.s("type") + "-" + r.s("user_id") + ".png");
+        on("auth/profile/modify/user", r -> {
+            JSONObject u = r.user();
+            if (r.p.containsKey("user_nickname")) {
+                if (r.s("user_nickname").trim().isEmpty()) throw new Fail(FAIL, "昵称不能为空");
+                u.put("nickname", r.s("user_nickname").trim());
+            }
+            if (r.p.containsKey("sex")) u.put("sex", r.i("sex", 0));
+            if (r.p.containsKey("birthday")) u.put("birthday", r.s("birthday"));
+            if (r.p.containsKey("avatar")) u.put("avatar", r.s("avatar"));
+            return profile(u);
+        });
+        on("auth/v4/profile/password", r -> {
+            JSONObject u = r.user();
+            if (r.s("password").length() < 6) throw new Fail(FAIL, "密码至少6位");
+            if (!r.s("password").equals(r.s("confirm_password"))) throw new Fail(FAIL, "两次密码不一致");
+            checkCode(u, r.s("code"), true);
+            u.put("_password", r.s("password"));
+            u.put("status_password", 1);
+            u.put("status_password_name", "已设置");
+            return null;
+        });
+        // op_type 1: with the SMS code (op_val); otherwise with the old pay password (op_val).
+        on("auth/set-pay-pwd", r -> {
+            JSONObject u = r.user();
+            if (!r.s("pwd").matches("\\d{6}")) throw new Fail(FAIL, "支付密码为6位数字");
+            if (!r.s("pwd").equals(r.s("confirm_pwd"))) throw new Fail(FAIL, "两次密码不一致");
+            if (r.i("op_type", 1) == 1) checkCode(u, r.s("op_val"), true);
+            else if (!r.s("op_val").equals(u.getString("_pay_pwd"))) throw new Fail(FAIL, "原支付密码错误");
+            u.put("_pay_pwd", r.s("pwd"));
+            u.put("_pwd_errors", 0);
+            u.put("status_pay_password_val", 1);
+            u.put("status_pay_password_label", "已设置");
+            return null;
+        });
+        on("auth/verify-pay-pwd", r -> {
+            JSONObject u = r.user();
+            if (u.getString("_pay_pwd") == null) throw new Fail(FAIL, "未设置支付密码");
+            if (!r.s("pwd").equals(u.getString("_pay_pwd"))) throw new Fail(FAIL, "支付密码错误");
+            return null;
+        });
+        on("auth/app-apply-withdraw", r -> {
+            JSONObject u = r.user();
+            if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请选择注销原因");
+            u.put("_withdraw", obj("reason", r.s("reason"), "description", r.s("description"), "time", time(b.now())));
+            return null;
+        });
+        on("feed/feedback", r -> {
+            if (r.s("content").trim().isEmpty()) throw new Fail(FAIL, "请填写反馈内容");
+            JSONObject u = r.userOrNull();
+            b.list("feedback").add(obj("_user", u == null ? null : u.get("user_id"), "content", r.s("content"), "type", r.s("type"), "time", time(b.now())));
+            return null;
+        });
+    }
+
+    JSONArray rightsList() {
+        JSONArray a = new JSONArray();
+        int i = 1;
+        for (Object o : b.db.getJSONObject("rights_page").getJSONArray("rights_data")) {
+            JSONObject x = (JSONObject) o;
+            a.add(obj("id", i++, "name", x.get("title"), "icon", x.get("icon"), "content", x.get("desc")));
+        }
+        return a;
     }
 
     // ----------------------------------------------------------------- chat and messages
@@ -1297,7 +1561,7 @@ class Routes {
             List<JSONObject> ms = all("messages", m -> m.getString("_user").equals(u.getString("user_id")) && (r.s("type").isEmpty() || r.s("type").equals(m.getString("type"))));
             ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
             JSONArray list = new JSONArray();
-            for (JSONObject m : page(ms, r).toJavaList(JSONObject.class))
+            for (JSONObject m : slice(ms, r))
                 list.add(obj("id", m.get("id"), "title", m.get("title"), "body", m.get("content"), "created_at_label", m.get("create_time"), "status", m.get("is_read"),
                         "is_show", 1, "redirect_type", m.getIntValue("redirect_type"), "params", m.get("params"), "show_info", m.get("show_info"), "url", m.get("url")));
             return obj("list", list);
