@@ -168,8 +168,10 @@ public class Backend extends Dispatcher {
     /** The payment provider's notice that the order is paid (what WeChat/Alipay would send). */
     public synchronized void notifyPaid(String orderNo) {
         JSONObject o = find("orders", "order_no", orderNo);
-        if (o == null) throw new IllegalArgumentException("no order " + orderNo);
-        routes.paid(o);
+        JSONObject s = find("charge_sessions", "order_no", orderNo);
+        if (o != null) routes.paid(o);
+        else if (s != null && "0".equals(s.getString("status"))) s.fluentPut("status", "1").fluentPut("_start", now()).put("_pay_time", routes.time(now()));
+        else throw new IllegalArgumentException("no unpaid order " + orderNo);
     }
 
     public String orderStatus(String orderNo) {

@@ -36,6 +36,7 @@ class Routes {
         refundsAndInvoices();
         chat();
         membership();
+        charging();
     }
 
     Object answer(Req r) {
@@ -864,6 +865,7 @@ class Routes {
             JSONObject u = r.user();
             JSONObject pr = price(r, u);
             JSONObject p = pr.getJSONObject("_product"), shop = pr.getJSONObject("_shop");
+            if ("BLACK_HORSE_FORCE".equals(r.s("biz_type"))) return vanOrder(r, u, pr);
             if (shop == null) throw new Fail(FAIL, "商户不存在");
             if (r.i("is_force", 0) != 1) {
                 for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "0".equals(o.getString("pay_status"))
@@ -945,6 +947,26 @@ class Routes {
             }
             return obj("list", page(l, r));
         });
+    }
+
+    Object vanOrder(Req r, JSONObject u, JSONObject pr) {
+        JSONObject st = need("mobile_stations", "station_id", r.s("station_id"));
+        JSONObject car = b.find("cars", "id", r.s("charge_car_id"));
+        if (car == null || !car.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "请选择车辆");
+        JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no"));
+        if (space == null) throw new Fail(FAIL, "请选择车位");
+        if (pr.getDoubleValue("level") < 10) throw new Fail(FAIL, "充电金额不能少于10元");
+        JSONObject o = obj("order_no", newNo("MC"), "shop_id", 0, "shop_name", st.get("station_name"), "shop_logo", st.get("logo"), "product_id", 0, "product_name", "移动充电",
+                "product_num", 1, "amount", money(pr.getDoubleValue("real")), "original_amount", money(pr.getDoubleValue("cross")), "create_time", time(b.now()), "pay_status", "0",
+                "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "charge",
+                "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
+                "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_station", st.get("station_id"),
+                "_car_number", car.get("car_number"), "_space_no", space.get("station_space_no"), "_van", "1", "_kw", st.getDoubleValue("_kw"),
+                "_per_kwh", st.getDoubleValue("_per_kwh"), "_wait_ms", st.getLongValue("_wait_minutes") * 60000L);
+        if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
+        coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
+        b.list("orders").add(o);
+        return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
     }
 
     JSONObject couponItem(JSONObject uc, JSONObject c) {
@@ -1431,6 +1453,415 @@ class Routes {
             a.add(obj("id", i++, "name", x.get("title"), "icon", x.get("icon"), "content", x.get("desc")));
         }
         return a;
+    }
+
+    // ----------------------------------------------------------------- charging
+
+    static final long START_MS = 30_000L;
+
+    /** Price per kWh (electricity, service) of the station's slot at this time. */
+    double[] kwhPrice(JSONObject st) {
+        String hm = time(b.now()).substring(11, 16);
+        for (Object o : st.getJSONArray("_fees")) {
+            JSONObject f = (JSONObject) o;
+            if (hm.compareTo(f.getString("begin_time")) >= 0 && hm.compareTo(f.getString("end_time")) < 0)
+                return new double[]{f.getDoubleValue("ele"), f.getDoubleValue("service")};
+        }
+        JSONObject f = st.getJSONArray("_fees").getJSONObject(0);
+        return new double[]{f.getDoubleValue("ele"), f.getDoubleValue("service")};
+    }
+
+    /** Discount on the service fee for the user's level (1 none, 0.9 members ...). */
+    double discount(JSONObject st, JSONObject u) {
+        JSONObject d = st.getJSONObject("_discount");
+        return d.getDoubleValue(u == null || u.getIntValue("vip_level") == 0 ? "normal" : "vip");
+    }
+
+    JSONObject feeView(JSONObject st, JSONObject u) {
+        double[] k = kwhPrice(st);
+        double origin = k[0] + k[1], actual = k[0] + k[1] * discount(st, u);
+        return obj("origin", obj("ele_amount", money(k[0]), "service_amount", money(k[1]), "total", money(origin), "eleAmount", money(k[0]), "serviceAmount", money(k[1])),
+                "actual", obj("ele_amount", money(k[0]), "service_amount", money(k[1] * discount(st, u)), "total", money(actual), "eleAmount", money(k[0]), "serviceAmount", money(k[1] * discount(st, u))));
+    }
+
+    JSONObject discountView(JSONObject st) {
+        JSONObject d = st.getJSONObject("_discount");
+        return obj("normal_discount", d.getString("normal"), "guest_discount", d.getString("guest"), "vip_discount", d.getString("vip"),
+                "normalDiscount", d.getString("normal"), "guestDiscount", d.getString("guest"), "vipDiscount", d.getString("vip"));
+    }
+
+    int[] connectorCounts(JSONObject st) {
+        int[] c = new int[4];
+        for (JSONObject x : all("connectors", x -> x.get("_station").equals(st.get("station_id")))) {
+            int i = "dc".equals(x.getString("_type")) ? 2 : 0;
+            c[i]++;
+            if ("0".equals(connectorStatus(x))) c[i + 1]++;
+        }
+        return c;
+    }
+
+    /** "0" idle, "1" busy: busy while a session on it is not over. */
+    String connectorStatus(JSONObject c) {
+        for (JSONObject s : all("charge_sessions", s -> s.getString("connector_id").equals(c.getString("connector_id")))) {
+            advanceSession(s);
+            if ("1".equals(s.getString("status")) || "2".equals(s.getString("status"))) return "1";
+        }
+        return "0";
+    }
+
+    JSONObject stationRow(JSONObject st, Req r, JSONObject u) {
+        int[] c = connectorCounts(st);
+        double km = km(r, st);
+        return obj("station_id", st.get("station_id"), "name", st.get("name"), "address", st.get("address"), "lat", st.getString("_lat"), "lng", st.getString("_lng"),
+                "distance", kmLabel(km), "duration", km < 0 ? "" : Math.round(km * 3) + "分钟", "ac_cnt", c[0], "ac_idle_cnt", c[1], "dc_cnt", c[2], "dc_idle_cnt", c[3],
+                "fee", feeView(st, u), "discount", discountView(st), "parking_fee_info", st.get("parking_fee_info"), "service_time", st.get("service_time"),
+                "img_urls", st.get("img_urls"), "extra_info", obj("user", obj("level", u == null ? 0 : u.getIntValue("vip_level"))));
+    }
+
+    /**
+     * Moves a paid charging session on to the server's clock: starting for 30 s, then charging at the
+     * connector's power until the prepaid money is used or the battery is full.
+     */
+    void advanceSession(JSONObject s) {
+        if (!"1".equals(s.getString("status")) && !"2".equals(s.getString("status"))) return;
+        long ms = b.now() - s.getLongValue("_start");
+        if (ms < START_MS) return;
+        s.put("status", "2");
+        double hours = (ms - START_MS) / 3_600_000.0;
+        double kwh = s.getDoubleValue("_kw") * hours;
+        double perKwh = s.getDoubleValue("_per_kwh");
+        double room = (100 - s.getDoubleValue("_soc0")) / 100 * s.getDoubleValue("_capacity");
+        double afford = s.getDoubleValue("_prepaid") / perKwh;
+        if (kwh >= Math.min(room, afford)) {
+            kwh = Math.min(room, afford);
+            s.put("charge_code", kwh >= room ? 1 : 0);
+            finishSession(s, kwh, START_MS + (long) (kwh / s.getDoubleValue("_kw") * 3_600_000));
+        } else {
+            s.put("_kwh", kwh);
+        }
+    }
+
+    void finishSession(JSONObject s, double kwh, long ms) {
+        s.put("_kwh", kwh);
+        s.put("status", "4");
+        s.put("_end", s.getLongValue("_start") + ms);
+        double cost = Math.min(s.getDoubleValue("_prepaid"), kwh * s.getDoubleValue("_per_kwh"));
+        s.put("_cost", cost);
+        double back = s.getDoubleValue("_prepaid") - cost;
+        JSONObject f = obj("refund_id", b.newId(), "_order", s.get("order_no"), "amount", money(back), "_time", b.now());
+        b.list("charge_refunds").add(f);
+        s.put("_refund_id", f.get("refund_id"));
+    }
+
+    JSONObject sessionInfo(JSONObject s) {
+        advanceSession(s);
+        JSONObject st = b.find("stations", "station_id", s.get("_station"));
+        double kwh = s.getDoubleValue("_kwh");
+        long ms = Math.max(0, ("4".equals(s.getString("status")) ? s.getLongValue("_end") : b.now()) - s.getLongValue("_start") - START_MS);
+        double soc = Math.min(100, s.getDoubleValue("_soc0") + kwh / s.getDoubleValue("_capacity") * 100);
+        double actual = kwh * s.getDoubleValue("_per_kwh"), origin = kwh * s.getDoubleValue("_origin_per_kwh");
+        return obj("status", s.get("status"), "charge_code", s.getIntValue("charge_code"), "order_no", s.get("order_no"),
+                "info", obj("station_name", st.get("name"), "equipment_id", s.get("_equipment"), "car_number", s.get("car_number"), "charge_soc", String.valueOf(Math.round(soc)),
+                        "charge_time_length", (ms / 60000) + "分钟", "quantity_of_electricity", String.format(java.util.Locale.ROOT, "%.2f", kwh),
+                        "power", "2".equals(s.getString("status")) ? s.getString("_kw") : "0", "voltage", "2".equals(s.getString("status")) ? "380" : "0",
+                        "current", "2".equals(s.getString("status")) ? money(s.getDoubleValue("_kw") * 1000 / 380) : "0", "parking_fee_info", st.get("parking_fee_info"),
+                        "fee", obj("actual", obj("total", money(actual)), "origin", obj("total", money(origin)), "discount", obj("total", money(origin - actual)))));
+    }
+
+    JSONObject mySession(Req r, String orderNo) {
+        JSONObject u = r.user();
+        JSONObject s = b.find("charge_sessions", "order_no", orderNo);
+        if (s == null || !s.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "订单不存在");
+        return s;
+    }
+
+    /** The van charging order: waiting for the van, charging from the arrival, settled when the money is used or it is stopped. */
+    void advanceVan(JSONObject o) {
+        if (!"1".equals(o.getString("_van")) && !"3".equals(o.getString("_van"))) return;
+        long ms = b.now() - parseTime(o.getString("_pay_time"));
+        long wait = o.getLongValue("_wait_ms");
+        if (ms < wait) return;
+        o.put("_van", "3");
+        double kwh = o.getDoubleValue("_kw") * (ms - wait) / 3_600_000.0;
+        double afford = o.getDoubleValue("amount") / o.getDoubleValue("_per_kwh");
+        o.put("_kwh", Math.min(kwh, afford));
+        if (kwh >= afford) settleVan(o, "充满预付金额");
+    }
+
+    void settleVan(JSONObject o, String reason) {
+        o.put("_van", "4");
+        o.put("_over_reason", reason);
+        o.put("_done_time", time(b.now()));
+        o.put("_cost", Math.min(o.getDoubleValue("amount"), o.getDoubleValue("_kwh") * o.getDoubleValue("_per_kwh")));
+    }
+
+    JSONObject vanDetail(JSONObject o) {
+        advanceVan(o);
+        String st = "0".equals(o.getString("pay_status")) ? "0" : "2".equals(o.getString("pay_status")) ? "5" : o.getString("_van");
+        JSONObject station = b.find("mobile_stations", "station_id", o.get("_station"));
+        double kwh = o.getDoubleValue("_kwh"), cost = "4".equals(st) ? o.getDoubleValue("_cost") : kwh * o.getDoubleValue("_per_kwh");
+        long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
+        long wait = "1".equals(st) ? Math.max(0, (o.getLongValue("_wait_ms") - (b.now() - parseTime(o.getString("_pay_time")))) / 60000) : 0;
+        String[] names = {"待支付", "等待服务", "", "充电中", "已完成", "已取消"};
+        return obj("out_trade_no", o.get("order_no"), "order_status", st, "order_status_name", names[Integer.parseInt(st)], "order_status_content", names[Integer.parseInt(st)],
+                "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
+                "amount", o.get("amount"), "amount_label", "¥" + o.getString("amount"), "total_amount", o.get("original_amount"), "total_amount_label", "¥" + o.getString("original_amount"),
+                "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "current_time", time(b.now()), "countdown_time", String.valueOf(left),
+                "is_pay_countdown", left > 0 ? "1" : "0", "waiting_time", String.valueOf(wait), "waiting_people", "0", "user_id", o.getString("_user"), "contact_phone", station.get("phone"),
+                "car_info", obj("plate_no", o.get("_car_number"), "station_name", station.get("station_name"), "space_no", o.get("_space_no"), "total_amount_label", "¥" + o.getString("amount")),
+                "charging_info", obj("charge_order_no", o.get("order_no"), "soc", String.valueOf(Math.min(100, Math.round(30 + kwh / 60 * 100))),
+                        "charged_capacity", String.format(java.util.Locale.ROOT, "%.2f", kwh), "power", "3".equals(st) ? o.getString("_kw") : "0", "duration", "",
+                        "charge_amount", money(cost), "charge_amount_label", "¥" + money(cost), "e_price", money(o.getDoubleValue("_per_kwh")),
+                        "settle_amount_label", "¥" + money(cost), "refund_amount_label", "4".equals(st) ? "¥" + money(o.getDoubleValue("amount") - cost) : "", "over_reason", o.get("_over_reason"),
+                        "end_time", o.get("_done_time")),
+                "button", obj("status", "0".equals(st) || "1".equals(st) || "3".equals(st) ? 1 : 0));
+    }
+
+    private void charging() {
+        on("charge/station_list", r -> {
+            JSONObject u = r.userOrNull();
+            List<JSONObject> sts = all("stations", st -> matches(st, r.s("keyword"), "name", "address"));
+            sts.sort((x, y) -> Double.compare(km(r, x), km(r, y)));
+            JSONArray list = new JSONArray();
+            for (JSONObject st : slice(sts, r)) list.add(stationRow(st, r, u));
+            return obj("list", list, "extra_info", obj("user", obj("level", u == null ? 0 : u.getIntValue("vip_level"))));
+        });
+        on("charge/station_details", r -> {
+            JSONObject st = need("stations", "station_id", r.s("station_id"));
+            JSONObject u = r.userOrNull();
+            JSONObject d = stationRow(st, r, u);
+            JSONArray slots = new JSONArray();
+            for (Object o : st.getJSONArray("_fees")) {
+                JSONObject f = (JSONObject) o;
+                slots.add(obj("begin_time", f.get("begin_time"), "end_time", f.get("end_time"), "origin", money(f.getDoubleValue("ele") + f.getDoubleValue("service")),
+                        "actual", money(f.getDoubleValue("ele") + f.getDoubleValue("service") * discount(st, u)), "flag", 0));
+            }
+            d.put("fee_infos", obj("current_slot", 0, "list", slots));
+            d.put("add_info", st.get("address"));
+            return d;
+        });
+        on("charge/connector_list", r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject c : slice(all("connectors", c -> c.getString("_station").equals(r.s("station_id"))), r))
+                list.add(obj("connector_id", c.get("connector_id"), "name", c.get("name"), "status", connectorStatus(c), "max_kw", c.get("max_kw"), "charge_soc", "", "wait_time", ""));
+            return obj("list", list);
+        });
+        on("charge/scan_code", r -> {
+            r.user();
+            JSONObject c = b.find("connectors", "_qr", r.s("code"));
+            if (c == null) c = b.find("connectors", "connector_id", r.s("code"));
+            if (c == null) throw new Fail(FAIL, "无效的充电桩二维码");
+            if ("1".equals(connectorStatus(c))) throw new Fail(FAIL, "充电枪正在使用中");
+            return obj("connector_id", c.get("connector_id"), "station_id", c.get("_station"));
+        });
+        on("charge/connector_pre_charging", r -> {
+            JSONObject u = r.user();
+            JSONObject c = need("connectors", "connector_id", r.s("connector_id"));
+            JSONObject st = b.find("stations", "station_id", c.get("_station"));
+            String plate = "";
+            for (JSONObject x : all("car_numbers", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("isDefault") == 1)) plate = x.getString("carNumber");
+            return obj("connectorId", c.get("connector_id"), "connectorName", c.get("name"), "equipmentId", c.get("_equipment"), "equipmentName", c.get("name"),
+                    "stationId", st.get("station_id"), "stationName", st.get("name"), "maxKw", c.get("max_kw"), "carNumber", plate,
+                    "fee", feeView(st, u), "discount", discountView(st), "extraInfo", obj("user", obj("level", u.getIntValue("vip_level"))));
+        });
+        // Prepay for a charge at the connector the QR code names; the session starts when paid.
+        on("pay/charge/pay_charge", r -> {
+            JSONObject u = r.user();
+            JSONObject c = b.find("connectors", "_qr", r.s("qr_code"));
+            if (c == null) c = need("connectors", "connector_id", r.s("qr_code"));
+            if ("1".equals(connectorStatus(c))) throw new Fail(FAIL, "充电枪正在使用中");
+            double amount = r.d("amount", 0);
+            if (amount < 1) throw new Fail(FAIL, "预付金额不能少于1元");
+            for (JSONObject s : all("charge_sessions", s -> s.getString("_user").equals(u.getString("user_id")))) {
+                advanceSession(s);
+                if ("1".equals(s.getString("status")) || "2".equals(s.getString("status")))
+                    return obj("exists", obj("status", 1, "msg", "您有正在进行的充电", "out_trade_no", s.get("order_no")));
+            }
+            JSONObject st = b.find("stations", "station_id", c.get("_station"));
+            double[] k = kwhPrice(st);
+            JSONObject s = obj("order_no", newNo("CH"), "_user", u.getString("user_id"), "connector_id", c.get("connector_id"), "_station", st.get("station_id"),
+                    "_equipment", c.get("_equipment"), "car_number", r.s("car_number"), "status", "0", "_prepaid", amount, "_kw", c.getDoubleValue("max_kw"),
+                    "_per_kwh", k[0] + k[1] * discount(st, u), "_origin_per_kwh", k[0] + k[1], "_soc0", 30, "_capacity", 60, "_created", time(b.now()), "_pay_type", r.i("type", 1));
+            b.list("charge_sessions").add(s);
+            JSONObject o = obj("order_no", s.get("order_no"), "amount", money(amount), "product_name", "充电预付款");
+            return obj("out_trade_no", s.get("order_no"), "amount", money(amount), "total_amount", money(amount), "need_pay", 1, "shop_name", st.get("name"),
+                    "data", clientPayReq(o, r.i("type", 1)));
+        });
+        on("charge/charging_info", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> mine = all("charge_sessions", s -> s.getString("_user").equals(u.getString("user_id")) && !"0".equals(s.getString("status")));
+            if (mine.isEmpty()) throw new Fail(FAIL, "当前没有充电订单");
+            return sessionInfo(mine.get(mine.size() - 1));
+        });
+        on("pay/charge/stop_charging", r -> {
+            JSONObject u = r.user();
+            for (JSONObject s : all("charge_sessions", s -> s.getString("_user").equals(u.getString("user_id")))) {
+                advanceSession(s);
+                if ("1".equals(s.getString("status")) || "2".equals(s.getString("status"))) {
+                    finishSession(s, s.getDoubleValue("_kwh"), Math.max(START_MS, b.now() - s.getLongValue("_start")));
+                    return obj("order_no", s.get("order_no"), "refund_id", s.get("_refund_id"));
+                }
+            }
+            throw new Fail(FAIL, "当前没有充电订单");
+        });
+        // The unused prepayment goes back; the refund is done 5 s after the stop.
+        on("pay/charge/get_stop_charging_status", r -> {
+            JSONObject f = need("charge_refunds", "refund_id", r.s("refund_id"));
+            return obj("refund_status", b.now() - f.getLongValue("_time") >= 5000 ? "1" : "0", "amount", f.get("amount"));
+        });
+        on("pay/charge/order_list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = all("charge_sessions", s -> s.getString("_user").equals(u.getString("user_id")) && !"0".equals(s.getString("status")));
+            java.util.Collections.reverse(l);
+            JSONArray a = new JSONArray();
+            for (JSONObject s : slice(l, r)) {
+                JSONObject i = sessionInfo(s).getJSONObject("info");
+                a.add(obj("orderNo", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "stationName", i.get("station_name"),
+                        "quantityOfElectricity", i.get("quantity_of_electricity"), "chargeTimeLength", i.get("charge_time_length"),
+                        "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "billStatus", b.find("bills", "order_id", s.get("order_no")) == null ? 0 : 1));
+            }
+            return a;
+        });
+        on("pay/charge/order_detail", r -> {
+            JSONObject s = mySession(r, r.s("order_no"));
+            JSONObject info = sessionInfo(s);
+            JSONObject i = info.getJSONObject("info");
+            JSONObject bill = b.find("bills", "order_id", s.get("order_no"));
+            return obj("amount", money(s.getDoubleValue("_cost")), "carNumber", s.get("car_number"), "discount", i.getJSONObject("fee").getJSONObject("discount").get("total"),
+                    "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "billStatus", bill == null ? 0 : 1,
+                    "orderData", obj("orderNo", s.get("order_no"), "stationName", i.get("station_name"), "createTime", s.get("_created"), "payTime", s.get("_pay_time"),
+                            "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "connectorId", s.get("connector_id"), "equipmentId", s.get("_equipment")),
+                    "chargeData", i, "billData", bill == null ? null : obj("titleName", bill.get("title_name"), "titleType", bill.get("title_type"), "billAmount", bill.get("bill_amount"),
+                            "email", bill.get("email"), "phone", bill.get("phone"), "bank", bill.get("bank"), "bankNumber", bill.get("bank_number"), "companyDuty", bill.get("company_duty"),
+                            "regAddress", bill.get("reg_address"), "regPhone", bill.get("reg_phone")), "openBillData", null);
+        });
+        on("charge/carnumber/list", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject c : all("car_numbers", c -> c.getString("_user").equals(u.getString("user_id")))) a.add(pub(c));
+            return a;
+        });
+        on("charge/carnumber/add", r -> {
+            JSONObject u = r.user();
+            String plate = r.s("car_number").trim().toUpperCase();
+            if (!plate.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) throw new Fail(FAIL, "车牌号格式不正确");
+            List<JSONObject> mine = all("car_numbers", c -> c.getString("_user").equals(u.getString("user_id")));
+            for (JSONObject c : mine) if (c.getString("carNumber").equals(plate)) throw new Fail(FAIL, "车牌号已添加");
+            b.list("car_numbers").add(obj("id", b.newId(), "carNumber", plate, "isDefault", mine.isEmpty() ? 1 : 0, "_user", u.getString("user_id")));
+            return null;
+        });
+        on("charge/carnumber/setdef", r -> {
+            JSONObject u = r.user();
+            JSONObject car = need("car_numbers", "id", r.s("car_number_id"));
+            for (JSONObject c : all("car_numbers", c -> c.getString("_user").equals(u.getString("user_id")))) c.put("isDefault", c == car ? 1 : 0);
+            return null;
+        });
+        on("charge/carnumber/del", r -> {
+            JSONObject u = r.user();
+            JSONObject car = need("car_numbers", "id", r.s("car_number_id"));
+            if (!car.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "车牌不存在");
+            b.list("car_numbers").remove(car);
+            List<JSONObject> rest = all("car_numbers", c -> c.getString("_user").equals(u.getString("user_id")));
+            if (car.getIntValue("isDefault") == 1 && !rest.isEmpty()) rest.get(0).put("isDefault", 1);
+            return null;
+        });
+        // Charging van (mobile charging): station page, cars, parking spaces, orders.
+        on("feed/mobile-charging/page", r -> {
+            JSONObject u = r.user();
+            JSONObject st = need("mobile_stations", "station_id", r.s("station_id"));
+            JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no"));
+            JSONObject car = null;
+            for (JSONObject c : all("cars", c -> c.getString("_user").equals(u.getString("user_id")) && c.getIntValue("is_default") == 1)) car = c;
+            JSONObject page = pubObj(st);
+            page.put("user_level", u.getIntValue("vip_level"));
+            page.put("station_space_count", all("station_spaces", x -> x.getString("_station").equals(st.getString("station_id"))).size());
+            page.put("station_space_id", space == null ? "" : space.get("station_space_id"));
+            page.put("station_space_no", space == null ? "" : space.get("station_space_no"));
+            page.put("charge_car_id", car == null ? "" : car.get("id"));
+            page.put("charge_car_number", car == null ? "" : car.get("car_number"));
+            page.put("charge_car_brand", car == null ? "" : car.get("brand_name"));
+            page.put("charge_car_vehicle", car == null ? "" : car.get("vehicle_model_name"));
+            page.getJSONObject("price_introduction").put("cur_group_id", u.getIntValue("vip_level"));
+            return page;
+        });
+        on("feed/mobile-charging/station-space/options", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject x : all("station_spaces", x -> x.getString("_station").equals(r.s("station_id")) && matches(x, r.s("search"), "station_space_no"))) a.add(pub(x));
+            return a;
+        });
+        on("feed/mobile-charging/car-manage/my-car", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject c : all("cars", c -> c.getString("_user").equals(u.getString("user_id")))) a.add(pub(c));
+            return a;
+        });
+        on("feed/mobile-charging/car-manage/set-default", r -> {
+            JSONObject u = r.user();
+            JSONObject car = need("cars", "id", r.s("id"));
+            for (JSONObject c : all("cars", c -> c.getString("_user").equals(u.getString("user_id")))) c.put("is_default", c == car ? 1 : 0);
+            return null;
+        });
+        on("feed/mobile-charging/car-manage/del-car", r -> {
+            JSONObject u = r.user();
+            JSONObject car = need("cars", "id", r.s("id"));
+            if (!car.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "车辆不存在");
+            b.list("cars").remove(car);
+            return null;
+        });
+        on("feed/mobile-charging/car-manage/get-car-brand-type-list", r -> {
+            JSONArray items = new JSONArray();
+            for (JSONObject br : all("car_brands", x -> matches(x, r.s("search"), "brand_name"))) items.add(obj("brand_id", br.get("brand_id"), "brand_name", br.get("brand_name")));
+            return obj("itemArr", items);
+        });
+        on("feed/mobile-charging/car-manage/get-car-brand-type-detail", r -> {
+            JSONObject br = need("car_brands", "brand_id", r.s("brand_id"));
+            return obj("brand_name", br.get("brand_name"), "list", pub(br.getJSONArray("_types")));
+        });
+        on("feed/mobile-charging/car-manage/bind-car", r -> {
+            JSONObject u = r.user();
+            String plate = r.s("car_number").trim().toUpperCase();
+            if (!plate.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) throw new Fail(FAIL, "车牌号格式不正确");
+            JSONObject type = null, brand = null;
+            for (JSONObject br : all("car_brands", x -> true))
+                for (Object t : br.getJSONArray("_types"))
+                    if (((JSONObject) t).getString("car_brand_type_id").equals(r.s("car_brand_type_id"))) {
+                        type = (JSONObject) t;
+                        brand = br;
+                    }
+            if (type == null) throw new Fail(FAIL, "请选择车型");
+            boolean first = all("cars", c -> c.getString("_user").equals(u.getString("user_id"))).isEmpty();
+            JSONObject car = obj("id", String.valueOf(b.newId()), "car_number", plate, "brand_name", brand.get("brand_name"), "brand_icon", brand.get("brand_icon"),
+                    "vehicle_model_name", type.get("vehicle_model_name"), "vehicle_model_attr", type.get("vehicle_model_attr"), "is_default", first ? 1 : 0, "_user", u.getString("user_id"));
+            b.list("cars").add(car);
+            return obj("id", car.get("id"));
+        });
+        on("pay/mobile-charging/order/list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = myOrders(u, r, o -> "charge".equals(o.getString("order_category")));
+            JSONArray a = new JSONArray();
+            for (JSONObject o : slice(l, r)) {
+                JSONObject d = vanDetail(o);
+                if (!r.s("order_status").isEmpty() && !"-1".equals(r.s("order_status")) && !r.s("order_status").equals(d.getString("order_status"))) continue;
+                a.add(obj("out_trade_no", o.get("order_no"), "shop_name", o.get("shop_name"), "shop_logo", o.get("shop_logo"), "created_at", o.get("create_time"),
+                        "order_status", d.get("order_status"), "status_name", d.get("order_status_name"), "total_amount_label", "¥" + o.getString("amount")));
+            }
+            return a;
+        });
+        on("pay/mobile-charging/order/detail", r -> vanDetail(myOrder(r, r.s("out_trade_no"))));
+        on("pay/mobile-charging/order-status", r -> obj("order_status", vanDetail(myOrder(r, r.s("out_trade_no"))).get("order_status")));
+        on("pay/mobile-charging/cancel-charge", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            advanceVan(o);
+            if ("1".equals(o.getString("_van"))) {
+                o.put("_van", "5");
+                o.put("pay_status", "2");
+                o.put("refund_status", "11");
+                giveBack(o);
+            } else if ("3".equals(o.getString("_van"))) {
+                settleVan(o, "用户结束充电");
+            } else throw new Fail(FAIL, "订单状态已变更");
+            return null;
+        });
     }
 
     // ----------------------------------------------------------------- chat and messages
