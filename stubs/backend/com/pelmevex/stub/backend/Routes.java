@@ -37,6 +37,7 @@ class Routes {
         chat();
         membership();
         charging();
+        merchant();
     }
 
     Object answer(Req r) {
@@ -1862,6 +1863,386 @@ class Routes {
             } else throw new Fail(FAIL, "订单状态已变更");
             return null;
         });
+    }
+
+    // ----------------------------------------------------------------- merchant side (shop_token)
+
+    List<JSONObject> shopOrders(JSONObject m) {
+        List<JSONObject> l = all("orders", o -> o.getString("shop_id").equals(m.getString("shop_id")) && !"2".equals(o.getString("pay_status")));
+        l.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
+        return l;
+    }
+
+    JSONObject shopOrder(JSONObject m, String snOrCode) {
+        for (JSONObject o : shopOrders(m)) if (snOrCode.equals(o.getString("order_no")) || snOrCode.equals(o.getString("_check_code"))) return o;
+        throw new Fail(FAIL, "订单不存在");
+    }
+
+    JSONObject customer(JSONObject o) {
+        JSONObject u = b.find("users", "user_id", o.get("_user"));
+        return u == null ? obj() : u;
+    }
+
+    JSONObject lastRefund(JSONObject o) {
+        JSONObject f = null;
+        for (JSONObject x : all("refunds", x -> x.getString("_order").equals(o.getString("order_no")))) f = x;
+        return f;
+    }
+
+    JSONObject shopRow(JSONObject o) {
+        JSONObject u = customer(o), f = lastRefund(o);
+        String st = o.getString("refund_status");
+        return obj("id", f == null ? null : f.get("refund_id"), "orderNo", o.get("order_no"), "amount", o.get("amount"), "amountAddCoin", money(o.getDoubleValue("amount") + o.getDoubleValue("_coin_amount")),
+                "avatar", u.get("avatar"), "nickname", u.get("nickname"), "userNickname", u.get("nickname"), "mobile", u.get("phone"), "createdAt", o.get("create_time"),
+                "shopName", o.get("shop_name"), "status", o.get("pay_status"), "statusName", "0".equals(o.getString("_confirm")) ? "待确认" : "1".equals(o.getString("_used")) ? "已核销" : "待核销",
+                "refundStatus", st, "refundStatusName", REFUND_NAMES.get(st), "refundAuditName", f == null ? "" : f.getString("result"));
+    }
+
+    private void merchant() {
+        on("feed/shop/login", r -> {
+            JSONObject m = b.find("merchants", "account", r.s("account"));
+            if (m == null || !m.getString("_password").equals(r.s("password"))) throw new Fail(FAIL, "账号或密码错误");
+            String token = "st" + Long.toHexString(b.random.nextLong());
+            b.shopTokens.values().removeIf(a -> a.equals(m.getString("account")));
+            b.shopTokens.put(token, m.getString("account"));
+            return obj("type", m.getIntValue("type"), "shopToken", token, "bizModel", m.get("bizModel"));
+        });
+        on("feed/shop/password", r -> {
+            JSONObject m = b.find("merchants", "account", r.s("account"));
+            if (m == null || !m.getString("_password").equals(r.s("password"))) throw new Fail(FAIL, "原密码错误");
+            if (r.s("new_password").length() < 6 || !r.s("new_password").equals(r.s("confirm_password"))) throw new Fail(FAIL, "新密码不一致或少于6位");
+            m.put("_password", r.s("new_password"));
+            b.shopTokens.values().removeIf(a -> a.equals(m.getString("account")));
+            return null;
+        });
+        // The shop's income: paid orders less refunds.
+        on("feed/shop/price/amount", r -> {
+            JSONObject m = r.shop();
+            double sum = 0;
+            for (JSONObject o : shopOrders(m)) if ("1".equals(o.getString("pay_status")) && !"11".equals(o.getString("refund_status"))) sum += o.getDoubleValue("amount");
+            return obj("name", m.get("shop_name"), "amount", money(sum));
+        });
+        on("feed/shop/store/amount", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject o : shopOrders(m)) {
+                if (!"1".equals(o.getString("pay_status")) || !o.getString("create_time").startsWith(r.s("month_time"))) continue;
+                JSONObject u = customer(o);
+                rows.add(obj("shopName", o.get("shop_name"), "userNickname", u.get("nickname"), "avatar", u.get("avatar"), "amount", o.get("amount"),
+                        "toAmount", "11".equals(o.getString("refund_status")) ? "0.00" : o.get("amount"), "createdAt", o.get("create_time")));
+            }
+            JSONArray a = page(rows, r);
+            for (Object x : a) {
+                String day = ((JSONObject) x).getString("createdAt").substring(0, 10);
+                double sum = 0;
+                for (JSONObject y : rows) if (y.getString("createdAt").startsWith(day)) sum += y.getDoubleValue("toAmount");
+                ((JSONObject) x).put("dailyAmountSum", money(sum));
+            }
+            return a;
+        });
+        // order_status: 0 all, 1 to use, 2 used, 3 refund to review, 4 refunded or refused.
+        on("feed/shop/order/list", r -> {
+            JSONObject m = r.shop();
+            String st = r.s("order_status");
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : shopOrders(m)) {
+                String rs = o.getString("refund_status");
+                boolean keep = "1".equals(st) ? "1".equals(o.getString("pay_status")) && !"1".equals(o.getString("_used")) && "0".equals(rs)
+                        : "2".equals(st) ? "1".equals(o.getString("_used")) : "3".equals(st) ? "10".equals(rs) : "4".equals(st) ? "11".equals(rs) || "12".equals(rs) : true;
+                if (keep && matches(o, r.s("user_name"), "order_no", "product_name") || keep && matches(customer(o), r.s("user_name"), "nickname", "phone")) l.add(shopRow(o));
+            }
+            return obj("list", page(l, r));
+        });
+        on("feed/shop/book/list", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : shopOrders(m))
+                if ("1".equals(o.getString("pay_status")) && String.valueOf(r.i("book_status", 0)).equals(o.getString("_confirm")) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
+                    l.add(shopRow(o));
+            return obj("list", page(l, r));
+        });
+        on("feed/shop/order/detail", r -> {
+            JSONObject m = r.shop();
+            JSONObject o = shopOrder(m, r.s("sn"));
+            JSONObject u = customer(o), f = lastRefund(o);
+            JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+            JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
+            JSONArray log = new JSONArray();
+            if (f != null) {
+                log.add(obj("title", "用户申请退款", "time", f.get("apply_time")));
+                if (f.get("result") != null) log.add(obj("title", f.get("result"), "time", f.get("success_time") != null ? f.get("success_time") : f.get("refuse_time")));
+            }
+            return obj("order_no", o.get("order_no"), "order_status", o.get("pay_status"), "order_status_name", shopRow(o).get("statusName"), "status", o.getIntValue("pay_status"),
+                    "status_name_new", shopRow(o).get("statusName"), "status_label_new", shopRow(o).get("statusName"), "shop_name", o.get("shop_name"),
+                    "nickname", u.get("nickname"), "avatar", u.get("avatar"), "phone", u.get("phone"), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
+                    "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "amount", o.get("amount"), "cost_amount", o.get("original_amount"),
+                    "exclude_amount", "0.00", "clude_discount_amount", o.get("original_amount"), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                    "user_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount")),
+                    "is_discount_amount", 1, "is_coin_amount", o.getDoubleValue("_coin_amount") > 0 ? 1 : 0, "coin_amount", money(o.getDoubleValue("_coin_amount")), "coin_name", "嘉豆",
+                    "is_coupon_amount", c == null ? 0 : 1, "coupon", c == null ? null : obj("coupon_name", c.get("name"), "discount_value_label", "-¥" + money(o.getDoubleValue("_coupon_amount"))),
+                    "coupon_deduct_type", 1, "coupon_deduct_type_label", "平台承担",
+                    "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", o.get("order_category"),
+                            "startTime", o.get("_start"), "endTime", o.get("_end"), "startStr", o.get("_start"), "endStr", o.get("_end"), "desc", "", "remark", o.get("_contact"), "tips", "",
+                            "shop_verify_info", obj("code", o.get("_check_code"), "status", "1".equals(o.getString("_used")) ? 1 : 0)),
+                    "new_refund_status", o.getIntValue("refund_status"), "refund_id", f == null ? null : f.get("refund_id"), "out_refund_no", f == null ? null : f.get("out_refund_no"),
+                    "refund_apply_time", f == null ? null : f.get("apply_time"), "reason", f == null ? null : f.get("reason"), "voucher", f == null ? "" : f.get("voucher"),
+                    "result", f == null ? null : f.get("result"), "success_time", f == null ? null : f.get("success_time"), "refund_num", f == null ? 0 : f.get("project_num"),
+                    "refund_apply_amount_label", f == null ? "" : "¥" + f.getString("refund_amount"), "refund_actual_amount_label", f == null ? "" : "¥" + f.getString("refund_amount"),
+                    "refund_actual_coin", f == null ? "0" : String.valueOf(f.get("_coins")), "refund_type", 1, "refund_cate", "", "apply_amount_type", 1, "is_refund_num", 1,
+                    "refund_audit_log", log, "refund_audit_name", f == null ? "" : REFUND_NAMES.get(f.getString("refund_status")),
+                    "button", obj("is_show_print", 1, "is_show_refund", "1".equals(o.getString("pay_status")) && "0".equals(o.getString("refund_status")) ? 1 : 0,
+                            "is_show_refund_record", f == null ? 0 : 1));
+        });
+        // Confirms a booking awaiting the shop, or (once confirmed) uses the voucher.
+        on("feed/shop/book/confirm", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            if (!"1".equals(o.getString("pay_status")) || "10".equals(o.getString("refund_status")) || "11".equals(o.getString("refund_status")))
+                throw new Fail(FAIL, "订单不可核销");
+            if ("0".equals(o.getString("_confirm"))) o.put("_confirm", "1");
+            else if ("1".equals(o.getString("_used"))) throw new Fail(FAIL, "券码已核销");
+            else {
+                o.put("_used", "1");
+                o.put("_used_time", time(b.now()));
+                o.put("operating_labels", new JSONArray());
+            }
+            return null;
+        });
+        on("feed/shop/book/pass", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
+            o.put("_confirm", "1");
+            return null;
+        });
+        // Refusing a booking refunds the whole order.
+        on("feed/shop/book/refuse", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
+            if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请填写拒绝原因");
+            o.put("_confirm", "2");
+            JSONObject f = obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", "", "refund_status", "10", "reason", "商家拒绝预约",
+                    "description", r.s("reason"), "voucher", "", "project_num", o.get("product_num"), "refund_amount", o.get("amount"), "_coins", o.getLongValue("_coin"), "apply_time", time(b.now()));
+            b.list("refunds").add(f);
+            refundDone(f, r.s("reason"));
+            return null;
+        });
+        on("feed/shop/pass", r -> {
+            JSONObject m = r.shop();
+            JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
+            shopOrder(m, f.getString("_order"));
+            if (!"10".equals(f.getString("refund_status"))) throw new Fail(FAIL, "退款已处理");
+            refundDone(f, "商家同意退款");
+            return obj("tips", "已同意退款，¥" + f.getString("refund_amount") + "将原路退回");
+        });
+        on("feed/shop/refuse", r -> {
+            JSONObject m = r.shop();
+            JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
+            shopOrder(m, f.getString("_order"));
+            if (!"10".equals(f.getString("refund_status"))) throw new Fail(FAIL, "退款已处理");
+            if (r.s("result").trim().isEmpty()) throw new Fail(FAIL, "请填写拒绝原因");
+            refundRefused(f, r.s("result"));
+            return null;
+        });
+        on("feed/shop/audit_warning", r -> {
+            JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
+            JSONObject o = shopOrder(r.shop(), f.getString("_order"));
+            return obj("is_warning", "1".equals(o.getString("_used")));
+        });
+        on("feed/shop/calculate-amount", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            refundable(o);
+            return refundCalc(o, r);
+        });
+        // The shop refunds the customer itself: done at once.
+        on("feed/shop/refund", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            refundable(o);
+            if (r.s("result").trim().isEmpty()) throw new Fail(FAIL, "请填写退款原因");
+            JSONObject calc = refundCalc(o, r);
+            JSONObject f = obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", "", "refund_status", "10", "reason", "商家发起退款",
+                    "description", r.s("result"), "voucher", "", "project_num", calc.get("apply_project_num"), "refund_amount", calc.get("refund_amount"),
+                    "_coins", Long.parseLong(calc.getJSONObject("refund_coin").getString("coin_num")), "apply_time", time(b.now()));
+            b.list("refunds").add(f);
+            refundDone(f, r.s("result"));
+            return obj("refund_id", f.get("refund_id"));
+        });
+        on("feed/shop/order/refund-record", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            JSONArray a = new JSONArray();
+            for (JSONObject f : all("refunds", f -> f.getString("_order").equals(o.getString("order_no")))) a.add(refundView(f));
+            return a;
+        });
+        on("feed/shop/refund/detail", r -> {
+            JSONObject m = r.shop();
+            JSONObject f = need("refunds", "out_refund_no", r.s("out_refund_no"));
+            shopOrder(m, f.getString("_order"));
+            return refundView(f).fluentPut("refund_type", 1).fluentPut("refund_type_label", "原路退回");
+        });
+        on("feed/shop/reprint", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("out_trade_no"));
+            b.list("prints").add(obj("order_no", o.get("order_no"), "time", time(b.now())));
+            return null;
+        });
+        on("feed/shop/business/qrcode", r -> "https://files.service.example/qrcode/shop-" + r.shop().getString("shop_id") + ".png");
+        on("pay/bill/unread/number", r -> {
+            JSONObject m = r.shop();
+            int book = 0, refund = 0, bill = 0;
+            for (JSONObject o : shopOrders(m)) {
+                if ("1".equals(o.getString("pay_status")) && "0".equals(o.getString("_confirm"))) book++;
+                if ("10".equals(o.getString("refund_status"))) refund++;
+            }
+            for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && x.getIntValue("bill_status") == 0)) bill++;
+            return obj("bookExists", book, "refundExists", refund, "billExists", bill, "total", book + refund + bill);
+        });
+        on("pay/bill/order/list", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && (r.s("status").isEmpty() || r.s("status").equals(x.getString("bill_status"))))) {
+                JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+                JSONObject u = customer(o);
+                if (!matches(u, r.s("user_name"), "nickname", "phone")) continue;
+                l.add(obj("id", x.get("id"), "orderNo", o.get("order_no"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "mobile", u.get("phone"),
+                        "amountAddCoin", x.get("bill_amount"), "createdAt", x.get("created_at"), "shopName", o.get("shop_name"), "status", x.get("bill_status"),
+                        "statusName", x.getIntValue("bill_status") == 0 ? "待开票" : x.getIntValue("bill_status") == 1 ? "已开票" : "已撤销"));
+            }
+            return page(l, r);
+        });
+        on("pay/bill/order/detail", r -> {
+            JSONObject m = r.shop();
+            JSONObject x = need("bills", "id", r.s("bill_id"));
+            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
+            JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+            JSONObject u = customer(o);
+            JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+            return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
+                    "billInfo", pub(x), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", o.get("original_amount"), "pay_time", o.get("_pay_time"),
+                            "created_at", o.get("create_time"), "user_phone", u.get("phone"), "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num"))));
+        });
+        on("pay/bill/order/open", r -> {
+            JSONObject m = r.shop();
+            JSONObject x = need("bills", "id", r.s("id"));
+            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
+            if (x.getIntValue("bill_status") != 0) throw new Fail(FAIL, "发票已处理");
+            if (r.s("bill_code").isEmpty() || r.s("bill_number").isEmpty()) throw new Fail(FAIL, "请填写发票代码和号码");
+            x.fluentPut("bill_status", 1).fluentPut("bill_code", r.s("bill_code")).fluentPut("bill_number", r.s("bill_number")).fluentPut("bill_check_code", r.s("bill_check_code"))
+                    .fluentPut("open_bill_time", r.s("open_bill_time").isEmpty() ? time(b.now()) : r.s("open_bill_time")).fluentPut("bill_scan_amount", r.s("bill_scan_amount"))
+                    .put("open_time", time(b.now()));
+            return null;
+        });
+        Function<Req, Object> export = r -> {
+            JSONObject m = r.shop();
+            if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(FAIL, "邮箱格式不正确");
+            b.list("exports").add(obj("shop_id", m.get("shop_id"), "what", r.path, "email", r.s("email"), "month", r.s("month_time"), "type", r.s("type"), "time", time(b.now())));
+            return null;
+        };
+        on("feed/shop/export/order", export);
+        on("feed/shop/export/bill", export);
+        on("feed/finance/order-list", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> l = all("statements", x -> x.getString("_shop").equals(m.getString("shop_id")) && (r.s("status").isEmpty() || r.s("status").equals(x.getString("confirmStatus"))));
+            return obj("list", page(l, r), "total", l.size(), "email", m.get("email"));
+        });
+        on("feed/finance/send-email", r -> {
+            JSONObject m = r.shop();
+            need("statements", "billNo", r.s("bill_no"));
+            if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(FAIL, "邮箱格式不正确");
+            m.put("email", r.s("email"));
+            b.list("exports").add(obj("shop_id", m.get("shop_id"), "what", r.path, "email", r.s("email"), "bill_no", r.s("bill_no"), "time", time(b.now())));
+            return null;
+        });
+        // status 1 confirms the statement; 2 disputes it with a reason.
+        on("feed/finance/confirm-bill", r -> {
+            JSONObject m = r.shop();
+            JSONObject x = need("statements", "billNo", r.s("bill_no"));
+            if (!x.getString("_shop").equals(m.getString("shop_id"))) throw new Fail(FAIL, "账单不存在");
+            if (!"0".equals(x.getString("confirmStatus"))) throw new Fail(FAIL, "账单已确认");
+            if ("2".equals(r.s("status")) && r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请填写原因");
+            x.put("confirmStatus", r.s("status"));
+            x.put("_reason", r.s("reason"));
+            return null;
+        });
+        on("feed/shop/coupon/check", r -> {
+            JSONObject m = r.shop();
+            JSONArray list = new JSONArray();
+            for (JSONObject o : shopOrders(m)) {
+                JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+                if (uc == null || !"1".equals(o.getString("pay_status"))) continue;
+                JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+                list.add(obj("coupon_id", c.get("id"), "free_name", c.get("name"), "order_sn", o.get("order_no"), "shop_name", o.get("shop_name"),
+                        "price_label", "¥" + money(o.getDoubleValue("_coupon_amount")), "month_price_label", "¥" + money(o.getDoubleValue("_coupon_amount")),
+                        "use_date", o.get("_pay_time"), "use_date_label", String.valueOf(o.get("_pay_time")).substring(0, 10)));
+            }
+            List<JSONObject> l = list.toJavaList(JSONObject.class);
+            return obj("list", page(l, r));
+        });
+        Function<JSONObject, List<JSONObject>> shopMsgs = m -> all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")));
+        on("feed/shop-message/class", r -> {
+            JSONObject m = r.shop();
+            JSONArray list = new JSONArray();
+            for (JSONObject t : all("message_types", t -> true)) {
+                List<JSONObject> ms = all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")) && x.getString("type").equals(t.getString("id")));
+                int unread = 0;
+                for (JSONObject x : ms) unread += x.getIntValue("is_read") == 0 ? 1 : 0;
+                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
+                        "info", ms.isEmpty() ? "暂无消息" : ms.get(ms.size() - 1).get("title")));
+            }
+            return obj("list", list);
+        });
+        on("feed/shop-message/list", r -> {
+            List<JSONObject> ms = new ArrayList<>();
+            for (JSONObject x : shopMsgs.apply(r.shop())) if (r.s("type").isEmpty() || r.s("type").equals(x.getString("type"))) ms.add(x);
+            JSONArray list = new JSONArray();
+            for (JSONObject x : slice(ms, r))
+                list.add(obj("id", x.get("id"), "title", x.get("title"), "body", x.get("content"), "created_at_label", x.get("create_time"), "status", x.get("is_read"), "is_show", 1,
+                        "redirect_type", x.getIntValue("redirect_type"), "params", x.get("params")));
+            return obj("list", list);
+        });
+        on("feed/shop-message/read-status", r -> {
+            for (JSONObject x : shopMsgs.apply(r.shop()))
+                if ("1".equals(r.s("is_all")) ? r.s("type_id").isEmpty() || r.s("type_id").equals(x.getString("type")) : x.getString("id").equals(r.s("id"))) x.put("is_read", 1);
+            return null;
+        });
+        on("feed/shop-message/del", r -> {
+            for (JSONObject x : shopMsgs.apply(r.shop())) if (x.getString("id").equals(r.s("id"))) b.list("shop_messages").remove(x);
+            return null;
+        });
+        on("feed/shop-message/config-info", r -> {
+            JSONObject m = r.shop();
+            JSONArray off = m.getJSONArray("_muted"), list = new JSONArray();
+            for (JSONObject t : all("message_types", t -> true))
+                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1));
+            return obj("list", list);
+        });
+        on("feed/shop-message/config", r -> {
+            JSONObject m = r.shop();
+            JSONArray off = m.getJSONArray("_muted");
+            if (off == null) m.put("_muted", off = new JSONArray());
+            off.remove(Integer.valueOf(r.i("type_id", 0)));
+            if (r.i("status", 1) == 0) off.add(r.i("type_id", 0));
+            return null;
+        });
+        on("feed/shop/charge/order/list", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject s : all("charge_sessions", s -> "4".equals(s.getString("status")) && s.getString("_station").equals(m.getString("station_id")))) l.add(chargeRow(s));
+            return page(l, r);
+        });
+        on("feed/shop/charge/order/detail", r -> {
+            JSONObject m = r.shop();
+            JSONObject s = need("charge_sessions", "order_no", r.s("id"));
+            if (!s.getString("_station").equals(m.getString("station_id"))) throw new Fail(FAIL, "订单不存在");
+            return chargeRow(s);
+        });
+        on("pay/bill/unread/charge", r -> obj("total", all("bills", x -> x.getString("order_id").startsWith("CH") && x.getIntValue("bill_status") == 0).size()));
+    }
+
+    JSONObject chargeRow(JSONObject s) {
+        JSONObject i = sessionInfo(s).getJSONObject("info");
+        JSONObject u = b.find("users", "user_id", s.get("_user"));
+        return obj("orderNo", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "userNickname", u.get("nickname"), "avatar", u.get("avatar"), "phone", u.get("phone"),
+                "carNumber", s.get("car_number"), "connectorId", s.get("connector_id"), "equipmentId", s.get("_equipment"), "stationName", i.get("station_name"),
+                "createdAt", s.get("_created"), "payTime", s.get("_pay_time"), "startTime", time(s.getLongValue("_start")), "endTime", time(s.getLongValue("_end")),
+                "endServiceTime", time(s.getLongValue("_end")), "startSoc", s.getString("_soc0"), "endSoc", i.get("charge_soc"), "totalPower", i.get("quantity_of_electricity"),
+                "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "recordUserDiscount", i.getJSONObject("fee").getJSONObject("discount").get("total"));
     }
 
     // ----------------------------------------------------------------- chat and messages
