@@ -38,6 +38,7 @@ class Routes {
         membership();
         charging();
         merchant();
+        tickets();
     }
 
     Object answer(Req r) {
@@ -826,6 +827,7 @@ class Routes {
             u.put("vip_end_time", time(b.now() + 365L * 86400000L).substring(0, 10));
         }
         if (u != null) u.put("save", money(u.getDoubleValue("save") + o.getDoubleValue("original_amount") - o.getDoubleValue("amount")));
+        if ("music".equals(o.getString("order_category"))) issueTickets(o);
     }
 
     /** Unpaid order closed: coupon, coins and stock go back. */
@@ -890,7 +892,7 @@ class Routes {
                     "order_category", "8".equals(shop.getString("_shop_type")) ? "music" : "catering", "_user", u.get("user_id"), "_confirm", "2".equals(shop.getString("_shop_type")) ? "0" : "1",
                     "_used", "0", "_nights", pr.get("nights"), "_start", r.s("start_time"), "_end", r.s("end_time"), "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
                     "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
-                    "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"));
+                    "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"));
             if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
             coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
             if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
@@ -2243,6 +2245,188 @@ class Routes {
                 "createdAt", s.get("_created"), "payTime", s.get("_pay_time"), "startTime", time(s.getLongValue("_start")), "endTime", time(s.getLongValue("_end")),
                 "endServiceTime", time(s.getLongValue("_end")), "startSoc", s.getString("_soc0"), "endSoc", i.get("charge_soc"), "totalPower", i.get("quantity_of_electricity"),
                 "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "recordUserDiscount", i.getJSONObject("fee").getJSONObject("discount").get("total"));
+    }
+
+    // ----------------------------------------------------------------- show tickets
+
+    /** 1 on sale, 2 not on sale yet (subscribe), 0 sold out. */
+    int sellStatus(JSONObject shop, List<JSONObject> tiers) {
+        if (shop.getString("_sale_start") != null && shop.getString("_sale_start").compareTo(time(b.now())) > 0) return 2;
+        for (JSONObject p : tiers) if (p.getIntValue("stock") > 0) return 1;
+        return 0;
+    }
+
+    static final String[] SELL_LABELS = {"已售罄", "立即购买", "预约抢票"};
+
+    List<JSONObject> tiers(String shopId, String timesId) {
+        return all("products", p -> p.getString("_shop").equals(shopId) && p.get("_times") != null && (timesId.isEmpty() || timesId.equals(p.getString("_times"))));
+    }
+
+    JSONObject tierRow(JSONObject p) {
+        return obj("music_times_id", p.get("_times"), "music_product_id", p.getString("id"), "music_product_name", p.getString("name") + " ¥" + p.getString("price"),
+                "music_tag", p.getIntValue("stock") > 0 ? "" : "售罄", "isSelected", false);
+    }
+
+    JSONObject audience(JSONObject u, String id) {
+        JSONObject a = b.find("audiences", "id", id);
+        if (a == null || !a.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "观演人不存在");
+        return a;
+    }
+
+    static String maskId(String id) {
+        return id.length() < 8 ? id : id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
+    }
+
+    /** Paid show orders give one ticket per seat, each for one of the order's audiences. */
+    void issueTickets(JSONObject o) {
+        JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+        String[] aud = o.getString("_audiences") == null ? new String[0] : o.getString("_audiences").split(",");
+        for (int i = 0; i < o.getIntValue("product_num"); i++) {
+            JSONObject a = i < aud.length ? b.find("audiences", "id", aud[i].trim()) : null;
+            b.list("tickets").add(obj("id", String.valueOf(b.newId()), "shop_id", shop.getString("id"), "_user", o.get("_user"), "_order", o.get("order_no"),
+                    "ticket_type", "1", "show_ticket_no", "T" + b.newId(), "show_ticket_price", o.getString("original_amount"), "show_time", shop.get("text"),
+                    "show_address", shop.get("_address"), "show_cover_img", shop.get("img"), "show_ticket_folder_cover", shop.get("img"), "show_ticket_folder_title", shop.get("title"),
+                    "show_ticket_area", o.get("product_name"), "audience_user", a == null ? "" : a.get("name"), "_audience_id", a == null ? "" : a.get("identity_number"),
+                    "show_ticket_status", "1", "show_ticket_status_label", "待观演", "vip_flag", false, "seat_status", 0, "seat_status_label", "待选座"));
+        }
+    }
+
+    private void tickets() {
+        on("feed/music/unify/attend/page_data", r -> {
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONArray who = shop.getJSONArray("_attend");
+            JSONObject u = r.userOrNull();
+            return obj("attend_num", who == null ? 0 : who.size(), "is_attend", u != null && who != null && who.contains(u.getLongValue("user_id")) ? 1 : 0,
+                    "tips", JSONArray.parseArray("[\"开售前提醒你\"]"));
+        });
+        on("feed/music/unify/attend/to_attend", r -> {
+            JSONObject u = r.user();
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONArray who = shop.getJSONArray("_attend");
+            if (who == null) shop.put("_attend", who = new JSONArray());
+            who.remove(u.getLong("user_id"));
+            if (r.i("status", 1) == 1) who.add(u.getLong("user_id"));
+            return obj("attend_num", who.size(), "is_attend", r.i("status", 1));
+        });
+        on("feed/music/unify/ticket/page", r -> {
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONArray times = new JSONArray();
+            for (JSONObject t : all("music_times", t -> t.getString("_shop").equals(shop.getString("id")))) times.add(obj("music_times_id", t.get("music_times_id"), "music_times_name", t.get("music_times_name"), "isSelected", false));
+            String first = times.isEmpty() ? "" : times.getJSONObject(0).getString("music_times_id");
+            List<JSONObject> ts = tiers(shop.getString("id"), first);
+            JSONArray tl = new JSONArray();
+            for (JSONObject p : ts) tl.add(tierRow(p));
+            int sell = sellStatus(shop, ts);
+            return obj("shop_id", shop.getIntValue("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"), "shop_address", shop.get("_address"),
+                    "is_priority_purchase", false, "marketing_copy", shop.get("h_light_label"), "user_checked_music_times_id", first,
+                    "user_checked_music_product_id", ts.isEmpty() ? "" : ts.get(0).getString("id"), "sell_button_status", sell, "sell_button_status_label", SELL_LABELS[sell],
+                    "music_times_info", times, "music_ticket_info", tl, "save_money_tips", false);
+        });
+        on("feed/music/unify/ticket/get_ticket_by_times", r -> {
+            List<JSONObject> ts = tiers(r.s("shop_id"), r.s("music_times_id"));
+            JSONArray tl = new JSONArray();
+            for (JSONObject p : ts) tl.add(tierRow(p));
+            return obj("user_checked_music_product_id", ts.isEmpty() ? "" : ts.get(0).getString("id"), "list", tl);
+        });
+        on("feed/music/unify/ticket/checked_data", r -> {
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONObject p = need("products", "id", r.s("music_product_id"));
+            List<JSONObject> one = new ArrayList<>();
+            one.add(p);
+            int sell = sellStatus(shop, one);
+            return obj("sell_button_status", sell, "sell_button_status_label", SELL_LABELS[sell], "limit_single_buy_num", Math.min(6, p.getIntValue("stock")));
+        });
+        on("feed/music/unify/ticket/grab_subscribe", r -> {
+            JSONObject u = r.user();
+            need("products", "id", r.s("music_product_id"));
+            b.list("grab_subscriptions").add(obj("_user", u.get("user_id"), "shop_id", r.s("shop_id"), "music_times_id", r.s("music_times_id"), "music_product_id", r.s("music_product_id")));
+            return obj("status", 1);
+        });
+        on("feed/music/unify/ticket/confirm_order_page", r -> {
+            JSONObject u = r.user();
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONObject p = need("products", "id", r.s("music_product_id"));
+            JSONObject t = b.find("music_times", "music_times_id", p.get("_times"));
+            int count = Math.max(1, r.i("music_product_count", 1));
+            if (count > p.getIntValue("stock")) throw new Fail(FAIL, "余票不足");
+            JSONArray aud = new JSONArray();
+            for (JSONObject a : all("audiences", a -> a.getString("_user").equals(u.getString("user_id"))))
+                aud.add(obj("id", a.get("id"), "name", a.get("name"), "identity_number", maskId(a.getString("identity_number")), "sel", false));
+            return obj("shop_id", shop.getString("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"), "shop_address", shop.get("_address"), "shop_district_area_name", "",
+                    "music_times_name", t == null ? "" : t.get("music_times_name"), "music_product_id", p.getString("id"), "music_product_name", p.get("name"), "music_product_count", count,
+                    "music_shop_service_detail", "不支持退换", "require_audience_count", count, "music_contact_phone", u.get("phone"), "upgrade_vip_flag", u.getIntValue("vip_level") == 0,
+                    "audience_list", aud, "service_tag_labels", new JSONArray());
+        });
+        Function<Req, Object> audiences = r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject a : all("audiences", a -> a.getString("_user").equals(u.getString("user_id"))))
+                list.add(obj("id", a.get("id"), "name", a.get("name"), "identity_number", maskId(a.getString("identity_number")), "identity_type", 1, "sel", false));
+            return obj("list", list);
+        };
+        on("feed/music/unify/audience/list", audiences);
+        on("feed/music_carnival/1056/audience/list", audiences);
+        on("auth/audience/list", audiences);
+        Function<Req, Object> addAudience = r -> {
+            JSONObject u = r.user();
+            String id = r.s("identity_number").trim().toUpperCase();
+            if (r.s("name").trim().isEmpty()) throw new Fail(FAIL, "请填写姓名");
+            if (!id.matches("\\d{17}[0-9X]")) throw new Fail(FAIL, "身份证号码不正确");
+            for (JSONObject a : all("audiences", a -> a.getString("_user").equals(u.getString("user_id")))) if (a.getString("identity_number").equals(id)) throw new Fail(FAIL, "观演人已存在");
+            JSONObject a = obj("id", b.newId(), "_user", u.getString("user_id"), "name", r.s("name").trim(), "identity_number", id);
+            b.list("audiences").add(a);
+            return obj("id", a.get("id"));
+        };
+        on("feed/music/unify/audience/add", addAudience);
+        on("auth/audience/save", addAudience);
+        Function<Req, Object> delAudience = r -> {
+            b.list("audiences").remove(audience(r.user(), r.s("id")));
+            return null;
+        };
+        on("feed/music/unify/audience/del", delAudience);
+        on("auth/audience/del", delAudience);
+        on("feed/music_carnival/app/identity_info", r -> {
+            JSONObject u = r.user();
+            JSONObject id = u.getJSONObject("_identity");
+            return obj("is_real_name", id != null, "identity_name", id == null ? "" : id.get("name"), "identity_card", id == null ? "" : maskId(id.getString("identity")));
+        });
+        on("feed/music_carnival/app/to_identity_auth", r -> {
+            JSONObject u = r.user();
+            if (u.get("_identity") != null) throw new Fail(FAIL, "已实名认证");
+            String id = r.s("identity").trim().toUpperCase();
+            if (r.s("name").trim().isEmpty() || !id.matches("\\d{17}[0-9X]")) throw new Fail(FAIL, "姓名或身份证号码不正确");
+            u.put("_identity", obj("name", r.s("name").trim(), "identity", id));
+            return null;
+        });
+        // tab_status: 1 to see, 2 seen or cancelled, empty all.
+        on("feed/music/unify/my-ticket/list", r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject t : all("tickets", t -> t.getString("_user").equals(u.getString("user_id")) && (r.s("tab_status").isEmpty() || "0".equals(r.s("tab_status"))
+                    || ("1".equals(r.s("tab_status")) == "1".equals(t.getString("show_ticket_status")))))) list.add(pub(t));
+            return obj("list", list);
+        });
+        Function<Req, Object> ticketDetail = r -> {
+            JSONObject u = r.user();
+            JSONObject t = need("tickets", "id", r.s("id"));
+            if (!t.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "票不存在");
+            JSONObject shop = b.find("shops", "id", t.get("shop_id"));
+            return obj("show_ticket_no", t.get("show_ticket_no"), "show_ticket_folder_title", t.get("show_ticket_folder_title"), "show_time", t.get("show_time"),
+                    "show_address", t.get("show_address"), "show_img", t.get("show_cover_img"), "audience_user", t.get("audience_user"),
+                    "audience_identity_number", maskId(t.getString("_audience_id")), "identity_number", maskId(t.getString("_audience_id")), "attention_img", "",
+                    "vip_flag", t.get("vip_flag"), "longitude", shop.getString("_lng"), "latitude", shop.getString("_lat"));
+        };
+        on("feed/music/unify/my-ticket/detail", ticketDetail);
+        on("feed/music_carnival/1056/ticket-folder/detail", ticketDetail);
+        on("feed/music/list", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject s : slice(all("shops", s -> "8".equals(s.getString("_shop_type"))), r)) {
+                List<JSONObject> ts = tiers(s.getString("id"), "");
+                a.add(obj("title", s.get("title"), "img", s.get("img"), "music_time", s.get("text"), "music_address", s.get("_address"), "price", s.get("price"),
+                        "is_sell_out", sellStatus(s, ts) == 0 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 1));
+            }
+            return a;
+        });
     }
 
     // ----------------------------------------------------------------- chat and messages
