@@ -1,0 +1,2605 @@
+package com.pelmevex.stub.backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stub.backend.Backend.Fail;
+import com.pelmevex.stub.backend.Backend.Req;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+/**
+ * Part of the backend stand-in (see {@link Backend}): the paths the app's jobs call, each
+ * computed from the state and the request. Keys are the field names of the app's model classes
+ * that parse each answer; keys starting with "_" stay on the server.
+ */
+class Routes {
+    static final String FAIL = "0";
+    static final String SHOP_NOT_LOGGED = "403";
+
+    private final Backend b;
+    private final Map<String, Function<Req, Object>> paths = new HashMap<>();
+
+    Routes(Backend b) {
+        this.b = b;
+        start();
+        login();
+        discovery();
+        orders();
+        refundsAndInvoices();
+        chat();
+        membership();
+        charging();
+        merchant();
+        tickets();
+    }
+
+    Object answer(Req r) {
+        boolean refreshHost = Backend.REFRESH_HOST.equals(r.host);
+        boolean refreshPath = r.path.equals("auth/app-refresh-token") || r.path.equals("cloud/rlog");
+        Function<Req, Object> h = refreshHost == refreshPath ? paths.get(r.path) : null;
+        if (h == null && refreshHost == refreshPath) {
+            // paths with a value in their last segment, e.g. auth/app-quick-login-key/{key}
+            int slash = r.path.lastIndexOf('/');
+            if (slash > 0) h = paths.get(r.path.substring(0, slash + 1));
+        }
+        if (h == null) throw new Fail(404);
+        // every auth/* path needs a known token, whatever its handler reads
+        if (r.path.startsWith("auth/") && !r.path.startsWith("auth/app-")) r.user();
+        return h.apply(r);
+    }
+
+    private void on(String path, Function<Req, Object> h) {
+        paths.put(path, h);
+    }
+
+    // ----------------------------------------------------------------- helpers
+
+    static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
+        return o;
+    }
+
+    /** A copy without the server-only keys (those starting with "_"), nested ones included. */
+    static Object pub(Object v) {
+        if (v instanceof JSONObject) {
+            JSONObject o = new JSONObject(true);
+            for (Map.Entry<String, Object> e : ((JSONObject) v).entrySet())
+                if (!e.getKey().startsWith("_")) o.put(e.getKey(), pub(e.getValue()));
+            return o;
+        }
+        if (v instanceof JSONArray) {
+            JSONArray a = new JSONArray();
+            for (Object x : (JSONArray) v) a.add(pub(x));
+            return a;
+        }
+        return v;
+    }
+
+    static JSONObject pubObj(JSONObject v) {
+        return (JSONObject) pub(v);
+    }
+
+    List<JSONObject> all(String collection, Predicate<JSONObject> keep) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : b.list(collection)) if (keep.test((JSONObject) o)) out.add((JSONObject) o);
+        return out;
+    }
+
+    /** The page of the list that the request asks for (page from 1; page_size/limit/pageSize). */
+    static JSONArray page(List<JSONObject> list, Req r) {
+        JSONArray a = new JSONArray();
+        for (JSONObject o : slice(list, r)) a.add(pub(o));
+        return a;
+    }
+
+    static List<JSONObject> slice(List<JSONObject> list, Req r) {
+        int from = Math.min(list.size(), (r.page() - 1) * r.size());
+        return list.subList(from, Math.min(list.size(), from + r.size()));
+    }
+
+    JSONObject need(String collection, String key, Object value) {
+        JSONObject o = b.find(collection, key, value);
+        if (o == null) throw new Fail(FAIL, "数据不存在");
+        return o;
+    }
+
+    static boolean matches(JSONObject o, String words, String... keys) {
+        if (words == null || words.isEmpty()) return true;
+        for (String k : keys) if (o.getString(k) != null && o.getString(k).contains(words)) return true;
+        return false;
+    }
+
+    String time(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
+    }
+
+    String today() {
+        return time(b.now()).substring(0, 10);
+    }
+
+    /** Whether now lies in the item's optional _start/_end window ("yyyy-MM-dd HH:mm:ss"). */
+    boolean live(JSONObject o) {
+        String now = time(b.now());
+        return (o.getString("_start") == null || o.getString("_start").compareTo(now) <= 0)
+                && (o.getString("_end") == null || o.getString("_end").compareTo(now) >= 0);
+    }
+
+    static String money(double v) {
+        return String.format(java.util.Locale.ROOT, "%.2f", Math.max(0, v) + 1e-9);
+    }
+
+    String newNo(String prefix) {
+        return prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(b.now())) + b.newId();
+    }
+
+    // ----------------------------------------------------------------- start and the four tabs
+
+    private void start() {
+        on("cloud/rlog", r -> {
+            b.list("logs").add(obj("level", r.s("level"), "message", r.s("message"), "content", r.s("content"), "time", time(b.now())));
+            return null;
+        });
+        on("auth/app-refresh-token", r -> {
+            Long id = b.refreshTokens.remove(r.s("refresh_token"));
+            if (id == null) throw new Fail(401);
+            JSONObject s = session(b.find("users", "user_id", id));
+            return obj("access_token", s.get("access_token"), "refresh_token", s.get("refresh_token"), "ht", s.get("ht"));
+        });
+        // Splash ads live now; ids names the ones the phone has shown, which show again only if marked so.
+        on("feed/v2/home/splashAd", r -> {
+            List<String> held = java.util.Arrays.asList(r.s("ids").split(","));
+            JSONArray list = new JSONArray();
+            for (JSONObject ad : all("splash_ads", this::live)) {
+                JSONObject a = pubObj(ad);
+                a.put("display", !held.contains(ad.getString("id")) || ad.getIntValue("_every_start") == 1);
+                list.add(a);
+            }
+            return obj("display", list.isEmpty() ? "0" : "1", "day_skip", b.db.getJSONObject("config").getLongValue("splash_day_skip"),
+                    "sys_time", time(b.now()), "list", list);
+        });
+        on("feed/ad", r -> {
+            List<JSONObject> ads = all("splash_ads", a -> live(a) && (r.s("type").isEmpty() || r.s("type").equals(a.getString("_type"))));
+            if (ads.isEmpty()) return null;
+            JSONObject a = ads.get(0);
+            return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"));
+        });
+        // The version the phone reports in Meta-App-Version against the current one.
+        on("feed/version/android", r -> {
+            JSONObject v = b.db.getJSONObject("version");
+            String mine = r.appVersion;
+            int cmp = compareVersions(mine, v.getString("version"));
+            boolean force = cmp < 0 && compareVersions(mine, v.getString("_min_version")) < 0;
+            return obj("version", v.get("version"), "content", v.get("content"), "url", v.get("url"), "channel_down_url", v.get("channel_down_url"),
+                    "need_upgrade", cmp < 0 ? 1 : 0, "is_force", force ? 1 : 0);
+        });
+        // Pop-ups shown once a day to each phone (user or device).
+        on("feed/v2/home/popUp", r -> {
+            JSONObject u = r.userOrNull();
+            String who = u != null ? u.getString("user_id") : "guest";
+            JSONArray out = new JSONArray();
+            for (JSONObject p : all("popups", this::live)) {
+                String seen = "_seen_" + who;
+                if (today().equals(p.getString(seen))) continue;
+                p.put(seen, today());
+                out.add(pub(p));
+            }
+            return out;
+        });
+        on("feed/v2/operation_ad", r -> {
+            List<JSONObject> ads = all("operation_ads", this::live);
+            return ads.isEmpty() ? obj("is_show", 0) : pubObj(ads.get(0)).fluentPut("is_show", 1);
+        });
+        on("cloud/banners", r -> obj("head", page(all("banners", x -> "head".equals(x.getString("_place")) && live(x)), r),
+                "ad", page(all("banners", x -> "ad".equals(x.getString("_place")) && live(x)), r)));
+        on("feed/v2/home", r -> obj("list", page(all("shops", s -> s.getIntValue("_home") == 1
+                && matches(s, r.s("key_words"), "title", "text", "tag")), r)));
+        on("containers/fe/get_entrance_info", r -> {
+            JSONObject e = need("entrances", "shelf_code", r.s("shelf_code"));
+            return obj("fe_h5_url", e.getString("fe_h5_url"));
+        });
+        on("feed/north-star/status", r -> obj("status", b.db.getJSONObject("north_star").getIntValue("status")));
+        on("feed/north-star/banner", r -> page(all("banners", x -> "north_star".equals(x.getString("_place")) && live(x)), r));
+        on("feed/north-star/indexPage", r -> pub(b.db.getJSONObject("north_star").getJSONArray("index_page")));
+        on("feed/north-star/cooper-merch-or-delicacies", r -> {
+            JSONArray merch = new JSONArray();
+            for (JSONObject m : all("cooper_merch", x -> true)) merch.add(pub(m));
+            return obj("cooper_merch", merch, "nearby_delicious", page(all("shops", s -> "1".equals(s.getString("_shop_type"))), r));
+        });
+        on("auth/profile", r -> profile(r.user()));
+        on("chat/api/chat/index", r -> {
+            JSONObject u = r.user();
+            int unread = all("chat", m -> "service".equals(m.getString("_from")) && u.getString("user_id").equals(m.getString("_user"))
+                    && m.getIntValue("_read") == 0).size();
+            return obj("h5_url", b.db.getJSONObject("config").getString("chat_h5_url"), "new_message", unread, "to_page", 1);
+        });
+        on("chat/stat/enter-customer-homepage", r -> {
+            b.list("stats").add(obj("event", "enter", "time", time(b.now())));
+            return null;
+        });
+        on("chat/stat/leave-customer-homepage", r -> {
+            b.list("stats").add(obj("event", "leave", "time", time(b.now())));
+            return null;
+        });
+        // Order tabs: 0 all, 1 to pay, 2 to be confirmed, 3 to use, 4 refunds.
+        on("pay/v4/order/list", r -> {
+            JSONObject u = r.user();
+            String tab = r.s("order_status");
+            List<JSONObject> mine = all("orders", o -> u.getString("user_id").equals(o.getString("_user"))
+                    && inTab(o, tab) && matches(o, r.s("search"), "shop_name", "product_name", "order_no"));
+            mine.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
+            JSONArray a = page(mine, r);
+            for (Object o : a) orderNames((JSONObject) o);
+            return a;
+        });
+        on("auth/user/rights-page", r -> {
+            JSONObject u = r.user();
+            JSONObject page = pubObj(b.db.getJSONObject("rights_page"));
+            page.put("user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "login_status", true));
+            JSONObject card = page.getJSONObject("vip_card_data");
+            card.put("level", obj("group_id", u.getIntValue("vip_level"), "level_name", u.get("vip_level_name"), "vip_end_time", u.get("vip_end_time")));
+            card.put("buy_rule", obj("is_can_buy_vip", u.getIntValue("vip_level") == 0, "is_can_buy_guest", u.getIntValue("vip_level") == 0));
+            return page;
+        });
+        on("auth/user/rights-page-service-content", r -> {
+            JSONObject tab = need("service_tabs", "id", r.s("id"));
+            Object content = tab.get("_content");
+            if ("shop_card".equals(tab.getString("type"))) {
+                List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
+                JSONArray cards = new JSONArray();
+                for (JSONObject s : shops) cards.add(pub(s));
+                content = obj("statistics", obj("shop_count", shops.size()), "shop_card", cards);
+            }
+            return obj("type", tab.get("type"), "tab_content", JSON.toJSONString(content));
+        });
+    }
+
+    static int compareVersions(String a, String c) {
+        if (a == null || a.isEmpty() || c == null || c.isEmpty()) return 0;
+        String[] x = a.split("\\."), y = c.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("[^0-9]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean inTab(JSONObject o, String tab) {
+        switch (tab) {
+            case "1":
+                return "0".equals(o.getString("pay_status"));
+            case "2":
+                return "1".equals(o.getString("pay_status")) && "0".equals(o.getString("_confirm"));
+            case "3":
+                return "1".equals(o.getString("pay_status")) && !"0".equals(o.getString("_confirm")) && "0".equals(o.getString("_used"));
+            case "4":
+                return !"0".equals(o.getString("refund_status"));
+            default:
+                return true;
+        }
+    }
+
+    static final Map<String, String> PAY_NAMES = new HashMap<>();
+    static final Map<String, String> REFUND_NAMES = new HashMap<>();
+
+    static {
+        PAY_NAMES.put("0", "待付款");
+        PAY_NAMES.put("1", "已付款");
+        PAY_NAMES.put("2", "已取消");
+        REFUND_NAMES.put("0", "");
+        REFUND_NAMES.put("7", "已撤销退款");
+        REFUND_NAMES.put("10", "退款审核中");
+        REFUND_NAMES.put("11", "退款成功");
+        REFUND_NAMES.put("12", "退款被拒绝");
+    }
+
+    static JSONObject orderNames(JSONObject o) {
+        o.put("status_name", PAY_NAMES.get(o.getString("pay_status")));
+        o.put("refund_status_name", REFUND_NAMES.get(o.getString("refund_status")));
+        return o;
+    }
+
+    JSONObject profile(JSONObject u) {
+        JSONObject p = pubObj(u);
+        p.put("currentTime", b.now());
+        for (Map.Entry<String, Long> e : b.hts.entrySet()) if (e.getValue() == u.getLongValue("user_id")) p.put("ht", e.getKey());
+        return p;
+    }
+
+    // ----------------------------------------------------------------- log-in
+
+    /** A new session for the user: fresh access, refresh and ht tokens; the old ones end. */
+    JSONObject session(JSONObject u) {
+        if (u == null) throw new Fail(FAIL, "用户不存在");
+        long id = u.getLongValue("user_id");
+        b.tokens.values().removeIf(v -> v == id);
+        b.refreshTokens.values().removeIf(v -> v == id);
+        b.hts.values().removeIf(v -> v == id);
+        String access = "at" + Long.toHexString(b.random.nextLong()), refresh = "rt" + Long.toHexString(b.random.nextLong()), ht = "ht" + Long.toHexString(b.random.nextLong());
+        b.tokens.put(access, id);
+        b.refreshTokens.put(refresh, id);
+        b.hts.put(ht, id);
+        JSONObject p = profile(u);
+        p.put("access_token", access);
+        p.put("refresh_token", refresh);
+        p.put("ht", ht);
+        return p;
+    }
+
+    /** The phone in cloud/sms/code's "data": "phone|millis", as text or Base64 of that text. */
+    static String smsPhone(String data) {
+        String text = data;
+        if (!text.contains("|")) {
+            try {
+                text = new String(java.util.Base64.getDecoder().decode(data.trim()), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                text = data;
+            }
+        }
+        return text.split("\\|")[0].trim();
+    }
+
+    private JSONObject newUser(String phone) {
+        JSONObject u = obj("user_id", b.newId(), "phone", phone, "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
+                "avatar", "", "vip_level", 0, "vip_level_name", "普通用户", "exp", "0", "save", "0.00", "_balance", "0.00", "status_phone", 1, "status_password", 0,
+                "status_pay_password_val", 0);
+        b.list("users").add(u);
+        return u;
+    }
+
+    private void login() {
+        on("cloud/sms/code", r -> {
+            String phone = smsPhone(r.s("data"));
+            if (!phone.matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
+            String code = String.format("%06d", b.random.nextInt(1000000));
+            b.smsCodes.put(phone, code);
+            b.list("sms").add(obj("phone", phone, "code", code, "time", time(b.now())));
+            return null;
+        });
+        on("cloud/sms/verify", r -> {
+            if (!r.s("code").equals(b.smsCodes.get(r.s("phone")))) throw new Fail(FAIL, "验证码错误");
+            return null;
+        });
+        // Code login signs a new phone up; password login needs the user's password.
+        on("auth/app-login", r -> {
+            String phone = r.s("phone");
+            JSONObject u = b.find("users", "phone", phone);
+            if (r.p.containsKey("code")) {
+                if (r.s("code").isEmpty() || !r.s("code").equals(b.smsCodes.get(phone))) throw new Fail(FAIL, "验证码错误");
+                b.smsCodes.remove(phone);
+                if (u == null) u = newUser(phone);
+            } else if (u == null || u.getString("_password") == null || !u.getString("_password").equals(r.s("password"))) {
+                throw new Fail(FAIL, "账号或密码错误");
+            }
+            u.put("_device_id", r.s("device_id"));
+            return session(u);
+        });
+        on("auth/app-logout", r -> {
+            long id = r.user().getLongValue("user_id");
+            b.tokens.values().removeIf(v -> v == id);
+            b.refreshTokens.values().removeIf(v -> v == id);
+            b.hts.values().removeIf(v -> v == id);
+            return null;
+        });
+        // One-key login: a key for the carrier SDK, then the SDK's token for a phone number.
+        on("auth/app-quick-login-key/", r -> {
+            String key = "qk" + Long.toHexString(b.random.nextLong());
+            b.db.getJSONObject("config").put("_quick_key", key);
+            return obj("token", key);
+        });
+        on("auth/app-quick-login", r -> {
+            JSONObject grant = b.find("quick_login_grants", "access_token", r.s("access_token"));
+            if (grant == null) throw new Fail(FAIL, "一键登录失败，请使用其他方式登录");
+            b.list("quick_login_grants").remove(grant);
+            JSONObject u = b.find("users", "phone", grant.getString("phone"));
+            return session(u != null ? u : newUser(grant.getString("phone")));
+        });
+    }
+
+    // ----------------------------------------------------------------- discovery
+
+    /** Distance in km from the request's position (the app mixes up lat/lng names: the larger is lng). */
+    static double km(Req r, JSONObject s) {
+        double a = r.d("lat", 0), c = r.d("lng", 0);
+        if (a == 0 && c == 0) return -1;
+        double lat = Math.min(a, c), lng = Math.max(a, c);
+        double dl = Math.toRadians(s.getDoubleValue("_lat") - lat), dg = Math.toRadians(s.getDoubleValue("_lng") - lng);
+        double h = Math.sin(dl / 2) * Math.sin(dl / 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(s.getDoubleValue("_lat"))) * Math.sin(dg / 2) * Math.sin(dg / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
+    }
+
+    static String kmLabel(double km) {
+        return km < 0 ? "" : km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
+    }
+
+    boolean favorite(JSONObject u, Object shopId) {
+        return u != null && u.getJSONArray("_favorites") != null && u.getJSONArray("_favorites").contains(Integer.valueOf(String.valueOf(shopId)));
+    }
+
+    /** Shops filtered by the keys of feed/v2/list and feed/nearby, sorted by the sort key. */
+    List<JSONObject> shopList(Req r) {
+        String type = r.s("shop_type"), filter = r.s("filter");
+        List<JSONObject> list = all("shops", s -> (type.isEmpty() || "0".equals(type) || type.equals(s.getString("_shop_type")))
+                && matches(s, r.s("search"), "title", "text", "tag")
+                && (r.s("catering_class").isEmpty() || r.s("catering_class").equals(s.getString("_category")))
+                && (r.s("catering_sub_class").isEmpty() || r.s("catering_sub_class").equals(s.getString("_sub_category")))
+                && (r.s("position").isEmpty() || s.getIntValue("_home") == 1)
+                && (r.s("coupon_id").isEmpty() || couponFits(r.s("coupon_id"), s.getIntValue("id")))
+                && (filter.isEmpty() || s.getJSONArray("label").containsAll(java.util.Arrays.asList(filter.split(",")))));
+        switch (r.s("sort")) {
+            case "1":
+                list.sort((x, y) -> Double.compare(km(r, x), km(r, y)));
+                break;
+            case "2":
+                list.sort((x, y) -> Double.compare(y.getDoubleValue("score"), x.getDoubleValue("score")));
+                break;
+            case "3":
+                list.sort((x, y) -> Double.compare(x.getDoubleValue("price"), y.getDoubleValue("price")));
+                break;
+            default:
+        }
+        return list;
+    }
+
+    boolean couponFits(String couponId, int shopId) {
+        JSONObject c = b.find("coupons", "id", couponId);
+        return c != null && (c.getJSONArray("_shops").isEmpty() || c.getJSONArray("_shops").contains(shopId));
+    }
+
+    JSONArray shopsPage(List<JSONObject> list, Req r) {
+        JSONArray a = page(list, r);
+        for (int i = 0; i < a.size(); i++) a.getJSONObject(i).put("distance", kmLabel(km(r, list.get((r.page() - 1) * r.size() + i))));
+        return a;
+    }
+
+    JSONObject scoreOf(int shopId) {
+        List<JSONObject> cs = all("comments", c -> c.getIntValue("_shop") == shopId);
+        double sum = 0;
+        for (JSONObject c : cs) sum += c.getDoubleValue("comment_score");
+        String avg = cs.isEmpty() ? "0.0" : String.format(java.util.Locale.ROOT, "%.1f", sum / cs.size());
+        return obj("total_score", avg, "taste_score", avg, "canteen_score", avg, "service_score", avg, "cost_performance_score", avg,
+                "environment_score", avg, "hygiene_score", avg, "facility_score", avg, "total_score_label", avg + "分", "comment_count", String.valueOf(cs.size()));
+    }
+
+    boolean openNow(JSONObject s) {
+        String[] t = s.getString("_open_time").split("-");
+        if (t.length != 2) return true;
+        String now = time(b.now()).substring(11, 16);
+        return t[1].compareTo(t[0]) > 0 ? now.compareTo(t[0]) >= 0 && now.compareTo(t[1]) < 0 : now.compareTo(t[0]) >= 0 || now.compareTo(t[1]) < 0;
+    }
+
+    JSONObject products(int shopId, JSONObject u) {
+        JSONArray list = new JSONArray();
+        for (JSONObject p : all("products", p -> p.getIntValue("_shop") == shopId)) {
+            JSONObject cur = obj("amount", p.get("price"), "amount_label", "¥" + p.getString("price"), "cross_amount", p.get("original_price"),
+                    "cross_amount_label", "¥" + p.getString("original_price"), "type", "normal", "type_label", "售价");
+            JSONObject vip = obj("amount", p.get("_vip_price"), "amount_label", "¥" + p.getString("_vip_price"), "type", "vip", "type_label", "贵宾价",
+                    "diff_amount", money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")),
+                    "diff_amount_label", "贵宾再省¥" + money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")));
+            boolean isVip = u != null && u.getIntValue("vip_level") > 0;
+            list.add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
+                    "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "labels", new JSONArray(), "vendor_num", p.get("stock"),
+                    "sale_price", obj("current", isVip ? vip : cur, "upgrade", isVip ? null : vip), "level_diff_price", isVip ? null : vip));
+        }
+        return obj("service_product", list, "booking_product", new JSONArray(), "on_store_product", new JSONArray(), "check_product", new JSONArray());
+    }
+
+    private void discovery() {
+        on("feed/search/find", r -> {
+            JSONArray words = new JSONArray();
+            for (JSONObject s : all("shops", s -> s.getIntValue("_home") == 1)) words.add(s.getString("tag"));
+            return words;
+        });
+        on("feed/v2/dict/info", r -> pub(b.db.getJSONObject("dict")));
+        on("feed/v2/channel/buzzword", r -> pub(b.db.getJSONObject("buzzwords")));
+        on("feed/v2/list", r -> shopsPage(shopList(r), r));
+        on("feed/v2/coupon/to_use", r -> shopsPage(shopList(r), r));
+        on("feed/nearby", r -> shopsPage(shopList(r), r));
+        on("feed/v2/shop/detail", r -> {
+            JSONObject s = need("shops", "id", r.s("id"));
+            double km = km(r, s);
+            JSONObject u = r.userOrNull();
+            return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "description", s.get("text"), "industry_id", s.getIntValue("_category"),
+                    "industry_flag", s.get("_shop_type"), "sub_industry", s.get("tag"), "address", s.get("_address"), "phone", s.get("_phone"),
+                    "longitude", s.getString("_lng"), "latitude", s.getString("_lat"), "unit_price", s.get("unit_price"), "uni_price_label", "¥" + s.getString("unit_price") + "/人",
+                    "opening_hours_text", s.get("_open_time"), "current_opening", openNow(s), "score", scoreOf(s.getIntValue("id")),
+                    "ranking", obj("label", s.getJSONObject("ranking_label").getString("text")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
+                    "is_favorite", favorite(u, s.get("id")), "is_comment", 1, "is_recommend_other_shop", 1, "biz_labels", s.get("label"), "operating_labels", s.get("label"),
+                    "guest_discount", s.get("h_light_label"), "media_gallery", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "media_video", new JSONArray(),
+                    "service_tag_labels", new JSONArray(), "sell_button_status", "0".equals(s.getString("_sold_out")) ? 0 : 1, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
+        });
+        on("feed/detail", r -> {
+            JSONObject s = need("shops", "id", r.s("shop_id"));
+            return pubObj(s).fluentPut("is_favorite", favorite(r.userOrNull(), s.get("id"))).fluentPut("distance", kmLabel(km(r, s)));
+        });
+        on("feed/v2/shop/info", r -> {
+            JSONObject s = need("shops", "id", r.s("id"));
+            String[] t = s.getString("_open_time").split(" ");
+            return obj("name", s.get("title"), "description", s.get("text"), "attribute", s.get("label"), "license_arr", new JSONArray(), "media_video", new JSONArray(),
+                    "opening_hours_text", JSONArray.parseArray("[{\"week_text\":\"周一至周日\",\"hour_text\":\"" + t[0] + "\"}]"));
+        });
+        on("feed/v2/shop/relate_recommend", r -> {
+            JSONObject s = need("shops", "id", r.s("id"));
+            return obj("data_list", shopsPage(all("shops", x -> !x.get("id").equals(s.get("id")) && x.getString("_shop_type").equals(s.getString("_shop_type"))), r));
+        });
+        on("pay/shop/product_data", r -> {
+            JSONObject u = r.userOrNull();
+            List<JSONObject> ps = all("products", p -> p.getString("_shop").equals(r.s("shop_id")));
+            double min = Double.MAX_VALUE;
+            for (JSONObject p : ps) min = Math.min(min, p.getDoubleValue(u != null && u.getIntValue("vip_level") > 0 ? "_vip_price" : "price"));
+            return obj("products", products(r.i("shop_id", 0), u), "minAmountAndMinDiscount", obj("current", obj("min_amount_label", ps.isEmpty() ? "" : "¥" + money(min) + "起")));
+        });
+        on("pay/product/detail", r -> {
+            JSONObject p = need("products", "id", r.s("product_id"));
+            JSONObject u = r.userOrNull();
+            JSONObject prod = null;
+            for (Object o : products(p.getIntValue("_shop"), u).getJSONArray("service_product"))
+                if (((JSONObject) o).getString("product_id").equals(p.getString("id"))) prod = (JSONObject) o;
+            prod.put("sale_type_flag", "service_product");
+            prod.put("shop_id", p.get("_shop"));
+            prod.put("stock", p.get("stock"));
+            return obj("product_detail", prod, "package_detail", JSONArray.parseArray("[{\"group_name\":\"套餐内容\",\"group_detail\":[{\"product_name\":\"" + p.getString("name") + "\",\"amount_label\":\"¥" + p.getString("original_price") + "\"}]}]"),
+                    "buying_knowledge", JSONArray.parseArray("[{\"name\":\"有效期\",\"value\":\"购买后90天内有效\",\"icon\":\"\"}]"), "attributes", new JSONArray());
+        });
+        on("pay/product/suit-shops", r -> {
+            JSONObject p = need("products", "id", r.s("product_id"));
+            JSONArray list = new JSONArray();
+            for (JSONObject s : all("shops", s -> s.getString("id").equals(p.getString("_shop")))) {
+                double km = km(r, s);
+                list.add(obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "address", s.get("_address"), "phone", s.get("_phone"),
+                        "latitude", s.getString("_lat"), "longitude", s.getString("_lng"), "distance_label", kmLabel(km), "duration_label", km < 0 ? "" : Math.round(km * 3) + "分钟",
+                        "is_opening_label", openNow(s) ? "营业中" : "休息中", "total_score", scoreOf(s.getIntValue("id")).get("total_score"),
+                        "unit_price_label", "¥" + s.getString("unit_price") + "/人", "rank_label", s.getJSONObject("ranking_label").get("text"),
+                        "sub_industry_label", s.get("tag"), "biz_district_label", "", "operating_labels", s.get("label")));
+            }
+            return obj("count", list.size(), "list", list);
+        });
+        on("pay/shop/recommend_products", r -> {
+            JSONObject u = r.userOrNull();
+            JSONArray list = new JSONArray();
+            for (JSONObject p : all("products", p -> p.getString("_shop").equals(r.s("shop_id")) && p.getIntValue("_likes") >= 0)) {
+                JSONArray likers = p.getJSONArray("_likers");
+                list.add(obj("recommend_id", p.get("id"), "name", p.get("name"), "introduce", p.get("name"), "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"),
+                        "sale_price", obj("current", obj("amount", p.get("price"), "amount_label", "¥" + p.getString("price"))),
+                        "likes", likers == null ? 0 : likers.size(), "is_like", u != null && likers != null && likers.contains(u.getLongValue("user_id")) ? 1 : 0));
+            }
+            return obj("count", list.size(), "list", list);
+        });
+        // Like (value 1) or unlike (0) a recommended product.
+        on("feed/set-like", r -> {
+            JSONObject u = r.user();
+            JSONObject p = need("products", "id", r.s("type"));
+            JSONArray likers = p.getJSONArray("_likers");
+            if (likers == null) p.put("_likers", likers = new JSONArray());
+            likers.remove(u.getLong("user_id"));
+            if (r.i("value", 0) == 1) likers.add(u.getLong("user_id"));
+            return obj("likes", likers.size(), "is_like", r.i("value", 0));
+        });
+        on("feed/v2/shop/comment_list", r -> {
+            int shop = r.i("id", 0);
+            String tag = r.s("search");
+            List<JSONObject> cs = all("comments", c -> c.getIntValue("_shop") == shop && (tag.isEmpty() || "全部".equals(tag)
+                    || ("有图".equals(tag) ? !c.getJSONArray("comment_img").isEmpty() : c.getString("comment_text").contains(tag))));
+            cs.sort((x, y) -> y.getString("comment_time").compareTo(x.getString("comment_time")));
+            JSONArray list = new JSONArray();
+            for (JSONObject c : cs) list.add(commentRow(c));
+            JSONArray page = new JSONArray();
+            for (int i = (r.page() - 1) * r.size(); i < Math.min(list.size(), r.page() * r.size()); i++) page.add(list.get(i));
+            return obj("score_info", scoreOf(shop), "total_count", String.valueOf(cs.size()), "industry", need("shops", "id", shop).getIntValue("_category"), "data_list", page);
+        });
+        on("feed/v2/shop/comment_detail", r -> {
+            JSONObject c = need("comments", "comment_id", r.s("comment_id"));
+            c.put("browse_num", c.getIntValue("browse_num") + 1);
+            JSONArray replies = new JSONArray();
+            for (Object o : c.getJSONArray("_replies")) {
+                JSONObject d = (JSONObject) o;
+                JSONObject du = b.find("users", "user_id", d.get("_user"));
+                replies.add(obj("id", d.get("id"), "detail_comment", d.get("comment"), "detail_comment_time", d.get("time"),
+                        "detail_comment_user_nickname", d.getIntValue("_anonymous") == 1 || du == null ? "匿名用户" : du.get("nickname"),
+                        "detail_comment_user_avatar", du == null ? "" : du.get("avatar"), "detail_comment_user_level", du == null ? 0 : du.getIntValue("vip_level"),
+                        "detail_comment_user_level_name", du == null ? "" : du.get("vip_level_name")));
+            }
+            JSONObject row = commentRow(c);
+            return obj("main_comment_info", obj("main_comment_user_nickname", row.get("user_nickname"), "main_comment_user_avatar", row.get("user_avatar"),
+                    "main_comment_user_level", row.get("user_level"), "main_comment_user_level_name", row.get("user_level_label"), "total_score", c.get("comment_score"),
+                    "comment", c.get("comment_text"), "browse_num", c.get("browse_num"), "img_arr", c.get("comment_img"), "main_comment_time", c.get("comment_time")),
+                    "comment_detail_count", replies.size(), "comment_detail_list", replies);
+        });
+        on("feed/v2/shop/comment", r -> {
+            JSONObject u = r.user();
+            need("shops", "id", r.s("id"));
+            if (r.s("comment").trim().isEmpty()) throw new Fail(FAIL, "请填写评价内容");
+            double score = r.d("total_score", r.d("score", 5));
+            JSONArray imgs = new JSONArray();
+            for (String f : r.s("img_arr").split(",")) if (!f.isEmpty()) imgs.add(f);
+            JSONObject c = obj("comment_id", b.newId(), "_shop", r.i("id", 0), "_user", u.get("user_id"), "_anonymous", r.i("is_anonymity", 0),
+                    "comment_score", String.valueOf(score), "comment_text", r.s("comment"), "comment_time", time(b.now()), "browse_num", 0, "comment_img", imgs, "_replies", new JSONArray());
+            b.list("comments").add(c);
+            return obj("comment_id", c.get("comment_id"));
+        });
+        on("feed/v2/shop/continue_comment", r -> {
+            JSONObject u = r.user();
+            JSONObject c = need("comments", "comment_id", r.s("comment_id"));
+            if (r.s("comment").trim().isEmpty()) throw new Fail(FAIL, "请填写评论内容");
+            c.getJSONArray("_replies").add(obj("id", b.newId(), "_user", u.get("user_id"), "_anonymous", r.i("is_anonymity", 0), "comment", r.s("comment"), "time", time(b.now())));
+            return null;
+        });
+        on("auth/favorite/add", r -> {
+            JSONObject u = r.user();
+            need("shops", "id", r.s("shop_id"));
+            JSONArray f = u.getJSONArray("_favorites");
+            if (f == null) u.put("_favorites", f = new JSONArray());
+            if (!f.contains(r.i("shop_id", 0))) f.add(r.i("shop_id", 0));
+            return null;
+        });
+        on("auth/favorite/cancel", r -> {
+            JSONObject u = r.user();
+            JSONArray f = u.getJSONArray("_favorites");
+            for (String id : r.s("shop_ids").split(",")) if (f != null && !id.trim().isEmpty()) f.remove(Integer.valueOf(id.trim()));
+            return null;
+        });
+        Function<Req, Object> favorites = r -> {
+            JSONObject u = r.user();
+            return obj("data_list", shopsPage(all("shops", s -> favorite(u, s.get("id"))), r));
+        };
+        on("auth/v4/favorite/list", favorites);
+        on("auth/favorite/list", favorites);
+    }
+
+    JSONObject commentRow(JSONObject c) {
+        JSONObject cu = b.find("users", "user_id", c.get("_user"));
+        boolean anon = c.getIntValue("_anonymous") == 1 || cu == null;
+        JSONArray replies = c.getJSONArray("_replies");
+        JSONObject first = replies.isEmpty() ? null : replies.getJSONObject(0);
+        JSONObject fu = first == null ? null : b.find("users", "user_id", first.get("_user"));
+        return obj("comment_id", c.get("comment_id"), "user_nickname", anon ? "匿名用户" : cu.get("nickname"), "user_avatar", anon ? "" : cu.get("avatar"),
+                "user_level", anon ? 0 : cu.getIntValue("vip_level"), "user_level_label", anon ? "" : cu.get("vip_level_name"), "comment_score", c.get("comment_score"),
+                "comment_text", c.get("comment_text"), "comment_time", c.get("comment_time"), "browse_num", c.get("browse_num"), "comment_img", c.get("comment_img"),
+                "comment_detail_info", obj("comment_id", c.get("comment_id"), "detail_count", replies.size(), "detail_first_comment", first == null ? "" : first.get("comment"),
+                        "detail_user_nickname", fu == null ? "" : fu.get("nickname"), "user_id", fu == null ? 0 : fu.getIntValue("user_id")));
+    }
+
+    // ----------------------------------------------------------------- orders and payment
+
+    JSONObject userCoupon(JSONObject u, String userCouponId) {
+        if (userCouponId == null || userCouponId.isEmpty() || u == null) return null;
+        JSONObject uc = b.find("user_coupons", "user_coupon_id", userCouponId);
+        return uc != null && uc.getString("_user").equals(u.getString("user_id")) ? uc : null;
+    }
+
+    /** Why the coupon can't be used on this shop and amount, or null when it can. */
+    String couponProblem(JSONObject uc, int shopId, double amount) {
+        if (uc == null) return "优惠券不存在";
+        JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+        if (uc.getIntValue("status") != 0) return "优惠券已使用";
+        if (c.getString("_end") != null && c.getString("_end").compareTo(time(b.now())) < 0) return "优惠券已过期";
+        if (shopId > 0 && !c.getJSONArray("_shops").isEmpty() && !c.getJSONArray("_shops").contains(shopId)) return "该商户不可用";
+        if (amount < c.getDoubleValue("full_amount")) return "未满" + c.getString("full_amount") + "元";
+        return null;
+    }
+
+    static double couponOff(JSONObject c, double amount) {
+        return c.getIntValue("type") == 2 ? amount * (1 - c.getDoubleValue("discount")) : Math.min(amount, c.getDoubleValue("reduce_amount"));
+    }
+
+    static long nights(String start, String end) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+            return Math.max(1, (f.parse(end.substring(0, 10)).getTime() - f.parse(start.substring(0, 10)).getTime()) / 86400000L);
+        } catch (Exception e) {
+            return 1;
+        }
+    }
+
+    /**
+     * The price of a purchase: product (or amount paid at the shop) × count × nights, the member's
+     * price when the user is a member (or buys membership with it), less the coupon and coins.
+     */
+    JSONObject price(Req r, JSONObject u) {
+        JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? null : need("products", "id", r.s("product_id"));
+        int shopId = p != null ? p.getIntValue("_shop") : r.i("shop_id", 0);
+        JSONObject shop = b.find("shops", "id", shopId);
+        int count = Math.max(1, r.i("count", 1));
+        long nights = p != null && p.getIntValue("_per_night") == 1 && !r.s("start_time").isEmpty() && !r.s("end_time").isEmpty() ? nights(r.s("start_time"), r.s("end_time")) : 1;
+        boolean buyVip = "1".equals(r.s("combine_buy_vip"));
+        boolean vip = u != null && u.getIntValue("vip_level") > 0 || buyVip;
+        double cross, unit;
+        if (p != null) {
+            cross = p.getDoubleValue("original_price");
+            unit = p.getDoubleValue(vip ? "_vip_price" : "price");
+        } else {
+            cross = r.d("amount", 0);
+            unit = vip && shop != null && shop.getIntValue("_vip_discount") > 0 ? cross * shop.getIntValue("_vip_discount") / 100.0 : cross;
+            count = 1;
+        }
+        if (p != null && count * nights > p.getIntValue("stock")) throw new Fail(FAIL, "库存不足");
+        double total = cross * count * nights, level = unit * count * nights;
+        double vipCard = buyVip ? vipPrice("1").getDoubleValue("price") : 0;
+        JSONObject uc = userCoupon(u, r.s("user_coupon_id"));
+        double couponOff = 0;
+        if (!r.s("user_coupon_id").isEmpty()) {
+            String why = couponProblem(uc, shopId, level);
+            if (why != null) throw new Fail(FAIL, why);
+            couponOff = couponOff(b.find("coupons", "id", uc.get("coupon_id")), level);
+        }
+        JSONObject cfg = b.db.getJSONObject("config");
+        int rate = cfg.getIntValue("coin_rate");
+        long coins = u == null ? 0 : u.getLongValue("exp");
+        double coinMax = Math.floor((level - couponOff) * cfg.getDoubleValue("coin_max_ratio") * 100) / 100;
+        boolean useCoin = "1".equals(r.s("use_coin")) || ("-1".equals(r.s("use_coin")) && coins > 0);
+        double coinAmount = useCoin ? Math.min(coinMax, Math.floor(coins * 100.0 / rate) / 100) : 0;
+        long coinCount = Math.round(coinAmount * rate);
+        double real = level - couponOff - coinAmount + vipCard;
+        return obj("_product", p, "_shop", shop, "shop_id", shopId, "count", count, "nights", nights, "cross", total, "level", level, "coupon", uc,
+                "coupon_off", couponOff, "coin_count", coinCount, "coin_amount", coinAmount, "real", real, "vip_card", vipCard, "use_coin", useCoin);
+    }
+
+    JSONObject calc(Req r) {
+        JSONObject u = r.user();
+        JSONObject pr = price(r, u);
+        JSONObject p = pr.getJSONObject("_product"), shop = pr.getJSONObject("_shop");
+        JSONObject uc = pr.getJSONObject("coupon");
+        JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
+        String amount = money(p != null ? p.getDoubleValue("price") : r.d("amount", 0));
+        boolean haveCoupon = false;
+        for (JSONObject x : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id"))))
+            haveCoupon |= couponProblem(x, pr.getIntValue("shop_id"), pr.getDoubleValue("level")) == null;
+        JSONObject coinLabel = obj("value", String.valueOf(pr.getLongValue("coin_count")), "unit", "嘉豆");
+        return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
+                        "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
+                        "amount", amount, "amount_label", "¥" + amount, "cross_amount", p == null ? amount : p.get("original_price"),
+                        "cross_amount_label", "¥" + (p == null ? amount : p.getString("original_price")), "sale_type_flag", p == null ? "check_product" : "service_product",
+                        "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
+                        "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
+                "buy_rule", obj("pay_method", 0, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
+                        "limit_single_buy_num", p == null ? 1 : p.getIntValue("stock"), "is_allowed_to_buy", 1, "can_use_coin", u.getLongValue("exp") > 0 ? 1 : 0, "buy_vip_msg", ""),
+                "price_detail", obj("count", String.valueOf(pr.get("count")), "group_level", u.getIntValue("vip_level"), "start_time", r.s("start_time"), "end_time", r.s("end_time"),
+                        "level_amount", money(pr.getDoubleValue("level")), "level_amount_label", "¥" + money(pr.getDoubleValue("level")),
+                        "coupon_info", c == null ? null : obj("coupon_id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "type", c.get("type"), "coupon_type_label", c.get("name"),
+                                "coupon_deducted_amount", money(pr.getDoubleValue("coupon_off")), "coupon_deducted_amount_label", "-¥" + money(pr.getDoubleValue("coupon_off"))),
+                        "use_coin_text", "可用" + u.getLongValue("exp") + "嘉豆", "use_coin_count", String.valueOf(pr.get("coin_count")), "use_coin_amount", money(pr.getDoubleValue("coin_amount")),
+                        "use_coin_amount_label", "-¥" + money(pr.getDoubleValue("coin_amount")), "mall_coin_num_label", coinLabel,
+                        "real_amount", money(pr.getDoubleValue("real")), "real_amount_label", "¥" + money(pr.getDoubleValue("real")),
+                        "total_amount", money(pr.getDoubleValue("cross")), "total_amount_label", "¥" + money(pr.getDoubleValue("cross")),
+                        "total_save_amount", money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card")),
+                        "total_save_amount_label", "已省¥" + money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card"))),
+                "upgrade_info", obj("is_guide_upgrade", u.getIntValue("vip_level") == 0 ? 1 : 0, "upgrade_text", "开通贵宾更优惠", "upgrade_intro", obj("save_amount_label", "")),
+                "is_combine_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
+                "vip_product_info", obj("amount_label", "¥" + vipPrice("1").getString("price")));
+    }
+
+    /** What the phone hands to WeChat (pay_type 1, JSON) or Alipay (2, order string) for the order. */
+    String clientPayReq(JSONObject o, int payType) {
+        o.put("_pay_type", payType);
+        o.put("_prepay_id", "wx" + o.getString("order_no"));
+        if (payType == 2) return "app_id=2021000000000000&out_trade_no=" + o.getString("order_no") + "&total_amount=" + o.getString("amount") + "&subject=" + o.getString("product_name");
+        return obj("appid", "wx0000000000000000", "partnerid", "1900000000", "prepayid", o.getString("_prepay_id"), "package", "Sign=WXPay",
+                "noncestr", Long.toHexString(b.random.nextLong()), "timestamp", String.valueOf(b.now() / 1000), "sign", Integer.toHexString(o.getString("order_no").hashCode())).toJSONString();
+    }
+
+    JSONObject orderData(JSONObject o) {
+        String real = o.getString("amount"), save = money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"));
+        String discount = money(o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount"));
+        return obj("out_trade_no", o.get("order_no"), "shop_id", o.get("shop_id"), "store_id", o.get("shop_id"), "product_id", o.get("product_id"), "product_name", o.get("product_name"),
+                "order_title", o.get("product_name"), "shop_name", o.get("shop_name"), "count", String.valueOf(o.get("product_num")),
+                "total_amount", o.get("original_amount"), "total_amount_label", "¥" + o.getString("original_amount"), "discount_amount", discount, "discount_amount_label", "-¥" + discount,
+                "coupon_amount_label", "-¥" + money(o.getDoubleValue("_coupon_amount")), "coin_amount", money(o.getDoubleValue("_coin_amount")),
+                "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")), "real_amount", real, "real_amount_label", "¥" + real,
+                "save_total_amount", save, "save_total_amount_label", "¥" + save, "product_sale_type", 1,
+                "amount_container", obj("real_amount", real, "real_amount_label", "¥" + real, "discount_amount", discount, "discount_amount_label", "-¥" + discount,
+                        "save_total_amount", save, "save_total_amount_label", "¥" + save, "sub_sale_type_flag", o.getString("_sub_sale_type") == null ? "" : o.getString("_sub_sale_type")));
+    }
+
+    JSONObject myOrder(Req r, String no) {
+        JSONObject u = r.user();
+        JSONObject o = b.find("orders", "order_no", no);
+        if (o == null || !o.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "订单不存在");
+        return o;
+    }
+
+    /** The order's payment has arrived (what the payment provider's notice does). */
+    void paid(JSONObject o) {
+        if (!"0".equals(o.getString("pay_status"))) return;
+        o.put("pay_status", "1");
+        o.put("_pay_time", time(b.now()));
+        o.put("operating_labels", JSONArray.parseArray("[\"可退款\"]"));
+        o.put("_check_code", String.format("%08d", b.random.nextInt(100000000)));
+        JSONObject u = b.find("users", "user_id", o.get("_user"));
+        if (o.getIntValue("_buy_vip") == 1 && u != null) {
+            u.put("vip_level", 1);
+            u.put("vip_level_name", "贵宾");
+            u.put("vip_end_time", time(b.now() + 365L * 86400000L).substring(0, 10));
+        }
+        if (u != null) u.put("save", money(u.getDoubleValue("save") + o.getDoubleValue("original_amount") - o.getDoubleValue("amount")));
+        if ("music".equals(o.getString("order_category"))) issueTickets(o);
+    }
+
+    /** Unpaid order closed: coupon, coins and stock go back. */
+    void closeOrder(JSONObject o) {
+        if (!"0".equals(o.getString("pay_status"))) throw new Fail(FAIL, "订单状态已变更");
+        o.put("pay_status", "2");
+        o.put("operating_labels", new JSONArray());
+        giveBack(o);
+    }
+
+    void giveBack(JSONObject o) {
+        JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+        if (uc != null) uc.put("status", 0);
+        JSONObject u = b.find("users", "user_id", o.get("_user"));
+        if (u != null) coins(u, o.getLongValue("_coin"), "取消订单退回");
+        JSONObject p = b.find("products", "id", o.get("product_id"));
+        if (p != null) p.put("stock", p.getIntValue("stock") + o.getIntValue("product_num") * Math.max(1, o.getIntValue("_nights")));
+    }
+
+    private void orders() {
+        on("pay/v4/calc-amount", this::calc);
+        on("auth/coupon/place-order/list", r -> {
+            JSONObject u = r.user();
+            int shop = r.i("shop_id", 0);
+            double amount = r.d("order_primary_amount", 0);
+            JSONArray ok = new JSONArray(), no = new JSONArray();
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("status") == 0)) {
+                JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+                String why = couponProblem(uc, shop, amount);
+                (why == null ? ok : no).add(obj("id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "name", c.get("name"), "type", c.get("type"),
+                        "amount_label", c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") + "折" : "¥" + c.getString("reduce_amount"),
+                        "reach_amount_label", why == null ? "满" + c.getString("full_amount") + "可用" : why, "to_at", c.get("_end"),
+                        "selected", uc.getString("user_coupon_id").equals(r.s("selected_user_coupon_id"))));
+            }
+            return obj("available_list", ok, "unusable_list", no);
+        });
+        on("pay/v4/unify/create-order", r -> {
+            JSONObject u = r.user();
+            JSONObject pr = price(r, u);
+            JSONObject p = pr.getJSONObject("_product"), shop = pr.getJSONObject("_shop");
+            if ("BLACK_HORSE_FORCE".equals(r.s("biz_type"))) return vanOrder(r, u, pr);
+            if (shop == null) throw new Fail(FAIL, "商户不存在");
+            if (r.i("is_force", 0) != 1) {
+                for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "0".equals(o.getString("pay_status"))
+                        && o.getString("product_id").equals(p == null ? "0" : p.getString("id"))))
+                    return obj("verify", obj("status", 1, "msg", "您有一笔相同的订单待支付", "data", obj("out_trade_no", o.get("order_no"))));
+            }
+            if (pr.getLongValue("coin_count") > 0) {
+                if (u.getString("_pay_pwd") == null) return obj("verify", obj("status", 3, "msg", "使用嘉豆需先设置支付密码"));
+                if (r.s("pay_pwd").isEmpty()) return obj("verify", obj("status", 2, "msg", "请输入支付密码"));
+                if (!r.s("pay_pwd").equals(u.getString("_pay_pwd"))) {
+                    u.put("_pwd_errors", u.getIntValue("_pwd_errors") + 1);
+                    return obj("verify", u.getIntValue("_pwd_errors") >= 5 ? obj("status", 5, "msg", "支付密码错误次数过多") : obj("status", 4, "msg", "支付密码错误"));
+                }
+                u.put("_pwd_errors", 0);
+            }
+            String no = newNo("V4");
+            JSONObject o = obj("order_no", no, "shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"),
+                    "product_id", p == null ? 0 : p.get("id"), "product_name", p == null ? "到店买单" : p.get("name"), "product_num", pr.get("count"),
+                    "amount", money(pr.getDoubleValue("real")), "original_amount", money(pr.getDoubleValue("cross")), "create_time", time(b.now()),
+                    "pay_status", "0", "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(),
+                    "order_category", "8".equals(shop.getString("_shop_type")) ? "music" : "catering", "_user", u.get("user_id"), "_confirm", "2".equals(shop.getString("_shop_type")) ? "0" : "1",
+                    "_used", "0", "_nights", pr.get("nights"), "_start", r.s("start_time"), "_end", r.s("end_time"), "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
+                    "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
+                    "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"));
+            if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
+            coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
+            if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
+            b.list("orders").add(o);
+            if (pr.getDoubleValue("real") <= 0) paid(o);
+            return obj("order_data", orderData(o), "client_pay_req", pr.getDoubleValue("real") > 0 ? clientPayReq(o, r.i("pay_type", 1)) : "");
+        });
+        on("pay/v4/unify/to-pay", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            if (!"0".equals(o.getString("pay_status"))) throw new Fail(FAIL, "订单状态已变更");
+            if ("1".equals(r.s("combine_buy_vip"))) o.put("_buy_vip", 1);
+            return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
+        });
+        on("pay/v4/unify/cancel-order", r -> {
+            closeOrder(myOrder(r, r.s("out_trade_no")));
+            return null;
+        });
+        on("pay/order/order_cancel", r -> {
+            closeOrder(myOrder(r, r.s("sn")));
+            return null;
+        });
+        on("pay/v4/unify/pay-success", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            boolean music = "music".equals(o.getString("order_category"));
+            return obj("pay_status", o.get("pay_status"), "order_data", orderData(o), "extend", obj("is_have_music_ticket", music && "1".equals(o.getString("pay_status")) ? 1 : 0, "is_have_music_1056_ticket", 0));
+        });
+        on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", myOrder(r, r.s("sn")).get("order_category")));
+        on("pay/v4/order/detail", r -> orderDetail(myOrder(r, r.s("sn")), r));
+        on("pay/v4/order/refund-validate", r -> {
+            JSONObject o = myOrder(r, r.s("order_no"));
+            refundable(o);
+            return null;
+        });
+        on("auth/coupon/my-coupon-bag", r -> {
+            JSONObject u = r.user();
+            String now = time(b.now());
+            int status = r.i("status", 0);
+            JSONArray list = new JSONArray();
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")))) {
+                JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+                int st = uc.getIntValue("status") == 1 ? 1 : c.getString("_end").compareTo(now) < 0 ? 2 : 0;
+                if (st == status) list.add(couponItem(uc, c));
+            }
+            List<JSONObject> l = new ArrayList<>();
+            for (Object o : list) l.add((JSONObject) o);
+            return obj("list", page(l, r));
+        });
+        on("pay/pay/coupon", r -> {
+            JSONObject u = r.user();
+            double amount = r.d("total_amount", 0);
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("status") == 0)) {
+                boolean usable = couponProblem(uc, r.i("shop_id", 0), amount) == null;
+                if (usable == (r.i("is_usable", 1) == 1)) l.add(couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))));
+            }
+            return obj("list", page(l, r));
+        });
+    }
+
+    Object vanOrder(Req r, JSONObject u, JSONObject pr) {
+        JSONObject st = need("mobile_stations", "station_id", r.s("station_id"));
+        JSONObject car = b.find("cars", "id", r.s("charge_car_id"));
+        if (car == null || !car.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "请选择车辆");
+        JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no"));
+        if (space == null) throw new Fail(FAIL, "请选择车位");
+        if (pr.getDoubleValue("level") < 10) throw new Fail(FAIL, "充电金额不能少于10元");
+        JSONObject o = obj("order_no", newNo("MC"), "shop_id", 0, "shop_name", st.get("station_name"), "shop_logo", st.get("logo"), "product_id", 0, "product_name", "移动充电",
+                "product_num", 1, "amount", money(pr.getDoubleValue("real")), "original_amount", money(pr.getDoubleValue("cross")), "create_time", time(b.now()), "pay_status", "0",
+                "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "charge",
+                "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
+                "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_station", st.get("station_id"),
+                "_car_number", car.get("car_number"), "_space_no", space.get("station_space_no"), "_van", "1", "_kw", st.getDoubleValue("_kw"),
+                "_per_kwh", st.getDoubleValue("_per_kwh"), "_wait_ms", st.getLongValue("_wait_minutes") * 60000L);
+        if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
+        coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
+        b.list("orders").add(o);
+        return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
+    }
+
+    JSONObject couponItem(JSONObject uc, JSONObject c) {
+        String value = c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") : c.getString("reduce_amount");
+        return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", c.get("type"), "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
+                "coupon_con", c.get("name"), "coupon_title", c.get("name"), "discount_value", value, "discount_value_label", c.getIntValue("type") == 2 ? value + "折" : "¥" + value,
+                "valid_date_end", c.get("_end"), "valid_date_label", "有效期至" + c.getString("_end").substring(0, 10),
+                "suit_min_amount_label", "满" + c.getString("full_amount") + "可用", "suit_range_type", c.getJSONArray("_shops").isEmpty() ? 0 : 1,
+                "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0);
+    }
+
+    void refundable(JSONObject o) {
+        if (!"1".equals(o.getString("pay_status"))) throw new Fail(FAIL, "订单未支付");
+        if ("1".equals(o.getString("_used"))) throw new Fail(FAIL, "订单已使用，不可退款");
+        if ("10".equals(o.getString("refund_status"))) throw new Fail(FAIL, "退款审核中");
+        if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
+    }
+
+    JSONObject orderDetail(JSONObject o, Req r) {
+        JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+        JSONObject p = b.find("products", "id", o.get("product_id"));
+        String st = o.getString("pay_status");
+        boolean refunding = "10".equals(o.getString("refund_status"));
+        JSONObject bill = b.find("bills", "order_id", o.get("order_no"));
+        String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
+                : "0".equals(o.getString("_confirm")) ? "待商家确认" : "1".equals(o.getString("_used")) ? "已使用" : "待使用";
+        long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
+        JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+        return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
+                "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
+                "amount_label", "¥" + o.getString("amount"), "total_amount_label", "¥" + o.getString("original_amount"),
+                "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                "coupon_amount_label", "-¥" + money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")),
+                "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))),
+                "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
+                "is_music", "music".equals(o.getString("order_category")), "is_refunding", refunding, "is_continue_refund", false, "is_combine_order", false,
+                "is_show_button", "1".equals(st), "refuse_reason", o.get("_refuse_reason"),
+                "check_code", "1".equals(st) ? JSONArray.parseArray("[{\"code\":\"" + o.getString("_check_code") + "\",\"status\":" + ("1".equals(o.getString("_used")) ? 1 : 0) + "}]") : new JSONArray(),
+                "can_check_code_count", "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
+                "book_time_begin", o.get("_start"), "available_date", "购买后90天内有效",
+                "price_list", JSONArray.parseArray("[{\"date\":\"" + o.getString("create_time").substring(0, 10) + "\",\"amount\":\"" + o.getString("amount") + "\",\"num\":" + o.get("product_num") + ",\"description\":\"" + o.getString("product_name") + "\"}]"),
+                "shop", shop == null ? null : obj("shop_name", shop.get("title"), "logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"),
+                        "lat", shop.getString("_lat"), "lng", shop.getString("_lng"), "distance", kmLabel(km(r, shop))),
+                "product", p == null ? null : obj("product_detail", obj("name", p.get("name"), "introduce", p.get("name"), "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"),
+                        "cross_amount_label", "¥" + p.getString("original_price"), "labels", new JSONArray(), "project_count", o.get("product_num"),
+                        "start_time", o.get("_start"), "end_time", o.get("_end"), "total_nights", o.get("_nights")),
+                        "package_detail", new JSONArray(), "buying_knowledge", new JSONArray(), "attributes", new JSONArray()),
+                "product_infos", p == null ? new JSONArray() : JSONArray.parseArray("[{\"name\":\"" + p.getString("name") + "\",\"cross_amount_label\":\"¥" + p.getString("original_price") + "\",\"media_gallery\":[\"" + p.getString("img") + "\"]}]"),
+                "button", obj("refund", obj("status", "1".equals(st) && !"1".equals(o.getString("_used")) && !refunding && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", refunding ? "退款中" : "申请退款"),
+                        "bill", obj("status", bill == null && "1".equals(st) ? 0 : 1, "name", bill == null ? "开发票" : "查看发票", "bill_limit", o.get("amount"), "bill_limit_label", "可开票金额¥" + o.getString("amount"))));
+    }
+
+    long parseTime(String t) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
+        } catch (Exception e) {
+            return b.now();
+        }
+    }
+
+    // ----------------------------------------------------------------- refunds and invoices
+
+    /** Refund of part of an order: its share of the paid amount, coins and (when all) the coupon. */
+    JSONObject refundCalc(JSONObject o, Req r) {
+        int num = Math.max(1, Math.min(o.getIntValue("product_num"), r.i("project_num", o.getIntValue("product_num"))));
+        double share = (double) num / o.getIntValue("product_num");
+        boolean all = num == o.getIntValue("product_num");
+        double amount = o.getDoubleValue("amount") * share;
+        long coins = Math.round(o.getLongValue("_coin") * share);
+        JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+        JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
+        return obj("original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"), "exclude_amount", "0.00", "exclude_amount_label", "¥0.00",
+                "project_num", o.get("product_num"), "is_apply_num", 1, "apply_project_num", num, "apply_amount_type", 1, "refund_method", 1, "type", r.i("refund_type", 1),
+                "refund_amount", money(amount), "refund_amount_label", "¥" + money(amount), "is_refund_amount", amount > 0 ? 1 : 0,
+                "is_refund_coin", coins > 0 ? 1 : 0, "refund_coin", obj("coin_num", String.valueOf(coins), "coin_amount", money(o.getDoubleValue("_coin_amount") * share),
+                        "coin_amount_label", "¥" + money(o.getDoubleValue("_coin_amount") * share)),
+                "is_refund_coupon", all && c != null ? 1 : 0, "refund_coupon", c == null ? null : obj("coupon_id", c.getString("id"), "coupon_name", c.get("name"),
+                        "discount_value", money(o.getDoubleValue("_coupon_amount")), "discount_value_label", "¥" + money(o.getDoubleValue("_coupon_amount"))),
+                "project_info", obj("shop_name", o.get("shop_name"), "name", o.get("product_name"), "num", o.get("product_num"), "main_pic", o.get("shop_logo")),
+                "trans_prec", 2, "refund_rule_h5", "https://h5.activity.example/refund-rule.html");
+    }
+
+    JSONObject refundView(JSONObject f) {
+        JSONObject o = b.find("orders", "order_no", f.get("_order"));
+        String st = f.getString("refund_status");
+        return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
+                "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
+                "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"),
+                "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", 1, "project_num", f.get("project_num"),
+                "refund_amount", f.get("refund_amount"), "refund_amount_label", "¥" + f.getString("refund_amount"), "is_refund_amount", 1,
+                "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", f.get("result"),
+                "is_refund_success", "11".equals(st) ? 1 : 0, "refuse_time", f.get("refuse_time"), "success_time", f.get("success_time"),
+                "refund_tips", REFUND_NAMES.get(st), "button", "10".equals(st) ? 1 : 0, "button_label", "10".equals(st) ? "撤销退款" : "",
+                "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "refund_rule_h5", "https://h5.activity.example/refund-rule.html");
+    }
+
+    /** Refund accepted: money counted back, coins and (for the whole order) coupon returned. */
+    void refundDone(JSONObject f, String result) {
+        JSONObject o = b.find("orders", "order_no", f.get("_order"));
+        f.put("refund_status", "11");
+        f.put("result", result);
+        f.put("success_time", time(b.now()));
+        o.put("refund_status", "11");
+        o.put("operating_labels", new JSONArray());
+        JSONObject u = b.find("users", "user_id", o.get("_user"));
+        coins(u, f.getLongValue("_coins"), "退款退回");
+        if (f.getIntValue("project_num") == o.getIntValue("product_num")) {
+            JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+            if (uc != null) uc.put("status", 0);
+        }
+    }
+
+    void refundRefused(JSONObject f, String reason) {
+        JSONObject o = b.find("orders", "order_no", f.get("_order"));
+        f.put("refund_status", "12");
+        f.put("result", reason);
+        f.put("refuse_time", time(b.now()));
+        o.put("refund_status", "12");
+        o.put("_refuse_reason", reason);
+    }
+
+    JSONObject myBill(Req r) {
+        JSONObject u = r.user();
+        JSONObject bill = need("bills", "id", r.s("bill_id"));
+        if (!bill.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "发票不存在");
+        return bill;
+    }
+
+    static final String[] TEMPLATE_KEYS = {"title_type", "title_name", "phone", "reg_address", "reg_phone", "bank", "bank_number", "company_duty", "email", "is_check"};
+
+    JSONObject template(Req r, JSONObject t) {
+        if (r.s("title_name").trim().isEmpty()) throw new Fail(FAIL, "请填写发票抬头");
+        if (r.i("title_type", 1) == 2 && r.s("company_duty").trim().isEmpty()) throw new Fail(FAIL, "请填写税号");
+        for (String k : TEMPLATE_KEYS) t.put(k, k.equals("title_type") || k.equals("is_check") ? r.i(k, 0) : r.s(k));
+        return t;
+    }
+
+    private void refundsAndInvoices() {
+        on("pay/v4/calc-refund-amount", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            refundable(o);
+            return refundCalc(o, r);
+        });
+        on("pay/v4/refund/apply", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            refundable(o);
+            if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请选择退款原因");
+            JSONObject calc = refundCalc(o, r);
+            JSONObject f = obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", r.s("biz_id"), "refund_status", "10",
+                    "reason", r.s("reason"), "description", r.s("description"), "voucher", r.s("voucher"), "project_num", calc.get("apply_project_num"),
+                    "refund_amount", calc.get("refund_amount"), "_coins", Long.parseLong(calc.getJSONObject("refund_coin").getString("coin_num")), "apply_time", time(b.now()));
+            b.list("refunds").add(f);
+            o.put("refund_status", "10");
+            return obj("refund_id", f.get("refund_id"));
+        });
+        on("pay/v4/refund/list", r -> {
+            myOrder(r, r.s("sn"));
+            JSONArray a = new JSONArray();
+            for (JSONObject f : all("refunds", f -> f.getString("_order").equals(r.s("sn")))) a.add(refundView(f));
+            return a;
+        });
+        on("pay/v4/refund/detail", r -> {
+            JSONObject f = b.find("refunds", r.p.containsKey("refund_id") ? "refund_id" : "out_refund_no", r.any("refund_id", "out_refund_no"));
+            if (f == null) throw new Fail(FAIL, "退款单不存在");
+            myOrder(r, f.getString("_order"));
+            return refundView(f);
+        });
+        on("pay/v4/refund/cancel", r -> {
+            JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
+            JSONObject o = myOrder(r, f.getString("_order"));
+            if (!"10".equals(f.getString("refund_status"))) throw new Fail(FAIL, "退款状态已变更");
+            f.put("refund_status", "7");
+            o.put("refund_status", "7");
+            return null;
+        });
+        on("pay/bill/template/list", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject t : all("invoice_templates", t -> t.getString("_user").equals(u.getString("user_id")))) a.add(pub(t));
+            return a;
+        });
+        on("pay/bill/template/create", r -> {
+            JSONObject t = template(r, obj("id", b.newId(), "_user", r.user().get("user_id")));
+            b.list("invoice_templates").add(t);
+            return obj("id", t.get("id"));
+        });
+        on("pay/bill/template/update", r -> {
+            JSONObject t = need("invoice_templates", "id", r.s("bill_id"));
+            if (!t.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "抬头不存在");
+            template(r, t);
+            return null;
+        });
+        on("pay/bill/template/drop", r -> {
+            JSONObject t = need("invoice_templates", "id", r.s("bill_id"));
+            if (!t.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "抬头不存在");
+            b.list("invoice_templates").remove(t);
+            return null;
+        });
+        on("pay/v4/bill/apply", r -> {
+            JSONObject o = myOrder(r, r.s("order_id"));
+            if (!"1".equals(o.getString("pay_status")) || "11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "该订单不可开票");
+            for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2))
+                throw new Fail(FAIL, "该订单已开过发票");
+            if (r.d("bill_amount", 0) <= 0 || r.d("bill_amount", 0) > o.getDoubleValue("amount") + 1e-9) throw new Fail(FAIL, "开票金额不正确");
+            JSONObject bill = template(r, obj("id", b.newId(), "_user", o.get("_user"), "user_id", o.get("_user"), "order_id", o.get("order_no"), "shop_id", o.get("shop_id"),
+                    "bill_amount", money(r.d("bill_amount", 0)), "bill_type", r.i("type", 1), "bill_type_name", r.i("type", 1) == 2 ? "增值税专用发票" : "电子普通发票",
+                    "bill_status", 0, "created_at", time(b.now())));
+            b.list("bills").add(bill);
+            return obj("bill_id", bill.get("id"));
+        });
+        on("pay/v4/bill/detail", r -> {
+            JSONObject bill = myBill(r);
+            JSONObject o = b.find("orders", "order_no", bill.get("order_id"));
+            JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+            JSONObject u = r.user();
+            return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
+                    "billInfo", pub(bill), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", o.get("original_amount"),
+                            "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "coin_amount", money(o.getDoubleValue("_coin_amount")),
+                            "product_num", String.valueOf(o.get("product_num")), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
+                            "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "user_phone", u.get("phone"), "user_nickname", u.get("nickname"), "avatar", u.get("avatar")));
+        });
+        on("pay/v4/bill/cancel", r -> {
+            JSONObject bill = myBill(r);
+            if (bill.getIntValue("bill_status") != 0) throw new Fail(FAIL, "发票已开具，不可撤销");
+            bill.put("bill_status", 2);
+            return null;
+        });
+    }
+
+    // ----------------------------------------------------------------- membership, coins, account
+
+    /** Coins in (+) or out (-) of the user's balance, with a line in their coin record. */
+    void coins(JSONObject u, long delta, String title) {
+        if (delta == 0) return;
+        u.put("exp", String.valueOf(u.getLongValue("exp") + delta));
+        b.list("coin_records").add(obj("_user", u.get("user_id"), "title", title, "number", (delta > 0 ? "+" : "") + delta, "type", delta > 0 ? 1 : 2, "time", time(b.now())));
+    }
+
+    /** Money saved by the user's paid orders: available once used, frozen before. */
+    double[] saved(JSONObject u) {
+        double frozen = 0, used = 0;
+        for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")) && !"11".equals(o.getString("refund_status")))) {
+            double save = o.getDoubleValue("original_amount") - o.getDoubleValue("amount");
+            if ("1".equals(o.getString("_used"))) used += save;
+            else frozen += save;
+        }
+        double exchanged = 0;
+        for (JSONObject x : all("save_exchanges", x -> x.getString("_user").equals(u.getString("user_id")))) exchanged += x.getDoubleValue("amount");
+        return new double[]{frozen + used, frozen, used - exchanged};
+    }
+
+    /** A code sent to the user's phone by cloud/sms/code (used up when consume is true). */
+    void checkCode(JSONObject u, String code, boolean consume) {
+        if (code.isEmpty() || !code.equals(b.smsCodes.get(u.getString("phone")))) throw new Fail(FAIL, "验证码错误");
+        if (consume) b.smsCodes.remove(u.getString("phone"));
+    }
+
+    JSONObject vipPrice(String vipType) {
+        JSONObject prices = b.db.getJSONObject("config").getJSONObject("vip_prices");
+        return need("products", "id", "1".equals(vipType) || vipType.isEmpty() ? prices.getString("vip_product") : prices.getString("guest_product"));
+    }
+
+    private void membership() {
+        on("auth/user/vip-sale-page", r -> {
+            JSONObject u = r.user();
+            String type = r.s("vip_type").isEmpty() ? "1" : r.s("vip_type");
+            JSONObject p = vipPrice(type);
+            JSONObject best = null;
+            double off = 0;
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && couponProblem(x, 0, p.getDoubleValue("price")) == null)) {
+                JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+                if (c.getJSONArray("_shops").isEmpty() && couponOff(c, p.getDoubleValue("price")) > off) {
+                    off = couponOff(c, p.getDoubleValue("price"));
+                    best = uc;
+                }
+            }
+            JSONObject rights = b.db.getJSONObject("rights_page");
+            JSONArray diff = new JSONArray();
+            for (Object o : rights.getJSONArray("rights_data")) diff.add(obj("name", ((JSONObject) o).get("title"), "level", type, "status", 1));
+            boolean member = u.getIntValue("vip_level") > 0;
+            String pay = money(p.getDoubleValue("price") - off);
+            return obj("vip_type", type, "user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "group_id", u.getIntValue("vip_level")),
+                    "buy_vip_rule", obj("is_can_buy_vip", !member, "is_can_buy_guest", !member, "is_can_buy_vip_2_year", !member, "is_can_buy_guest_2_year", !member),
+                    "buy_card", obj("background_img", p.get("img"), "bottom_msg", "有效期" + p.getIntValue("_days") + "天"),
+                    "buy_button_label", "¥" + pay + " 立即开通",
+                    "amount_detail", JSONArray.parseArray("[{\"flag\":\"price\",\"name\":\"价格\",\"title\":\"" + p.getString("name") + "\",\"value\":\"¥" + p.getString("price") + "\"},"
+                            + "{\"flag\":\"coupon\",\"name\":\"优惠券\",\"title\":\"优惠\",\"value\":\"-¥" + money(off) + "\"},{\"flag\":\"pay\",\"name\":\"实付\",\"title\":\"实付\",\"value\":\"¥" + pay + "\"}]"),
+                    "best_coupon", best == null ? null : obj("user_coupon_id", best.get("user_coupon_id"), "coupon_id", best.get("coupon_id"), "corner_mark", "券后¥" + pay),
+                    "charge_params", obj("vip_type", type, "coupon_id", best == null ? "" : best.getString("coupon_id"), "user_coupon_id", best == null ? "" : best.getString("user_coupon_id"),
+                            "buy_days", String.valueOf(p.getIntValue("_days")), "from", "app"),
+                    "rights", rightsList(), "rights_diff", diff, "upgrade_tip", member ? "" : "开通后立享会员价", "padding_rule_text", null, "coupon_pop", null);
+        });
+        on("auth/user/rights-info", r -> obj("content", rightsList()));
+        on("auth/v1/user/info", r -> {
+            r.user();
+            JSONObject inviter = b.find("users", "user_id", r.s("user_id"));
+            if (inviter == null) throw new Fail(FAIL, "用户不存在");
+            String m = inviter.getString("phone");
+            return obj("mobile", m.substring(0, 3) + "****" + m.substring(7), "is_buy", inviter.getIntValue("vip_level") > 0 ? 1 : 0, "vip_buy_msg", "");
+        });
+        // Buying membership is an order for the membership product: paid, it makes the user a member.
+        on("pay/v4/vip-charge", r -> {
+            JSONObject u = r.user();
+            if (u.getIntValue("vip_level") > 0) throw new Fail(FAIL, "您己是贵宾，无需购买");
+            JSONObject p = vipPrice(r.s("vip_type"));
+            JSONObject uc = userCoupon(u, r.s("user_coupon_id"));
+            double off = 0;
+            if (!r.s("user_coupon_id").isEmpty()) {
+                String why = couponProblem(uc, 0, p.getDoubleValue("price"));
+                if (why != null) throw new Fail(FAIL, why);
+                off = couponOff(b.find("coupons", "id", uc.get("coupon_id")), p.getDoubleValue("price"));
+                uc.put("status", 1);
+            }
+            JSONObject o = obj("order_no", newNo("VIP"), "shop_id", 0, "shop_name", "会员中心", "shop_logo", p.get("img"), "product_id", p.get("id"), "product_name", p.get("name"),
+                    "product_num", 1, "amount", money(p.getDoubleValue("price") - off), "original_amount", p.get("price"), "create_time", time(b.now()), "pay_status", "0",
+                    "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "vip",
+                    "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", uc == null ? null : uc.get("user_coupon_id"), "_coupon_amount", off, "_buy_vip", 1,
+                    "_inviter", r.s("invite_code"));
+            b.list("orders").add(o);
+            return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
+        });
+        on("auth/guest/price", r -> {
+            r.user();
+            return obj("price", vipPrice("1").get("price"), "vip_price", vipPrice("1").get("price"), "guest_price", vipPrice("2").get("price"), "banner", null);
+        });
+        on("auth/user/vip-page-user-info", r -> {
+            JSONObject u = r.user();
+            double[] sv = saved(u);
+            int n = all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status"))).size();
+            boolean member = u.getIntValue("vip_level") > 0;
+            return obj("need_login", 0, "user_info", obj("user_id", u.getString("user_id"), "nickname", u.get("nickname"), "avatar", u.get("avatar")),
+                    "order_statistics", obj("order_sum_num", String.valueOf(n), "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0])),
+                    "level_info", obj("group_id", u.getString("vip_level"), "is_buy", member ? "1" : "0", "end_time", u.get("vip_end_time")),
+                    "buy_rule", obj("is_can_buy_vip", !member, "is_can_buy_guest", !member), "cur_type", member ? "1" : "0", "is_have_ticket", false);
+        });
+        on("auth/v4/coin/budget_record", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> rec = all("coin_records", x -> x.getString("_user").equals(u.getString("user_id")) && (r.s("month").isEmpty() || x.getString("time").startsWith(r.s("month"))));
+            rec.sort((x, y) -> y.getString("time").compareTo(x.getString("time")));
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", rec.size(), "banner", null, "list", page(rec, r));
+        });
+        Function<Req, Object> mall = r -> {
+            List<JSONObject> ps = all("products", p -> p.getIntValue("_coin_price") > 0 && (r.s("type").isEmpty() || "0".equals(r.s("type")) || r.s("type").equals(p.getString("_mall_type"))));
+            JSONArray benefit = new JSONArray();
+            for (JSONObject p : slice(ps, r))
+                benefit.add(obj("product_id", p.get("id"), "shop_id", p.get("_shop"), "name", p.get("name"), "introduce", p.get("name"),
+                        "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "coin_human_num", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆")));
+            return obj("banner", page(all("banners", x -> "mall".equals(x.getString("_place"))), r), "benefit", benefit);
+        };
+        on("feed/mall/index", mall);
+        on("feed/mall/recommend_product", mall);
+        on("auth/save-amount/page-header", r -> {
+            double[] sv = saved(r.user());
+            return obj("total_save_amount", money(sv[0]), "total_save_amount_label", "¥" + money(sv[0]), "frozen_save_amount", money(sv[1]), "frozen_save_amount_label", "¥" + money(sv[1]),
+                    "available_save_amount", money(sv[2]), "available_save_amount_label", "¥" + money(sv[2]), "rule_description", "订单核销后，节省金额可兑换嘉豆",
+                    "exchange_coin_num_explain", "1元可兑换" + b.db.getJSONObject("config").getIntValue("coin_rate") + "嘉豆", "banner", null);
+        });
+        on("auth/save-amount/record", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status"))
+                    && (r.s("month").isEmpty() || o.getString("create_time").startsWith(r.s("month"))))) {
+                int frozen = "1".equals(o.getString("_used")) ? 0 : 1;
+                if (!r.s("frozen_status").isEmpty() && !"-1".equals(r.s("frozen_status")) && r.i("frozen_status", 0) != frozen) continue;
+                list.add(obj("name", o.get("product_name"), "created_at", o.get("create_time"), "save_amount_label", "+¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                        "frozen_status_label", frozen == 1 ? "冻结中" : "可兑换"));
+            }
+            return obj("list", page(list, r));
+        });
+        on("pay/save-amount/calc-exchange-amount", r -> {
+            double[] sv = saved(r.user());
+            double amount = r.d("amount", 0);
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            boolean ok = amount > 0 && amount <= sv[2] + 1e-9;
+            return obj("available_exchange_amount", money(sv[2]), "available_exchange_amount_prompt", "最多可兑换¥" + money(sv[2]), "coin_num", String.valueOf(Math.round(amount * rate)),
+                    "coin_num_amount", money(amount), "can_exchange", ok ? 1 : 0, "op_code", ok ? "0" : "1", "op_msg", ok ? "" : "可兑换金额不足", "op_tip", "");
+        });
+        on("pay/save-amount/do-exchange-amount", r -> {
+            JSONObject u = r.user();
+            double amount = r.d("amount", 0);
+            if (amount <= 0 || amount > saved(u)[2] + 1e-9) throw new Fail(FAIL, "可兑换金额不足");
+            long n = Math.round(amount * b.db.getJSONObject("config").getIntValue("coin_rate"));
+            b.list("save_exchanges").add(obj("_user", u.get("user_id"), "amount", amount, "time", time(b.now())));
+            coins(u, n, "节省金额兑换");
+            return obj("op_code", "0", "op_msg", "兑换成功", "coin_num", String.valueOf(n));
+        });
+        on("auth/coin/cash/list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = all("withdrawals", x -> x.getString("_user").equals(u.getString("user_id")));
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", l.size(), "list", page(l, r));
+        });
+        on("coin/cash/alipay", r -> {
+            JSONObject u = r.user();
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            double amount = r.d("amount", 0);
+            if (r.s("account").trim().isEmpty() || r.s("name").trim().isEmpty()) throw new Fail(FAIL, "请填写支付宝账号和姓名");
+            if (amount <= 0 || Math.round(amount * rate) > u.getLongValue("exp")) throw new Fail(FAIL, "可提现金额不足");
+            coins(u, -Math.round(amount * rate), "提现到支付宝");
+            JSONObject w = obj("transfer_no", newNo("TX"), "_user", u.get("user_id"), "amount", money(amount), "real_name", r.s("name"), "account", r.s("account"),
+                    "trans_time", time(b.now()), "type", 1, "order_id", String.valueOf(b.newId()), "fund_order_id", String.valueOf(b.newId()));
+            b.list("withdrawals").add(w);
+            return obj("transfer_no", w.get("transfer_no"));
+        });
+        on("auth/coin/cash/detail", r -> {
+            JSONObject w = need("withdrawals", "transfer_no", r.s("transfer_no"));
+            if (!w.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "记录不存在");
+            return pub(w);
+        });
+        on("auth/invite/page", r -> {
+            r.user();
+            return pub(b.db.getJSONObject("invite_page"));
+        });
+        on("auth/coin/invite", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> friends = new ArrayList<>();
+            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter")) && (r.s("month").isEmpty() || String.valueOf(f.get("_invited_at")).startsWith(r.s("month")))))
+                friends.add(obj("user_name", f.get("nickname"), "avatar", f.get("avatar"), "group_id", f.getIntValue("vip_level"), "time", f.get("_invited_at")));
+            long coins = 0;
+            for (JSONObject c : all("coin_records", c -> c.getString("_user").equals(u.getString("user_id")) && "邀请奖励".equals(c.getString("title")))) coins += c.getLongValue("number");
+            return obj("sum", friends.size(), "coins", coins, "money", money(coins / (double) b.db.getJSONObject("config").getIntValue("coin_rate")), "list", friends);
+        });
+        on("cloud/v1/tool/qrcode", r -> "https://files.service.example/qrcode/" + r.s("type") + "-" + r.s("user_id") + ".png");
+        on("auth/profile/modify/user", r -> {
+            JSONObject u = r.user();
+            if (r.p.containsKey("user_nickname")) {
+                if (r.s("user_nickname").trim().isEmpty()) throw new Fail(FAIL, "昵称不能为空");
+                u.put("nickname", r.s("user_nickname").trim());
+            }
+            if (r.p.containsKey("sex")) u.put("sex", r.i("sex", 0));
+            if (r.p.containsKey("birthday")) u.put("birthday", r.s("birthday"));
+            if (r.p.containsKey("avatar")) u.put("avatar", r.s("avatar"));
+            return profile(u);
+        });
+        on("auth/v4/profile/password", r -> {
+            JSONObject u = r.user();
+            if (r.s("password").length() < 6) throw new Fail(FAIL, "密码至少6位");
+            if (!r.s("password").equals(r.s("confirm_password"))) throw new Fail(FAIL, "两次密码不一致");
+            checkCode(u, r.s("code"), true);
+            u.put("_password", r.s("password"));
+            u.put("status_password", 1);
+            u.put("status_password_name", "已设置");
+            return null;
+        });
+        // op_type 1: with the SMS code (op_val); otherwise with the old pay password (op_val).
+        on("auth/set-pay-pwd", r -> {
+            JSONObject u = r.user();
+            if (!r.s("pwd").matches("\\d{6}")) throw new Fail(FAIL, "支付密码为6位数字");
+            if (!r.s("pwd").equals(r.s("confirm_pwd"))) throw new Fail(FAIL, "两次密码不一致");
+            if (r.i("op_type", 1) == 1) checkCode(u, r.s("op_val"), true);
+            else if (!r.s("op_val").equals(u.getString("_pay_pwd"))) throw new Fail(FAIL, "原支付密码错误");
+            u.put("_pay_pwd", r.s("pwd"));
+            u.put("_pwd_errors", 0);
+            u.put("status_pay_password_val", 1);
+            u.put("status_pay_password_label", "已设置");
+            return null;
+        });
+        on("auth/verify-pay-pwd", r -> {
+            JSONObject u = r.user();
+            if (u.getString("_pay_pwd") == null) throw new Fail(FAIL, "未设置支付密码");
+            if (!r.s("pwd").equals(u.getString("_pay_pwd"))) throw new Fail(FAIL, "支付密码错误");
+            return null;
+        });
+        on("auth/app-apply-withdraw", r -> {
+            JSONObject u = r.user();
+            if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请选择注销原因");
+            u.put("_withdraw", obj("reason", r.s("reason"), "description", r.s("description"), "time", time(b.now())));
+            return null;
+        });
+        on("feed/feedback", r -> {
+            if (r.s("content").trim().isEmpty()) throw new Fail(FAIL, "请填写反馈内容");
+            JSONObject u = r.userOrNull();
+            b.list("feedback").add(obj("_user", u == null ? null : u.get("user_id"), "content", r.s("content"), "type", r.s("type"), "time", time(b.now())));
+            return null;
+        });
+    }
+
+    JSONArray rightsList() {
+        JSONArray a = new JSONArray();
+        int i = 1;
+        for (Object o : b.db.getJSONObject("rights_page").getJSONArray("rights_data")) {
+            JSONObject x = (JSONObject) o;
+            a.add(obj("id", i++, "name", x.get("title"), "icon", x.get("icon"), "content", x.get("desc")));
+        }
+        return a;
+    }
+
+    // ----------------------------------------------------------------- charging
+
+    static final long START_MS = 30_000L;
+
+    /** Price per kWh (electricity, service) of the station's slot at this time. */
+    double[] kwhPrice(JSONObject st) {
+        String hm = time(b.now()).substring(11, 16);
+        for (Object o : st.getJSONArray("_fees")) {
+            JSONObject f = (JSONObject) o;
+            if (hm.compareTo(f.getString("begin_time")) >= 0 && hm.compareTo(f.getString("end_time")) < 0)
+                return new double[]{f.getDoubleValue("ele"), f.getDoubleValue("service")};
+        }
+        JSONObject f = st.getJSONArray("_fees").getJSONObject(0);
+        return new double[]{f.getDoubleValue("ele"), f.getDoubleValue("service")};
+    }
+
+    /** Discount on the service fee for the user's level (1 none, 0.9 members ...). */
+    double discount(JSONObject st, JSONObject u) {
+        JSONObject d = st.getJSONObject("_discount");
+        return d.getDoubleValue(u == null || u.getIntValue("vip_level") == 0 ? "normal" : "vip");
+    }
+
+    JSONObject feeView(JSONObject st, JSONObject u) {
+        double[] k = kwhPrice(st);
+        double origin = k[0] + k[1], actual = k[0] + k[1] * discount(st, u);
+        return obj("origin", obj("ele_amount", money(k[0]), "service_amount", money(k[1]), "total", money(origin), "eleAmount", money(k[0]), "serviceAmount", money(k[1])),
+                "actual", obj("ele_amount", money(k[0]), "service_amount", money(k[1] * discount(st, u)), "total", money(actual), "eleAmount", money(k[0]), "serviceAmount", money(k[1] * discount(st, u))));
+    }
+
+    JSONObject discountView(JSONObject st) {
+        JSONObject d = st.getJSONObject("_discount");
+        return obj("normal_discount", d.getString("normal"), "guest_discount", d.getString("guest"), "vip_discount", d.getString("vip"),
+                "normalDiscount", d.getString("normal"), "guestDiscount", d.getString("guest"), "vipDiscount", d.getString("vip"));
+    }
+
+    int[] connectorCounts(JSONObject st) {
+        int[] c = new int[4];
+        for (JSONObject x : all("connectors", x -> x.get("_station").equals(st.get("station_id")))) {
+            int i = "dc".equals(x.getString("_type")) ? 2 : 0;
+            c[i]++;
+            if ("0".equals(connectorStatus(x))) c[i + 1]++;
+        }
+        return c;
+    }
+
+    /** "0" idle, "1" busy: busy while a session on it is not over. */
+    String connectorStatus(JSONObject c) {
+        for (JSONObject s : all("charge_sessions", s -> s.getString("connector_id").equals(c.getString("connector_id")))) {
+            advanceSession(s);
+            if ("1".equals(s.getString("status")) || "2".equals(s.getString("status"))) return "1";
+        }
+        return "0";
+    }
+
+    JSONObject stationRow(JSONObject st, Req r, JSONObject u) {
+        int[] c = connectorCounts(st);
+        double km = km(r, st);
+        return obj("station_id", st.get("station_id"), "name", st.get("name"), "address", st.get("address"), "lat", st.getString("_lat"), "lng", st.getString("_lng"),
+                "distance", kmLabel(km), "duration", km < 0 ? "" : Math.round(km * 3) + "分钟", "ac_cnt", c[0], "ac_idle_cnt", c[1], "dc_cnt", c[2], "dc_idle_cnt", c[3],
+                "fee", feeView(st, u), "discount", discountView(st), "parking_fee_info", st.get("parking_fee_info"), "service_time", st.get("service_time"),
+                "img_urls", st.get("img_urls"), "extra_info", obj("user", obj("level", u == null ? 0 : u.getIntValue("vip_level"))));
+    }
+
+    /**
+     * Moves a paid charging session on to the server's clock: starting for 30 s, then charging at the
+     * connector's power until the prepaid money is used or the battery is full.
+     */
+    void advanceSession(JSONObject s) {
+        if (!"1".equals(s.getString("status")) && !"2".equals(s.getString("status"))) return;
+        long ms = b.now() - s.getLongValue("_start");
+        if (ms < START_MS) return;
+        s.put("status", "2");
+        double hours = (ms - START_MS) / 3_600_000.0;
+        double kwh = s.getDoubleValue("_kw") * hours;
+        double perKwh = s.getDoubleValue("_per_kwh");
+        double room = (100 - s.getDoubleValue("_soc0")) / 100 * s.getDoubleValue("_capacity");
+        double afford = s.getDoubleValue("_prepaid") / perKwh;
+        if (kwh >= Math.min(room, afford)) {
+            kwh = Math.min(room, afford);
+            s.put("charge_code", kwh >= room ? 1 : 0);
+            finishSession(s, kwh, START_MS + (long) (kwh / s.getDoubleValue("_kw") * 3_600_000));
+        } else {
+            s.put("_kwh", kwh);
+        }
+    }
+
+    void finishSession(JSONObject s, double kwh, long ms) {
+        s.put("_kwh", kwh);
+        s.put("status", "4");
+        s.put("_end", s.getLongValue("_start") + ms);
+        double cost = Math.min(s.getDoubleValue("_prepaid"), kwh * s.getDoubleValue("_per_kwh"));
+        s.put("_cost", cost);
+        double back = s.getDoubleValue("_prepaid") - cost;
+        JSONObject f = obj("refund_id", b.newId(), "_order", s.get("order_no"), "amount", money(back), "_time", b.now());
+        b.list("charge_refunds").add(f);
+        s.put("_refund_id", f.get("refund_id"));
+    }
+
+    JSONObject sessionInfo(JSONObject s) {
+        advanceSession(s);
+        JSONObject st = b.find("stations", "station_id", s.get("_station"));
+        double kwh = s.getDoubleValue("_kwh");
+        long ms = Math.max(0, ("4".equals(s.getString("status")) ? s.getLongValue("_end") : b.now()) - s.getLongValue("_start") - START_MS);
+        double soc = Math.min(100, s.getDoubleValue("_soc0") + kwh / s.getDoubleValue("_capacity") * 100);
+        double actual = kwh * s.getDoubleValue("_per_kwh"), origin = kwh * s.getDoubleValue("_origin_per_kwh");
+        return obj("status", s.get("status"), "charge_code", s.getIntValue("charge_code"), "order_no", s.get("order_no"),
+                "info", obj("station_name", st.get("name"), "equipment_id", s.get("_equipment"), "car_number", s.get("car_number"), "charge_soc", String.valueOf(Math.round(soc)),
+                        "charge_time_length", (ms / 60000) + "分钟", "quantity_of_electricity", String.format(java.util.Locale.ROOT, "%.2f", kwh),
+                        "power", "2".equals(s.getString("status")) ? s.getString("_kw") : "0", "voltage", "2".equals(s.getString("status")) ? "380" : "0",
+                        "current", "2".equals(s.getString("status")) ? money(s.getDoubleValue("_kw") * 1000 / 380) : "0", "parking_fee_info", st.get("parking_fee_info"),
+                        "fee", obj("actual", obj("total", money(actual)), "origin", obj("total", money(origin)), "discount", obj("total", money(origin - actual)))));
+    }
+
+    JSONObject mySession(Req r, String orderNo) {
+        JSONObject u = r.user();
+        JSONObject s = b.find("charge_sessions", "order_no", orderNo);
+        if (s == null || !s.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "订单不存在");
+        return s;
+    }
+
+    /** The van charging order: waiting for the van, charging from the arrival, settled when the money is used or it is stopped. */
+    void advanceVan(JSONObject o) {
+        if (!"1".equals(o.getString("_van")) && !"3".equals(o.getString("_van"))) return;
+        long ms = b.now() - parseTime(o.getString("_pay_time"));
+        long wait = o.getLongValue("_wait_ms");
+        if (ms < wait) return;
+        o.put("_van", "3");
+        double kwh = o.getDoubleValue("_kw") * (ms - wait) / 3_600_000.0;
+        double afford = o.getDoubleValue("amount") / o.getDoubleValue("_per_kwh");
+        o.put("_kwh", Math.min(kwh, afford));
+        if (kwh >= afford) settleVan(o, "充满预付金额");
+    }
+
+    void settleVan(JSONObject o, String reason) {
+        o.put("_van", "4");
+        o.put("_over_reason", reason);
+        o.put("_done_time", time(b.now()));
+        o.put("_cost", Math.min(o.getDoubleValue("amount"), o.getDoubleValue("_kwh") * o.getDoubleValue("_per_kwh")));
+    }
+
+    JSONObject vanDetail(JSONObject o) {
+        advanceVan(o);
+        String st = "0".equals(o.getString("pay_status")) ? "0" : "2".equals(o.getString("pay_status")) ? "5" : o.getString("_van");
+        JSONObject station = b.find("mobile_stations", "station_id", o.get("_station"));
+        double kwh = o.getDoubleValue("_kwh"), cost = "4".equals(st) ? o.getDoubleValue("_cost") : kwh * o.getDoubleValue("_per_kwh");
+        long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
+        long wait = "1".equals(st) ? Math.max(0, (o.getLongValue("_wait_ms") - (b.now() - parseTime(o.getString("_pay_time")))) / 60000) : 0;
+        String[] names = {"待支付", "等待服务", "", "充电中", "已完成", "已取消"};
+        return obj("out_trade_no", o.get("order_no"), "order_status", st, "order_status_name", names[Integer.parseInt(st)], "order_status_content", names[Integer.parseInt(st)],
+                "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
+                "amount", o.get("amount"), "amount_label", "¥" + o.getString("amount"), "total_amount", o.get("original_amount"), "total_amount_label", "¥" + o.getString("original_amount"),
+                "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "current_time", time(b.now()), "countdown_time", String.valueOf(left),
+                "is_pay_countdown", left > 0 ? "1" : "0", "waiting_time", String.valueOf(wait), "waiting_people", "0", "user_id", o.getString("_user"), "contact_phone", station.get("phone"),
+                "car_info", obj("plate_no", o.get("_car_number"), "station_name", station.get("station_name"), "space_no", o.get("_space_no"), "total_amount_label", "¥" + o.getString("amount")),
+                "charging_info", obj("charge_order_no", o.get("order_no"), "soc", String.valueOf(Math.min(100, Math.round(30 + kwh / 60 * 100))),
+                        "charged_capacity", String.format(java.util.Locale.ROOT, "%.2f", kwh), "power", "3".equals(st) ? o.getString("_kw") : "0", "duration", "",
+                        "charge_amount", money(cost), "charge_amount_label", "¥" + money(cost), "e_price", money(o.getDoubleValue("_per_kwh")),
+                        "settle_amount_label", "¥" + money(cost), "refund_amount_label", "4".equals(st) ? "¥" + money(o.getDoubleValue("amount") - cost) : "", "over_reason", o.get("_over_reason"),
+                        "end_time", o.get("_done_time")),
+                "button", obj("status", "0".equals(st) || "1".equals(st) || "3".equals(st) ? 1 : 0));
+    }
+
+    private void charging() {
+        on("charge/station_list", r -> {
+            JSONObject u = r.userOrNull();
+            List<JSONObject> sts = all("stations", st -> matches(st, r.s("keyword"), "name", "address"));
+            sts.sort((x, y) -> Double.compare(km(r, x), km(r, y)));
+            JSONArray list = new JSONArray();
+            for (JSONObject st : slice(sts, r)) list.add(stationRow(st, r, u));
+            return obj("list", list, "extra_info", obj("user", obj("level", u == null ? 0 : u.getIntValue("vip_level"))));
+        });
+        on("charge/station_details", r -> {
+            JSONObject st = need("stations", "station_id", r.s("station_id"));
+            JSONObject u = r.userOrNull();
+            JSONObject d = stationRow(st, r, u);
+            JSONArray slots = new JSONArray();
+            for (Object o : st.getJSONArray("_fees")) {
+                JSONObject f = (JSONObject) o;
+                slots.add(obj("begin_time", f.get("begin_time"), "end_time", f.get("end_time"), "origin", money(f.getDoubleValue("ele") + f.getDoubleValue("service")),
+                        "actual", money(f.getDoubleValue("ele") + f.getDoubleValue("service") * discount(st, u)), "flag", 0));
+            }
+            d.put("fee_infos", obj("current_slot", 0, "list", slots));
+            d.put("add_info", st.get("address"));
+            return d;
+        });
+        on("charge/connector_list", r -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject c : slice(all("connectors", c -> c.getString("_station").equals(r.s("station_id"))), r))
+                list.add(obj("connector_id", c.get("connector_id"), "name", c.get("name"), "status", connectorStatus(c), "max_kw", c.get("max_kw"), "charge_soc", "", "wait_time", ""));
+            return obj("list", list);
+        });
+        on("charge/scan_code", r -> {
+            r.user();
+            JSONObject c = b.find("connectors", "_qr", r.s("code"));
+            if (c == null) c = b.find("connectors", "connector_id", r.s("code"));
+            if (c == null) throw new Fail(FAIL, "无效的充电桩二维码");
+            if ("1".equals(connectorStatus(c))) throw new Fail(FAIL, "充电枪正在使用中");
+            return obj("connector_id", c.get("connector_id"), "station_id", c.get("_station"));
+        });
+        on("charge/connector_pre_charging", r -> {
+            JSONObject u = r.user();
+            JSONObject c = need("connectors", "connector_id", r.s("connector_id"));
+            JSONObject st = b.find("stations", "station_id", c.get("_station"));
+            String plate = "";
+            for (JSONObject x : all("car_numbers", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("isDefault") == 1)) plate = x.getString("carNumber");
+            return obj("connectorId", c.get("connector_id"), "connectorName", c.get("name"), "equipmentId", c.get("_equipment"), "equipmentName", c.get("name"),
+                    "stationId", st.get("station_id"), "stationName", st.get("name"), "maxKw", c.get("max_kw"), "carNumber", plate,
+                    "fee", feeView(st, u), "discount", discountView(st), "extraInfo", obj("user", obj("level", u.getIntValue("vip_level"))));
+        });
+        // Prepay for a charge at the connector the QR code names; the session starts when paid.
+        on("pay/charge/pay_charge", r -> {
+            JSONObject u = r.user();
+            JSONObject c = b.find("connectors", "_qr", r.s("qr_code"));
+            if (c == null) c = need("connectors", "connector_id", r.s("qr_code"));
+            if ("1".equals(connectorStatus(c))) throw new Fail(FAIL, "充电枪正在使用中");
+            double amount = r.d("amount", 0);
+            if (amount < 1) throw new Fail(FAIL, "预付金额不能少于1元");
+            for (JSONObject s : all("charge_sessions", s -> s.getString("_user").equals(u.getString("user_id")))) {
+                advanceSession(s);
+                if ("1".equals(s.getString("status")) || "2".equals(s.getString("status")))
+                    return obj("exists", obj("status", 1, "msg", "您有正在进行的充电", "out_trade_no", s.get("order_no")));
+            }
+            JSONObject st = b.find("stations", "station_id", c.get("_station"));
+            double[] k = kwhPrice(st);
+            JSONObject s = obj("order_no", newNo("CH"), "_user", u.getString("user_id"), "connector_id", c.get("connector_id"), "_station", st.get("station_id"),
+                    "_equipment", c.get("_equipment"), "car_number", r.s("car_number"), "status", "0", "_prepaid", amount, "_kw", c.getDoubleValue("max_kw"),
+                    "_per_kwh", k[0] + k[1] * discount(st, u), "_origin_per_kwh", k[0] + k[1], "_soc0", 30, "_capacity", 60, "_created", time(b.now()), "_pay_type", r.i("type", 1));
+            b.list("charge_sessions").add(s);
+            JSONObject o = obj("order_no", s.get("order_no"), "amount", money(amount), "product_name", "充电预付款");
+            return obj("out_trade_no", s.get("order_no"), "amount", money(amount), "total_amount", money(amount), "need_pay", 1, "shop_name", st.get("name"),
+                    "data", clientPayReq(o, r.i("type", 1)));
+        });
+        on("charge/charging_info", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> mine = all("charge_sessions", s -> s.getString("_user").equals(u.getString("user_id")) && !"0".equals(s.getString("status")));
+            if (mine.isEmpty()) throw new Fail(FAIL, "当前没有充电订单");
+            return sessionInfo(mine.get(mine.size() - 1));
+        });
+        on("pay/charge/stop_charging", r -> {
+            JSONObject u = r.user();
+            for (JSONObject s : all("charge_sessions", s -> s.getString("_user").equals(u.getString("user_id")))) {
+                advanceSession(s);
+                if ("1".equals(s.getString("status")) || "2".equals(s.getString("status"))) {
+                    finishSession(s, s.getDoubleValue("_kwh"), Math.max(START_MS, b.now() - s.getLongValue("_start")));
+                    return obj("order_no", s.get("order_no"), "refund_id", s.get("_refund_id"));
+                }
+            }
+            throw new Fail(FAIL, "当前没有充电订单");
+        });
+        // The unused prepayment goes back; the refund is done 5 s after the stop.
+        on("pay/charge/get_stop_charging_status", r -> {
+            JSONObject f = need("charge_refunds", "refund_id", r.s("refund_id"));
+            return obj("refund_status", b.now() - f.getLongValue("_time") >= 5000 ? "1" : "0", "amount", f.get("amount"));
+        });
+        on("pay/charge/order_list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = all("charge_sessions", s -> s.getString("_user").equals(u.getString("user_id")) && !"0".equals(s.getString("status")));
+            java.util.Collections.reverse(l);
+            JSONArray a = new JSONArray();
+            for (JSONObject s : slice(l, r)) {
+                JSONObject i = sessionInfo(s).getJSONObject("info");
+                a.add(obj("orderNo", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "stationName", i.get("station_name"),
+                        "quantityOfElectricity", i.get("quantity_of_electricity"), "chargeTimeLength", i.get("charge_time_length"),
+                        "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "billStatus", b.find("bills", "order_id", s.get("order_no")) == null ? 0 : 1));
+            }
+            return a;
+        });
+        on("pay/charge/order_detail", r -> {
+            JSONObject s = mySession(r, r.s("order_no"));
+            JSONObject info = sessionInfo(s);
+            JSONObject i = info.getJSONObject("info");
+            JSONObject bill = b.find("bills", "order_id", s.get("order_no"));
+            return obj("amount", money(s.getDoubleValue("_cost")), "carNumber", s.get("car_number"), "discount", i.getJSONObject("fee").getJSONObject("discount").get("total"),
+                    "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "billStatus", bill == null ? 0 : 1,
+                    "orderData", obj("orderNo", s.get("order_no"), "stationName", i.get("station_name"), "createTime", s.get("_created"), "payTime", s.get("_pay_time"),
+                            "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "connectorId", s.get("connector_id"), "equipmentId", s.get("_equipment")),
+                    "chargeData", i, "billData", bill == null ? null : obj("titleName", bill.get("title_name"), "titleType", bill.get("title_type"), "billAmount", bill.get("bill_amount"),
+                            "email", bill.get("email"), "phone", bill.get("phone"), "bank", bill.get("bank"), "bankNumber", bill.get("bank_number"), "companyDuty", bill.get("company_duty"),
+                            "regAddress", bill.get("reg_address"), "regPhone", bill.get("reg_phone")), "openBillData", null);
+        });
+        on("charge/carnumber/list", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject c : all("car_numbers", c -> c.getString("_user").equals(u.getString("user_id")))) a.add(pub(c));
+            return a;
+        });
+        on("charge/carnumber/add", r -> {
+            JSONObject u = r.user();
+            String plate = r.s("car_number").trim().toUpperCase();
+            if (!plate.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) throw new Fail(FAIL, "车牌号格式不正确");
+            List<JSONObject> mine = all("car_numbers", c -> c.getString("_user").equals(u.getString("user_id")));
+            for (JSONObject c : mine) if (c.getString("carNumber").equals(plate)) throw new Fail(FAIL, "车牌号已添加");
+            b.list("car_numbers").add(obj("id", b.newId(), "carNumber", plate, "isDefault", mine.isEmpty() ? 1 : 0, "_user", u.getString("user_id")));
+            return null;
+        });
+        on("charge/carnumber/setdef", r -> {
+            JSONObject u = r.user();
+            JSONObject car = need("car_numbers", "id", r.s("car_number_id"));
+            for (JSONObject c : all("car_numbers", c -> c.getString("_user").equals(u.getString("user_id")))) c.put("isDefault", c == car ? 1 : 0);
+            return null;
+        });
+        on("charge/carnumber/del", r -> {
+            JSONObject u = r.user();
+            JSONObject car = need("car_numbers", "id", r.s("car_number_id"));
+            if (!car.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "车牌不存在");
+            b.list("car_numbers").remove(car);
+            List<JSONObject> rest = all("car_numbers", c -> c.getString("_user").equals(u.getString("user_id")));
+            if (car.getIntValue("isDefault") == 1 && !rest.isEmpty()) rest.get(0).put("isDefault", 1);
+            return null;
+        });
+        // Charging van (mobile charging): station page, cars, parking spaces, orders.
+        on("feed/mobile-charging/page", r -> {
+            JSONObject u = r.user();
+            JSONObject st = need("mobile_stations", "station_id", r.s("station_id"));
+            JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no"));
+            JSONObject car = null;
+            for (JSONObject c : all("cars", c -> c.getString("_user").equals(u.getString("user_id")) && c.getIntValue("is_default") == 1)) car = c;
+            JSONObject page = pubObj(st);
+            page.put("user_level", u.getIntValue("vip_level"));
+            page.put("station_space_count", all("station_spaces", x -> x.getString("_station").equals(st.getString("station_id"))).size());
+            page.put("station_space_id", space == null ? "" : space.get("station_space_id"));
+            page.put("station_space_no", space == null ? "" : space.get("station_space_no"));
+            page.put("charge_car_id", car == null ? "" : car.get("id"));
+            page.put("charge_car_number", car == null ? "" : car.get("car_number"));
+            page.put("charge_car_brand", car == null ? "" : car.get("brand_name"));
+            page.put("charge_car_vehicle", car == null ? "" : car.get("vehicle_model_name"));
+            page.getJSONObject("price_introduction").put("cur_group_id", u.getIntValue("vip_level"));
+            return page;
+        });
+        on("feed/mobile-charging/station-space/options", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject x : all("station_spaces", x -> x.getString("_station").equals(r.s("station_id")) && matches(x, r.s("search"), "station_space_no"))) a.add(pub(x));
+            return a;
+        });
+        on("feed/mobile-charging/car-manage/my-car", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject c : all("cars", c -> c.getString("_user").equals(u.getString("user_id")))) a.add(pub(c));
+            return a;
+        });
+        on("feed/mobile-charging/car-manage/set-default", r -> {
+            JSONObject u = r.user();
+            JSONObject car = need("cars", "id", r.s("id"));
+            for (JSONObject c : all("cars", c -> c.getString("_user").equals(u.getString("user_id")))) c.put("is_default", c == car ? 1 : 0);
+            return null;
+        });
+        on("feed/mobile-charging/car-manage/del-car", r -> {
+            JSONObject u = r.user();
+            JSONObject car = need("cars", "id", r.s("id"));
+            if (!car.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "车辆不存在");
+            b.list("cars").remove(car);
+            return null;
+        });
+        on("feed/mobile-charging/car-manage/get-car-brand-type-list", r -> {
+            JSONArray items = new JSONArray();
+            for (JSONObject br : all("car_brands", x -> matches(x, r.s("search"), "brand_name"))) items.add(obj("brand_id", br.get("brand_id"), "brand_name", br.get("brand_name")));
+            return obj("itemArr", items);
+        });
+        on("feed/mobile-charging/car-manage/get-car-brand-type-detail", r -> {
+            JSONObject br = need("car_brands", "brand_id", r.s("brand_id"));
+            return obj("brand_name", br.get("brand_name"), "list", pub(br.getJSONArray("_types")));
+        });
+        on("feed/mobile-charging/car-manage/bind-car", r -> {
+            JSONObject u = r.user();
+            String plate = r.s("car_number").trim().toUpperCase();
+            if (!plate.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) throw new Fail(FAIL, "车牌号格式不正确");
+            JSONObject type = null, brand = null;
+            for (JSONObject br : all("car_brands", x -> true))
+                for (Object t : br.getJSONArray("_types"))
+                    if (((JSONObject) t).getString("car_brand_type_id").equals(r.s("car_brand_type_id"))) {
+                        type = (JSONObject) t;
+                        brand = br;
+                    }
+            if (type == null) throw new Fail(FAIL, "请选择车型");
+            boolean first = all("cars", c -> c.getString("_user").equals(u.getString("user_id"))).isEmpty();
+            JSONObject car = obj("id", String.valueOf(b.newId()), "car_number", plate, "brand_name", brand.get("brand_name"), "brand_icon", brand.get("brand_icon"),
+                    "vehicle_model_name", type.get("vehicle_model_name"), "vehicle_model_attr", type.get("vehicle_model_attr"), "is_default", first ? 1 : 0, "_user", u.getString("user_id"));
+            b.list("cars").add(car);
+            return obj("id", car.get("id"));
+        });
+        on("pay/mobile-charging/order/list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = myOrders(u, r, o -> "charge".equals(o.getString("order_category")));
+            JSONArray a = new JSONArray();
+            for (JSONObject o : slice(l, r)) {
+                JSONObject d = vanDetail(o);
+                if (!r.s("order_status").isEmpty() && !"-1".equals(r.s("order_status")) && !r.s("order_status").equals(d.getString("order_status"))) continue;
+                a.add(obj("out_trade_no", o.get("order_no"), "shop_name", o.get("shop_name"), "shop_logo", o.get("shop_logo"), "created_at", o.get("create_time"),
+                        "order_status", d.get("order_status"), "status_name", d.get("order_status_name"), "total_amount_label", "¥" + o.getString("amount")));
+            }
+            return a;
+        });
+        on("pay/mobile-charging/order/detail", r -> vanDetail(myOrder(r, r.s("out_trade_no"))));
+        on("pay/mobile-charging/order-status", r -> obj("order_status", vanDetail(myOrder(r, r.s("out_trade_no"))).get("order_status")));
+        on("pay/mobile-charging/cancel-charge", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            advanceVan(o);
+            if ("1".equals(o.getString("_van"))) {
+                o.put("_van", "5");
+                o.put("pay_status", "2");
+                o.put("refund_status", "11");
+                giveBack(o);
+            } else if ("3".equals(o.getString("_van"))) {
+                settleVan(o, "用户结束充电");
+            } else throw new Fail(FAIL, "订单状态已变更");
+            return null;
+        });
+    }
+
+    // ----------------------------------------------------------------- merchant side (shop_token)
+
+    List<JSONObject> shopOrders(JSONObject m) {
+        List<JSONObject> l = all("orders", o -> o.getString("shop_id").equals(m.getString("shop_id")) && !"2".equals(o.getString("pay_status")));
+        l.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
+        return l;
+    }
+
+    JSONObject shopOrder(JSONObject m, String snOrCode) {
+        for (JSONObject o : shopOrders(m)) if (snOrCode.equals(o.getString("order_no")) || snOrCode.equals(o.getString("_check_code"))) return o;
+        throw new Fail(FAIL, "订单不存在");
+    }
+
+    JSONObject customer(JSONObject o) {
+        JSONObject u = b.find("users", "user_id", o.get("_user"));
+        return u == null ? obj() : u;
+    }
+
+    JSONObject lastRefund(JSONObject o) {
+        JSONObject f = null;
+        for (JSONObject x : all("refunds", x -> x.getString("_order").equals(o.getString("order_no")))) f = x;
+        return f;
+    }
+
+    JSONObject shopRow(JSONObject o) {
+        JSONObject u = customer(o), f = lastRefund(o);
+        String st = o.getString("refund_status");
+        return obj("id", f == null ? null : f.get("refund_id"), "orderNo", o.get("order_no"), "amount", o.get("amount"), "amountAddCoin", money(o.getDoubleValue("amount") + o.getDoubleValue("_coin_amount")),
+                "avatar", u.get("avatar"), "nickname", u.get("nickname"), "userNickname", u.get("nickname"), "mobile", u.get("phone"), "createdAt", o.get("create_time"),
+                "shopName", o.get("shop_name"), "status", o.get("pay_status"), "statusName", "0".equals(o.getString("_confirm")) ? "待确认" : "1".equals(o.getString("_used")) ? "已核销" : "待核销",
+                "refundStatus", st, "refundStatusName", REFUND_NAMES.get(st), "refundAuditName", f == null ? "" : f.getString("result"));
+    }
+
+    private void merchant() {
+        on("feed/shop/login", r -> {
+            JSONObject m = b.find("merchants", "account", r.s("account"));
+            if (m == null || !m.getString("_password").equals(r.s("password"))) throw new Fail(FAIL, "账号或密码错误");
+            String token = "st" + Long.toHexString(b.random.nextLong());
+            b.shopTokens.values().removeIf(a -> a.equals(m.getString("account")));
+            b.shopTokens.put(token, m.getString("account"));
+            return obj("type", m.getIntValue("type"), "shopToken", token, "bizModel", m.get("bizModel"));
+        });
+        on("feed/shop/password", r -> {
+            JSONObject m = b.find("merchants", "account", r.s("account"));
+            if (m == null || !m.getString("_password").equals(r.s("password"))) throw new Fail(FAIL, "原密码错误");
+            if (r.s("new_password").length() < 6 || !r.s("new_password").equals(r.s("confirm_password"))) throw new Fail(FAIL, "新密码不一致或少于6位");
+            m.put("_password", r.s("new_password"));
+            b.shopTokens.values().removeIf(a -> a.equals(m.getString("account")));
+            return null;
+        });
+        // The shop's income: paid orders less refunds.
+        on("feed/shop/price/amount", r -> {
+            JSONObject m = r.shop();
+            double sum = 0;
+            for (JSONObject o : shopOrders(m)) if ("1".equals(o.getString("pay_status")) && !"11".equals(o.getString("refund_status"))) sum += o.getDoubleValue("amount");
+            return obj("name", m.get("shop_name"), "amount", money(sum));
+        });
+        on("feed/shop/store/amount", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject o : shopOrders(m)) {
+                if (!"1".equals(o.getString("pay_status")) || !o.getString("create_time").startsWith(r.s("month_time"))) continue;
+                JSONObject u = customer(o);
+                rows.add(obj("shopName", o.get("shop_name"), "userNickname", u.get("nickname"), "avatar", u.get("avatar"), "amount", o.get("amount"),
+                        "toAmount", "11".equals(o.getString("refund_status")) ? "0.00" : o.get("amount"), "createdAt", o.get("create_time")));
+            }
+            JSONArray a = page(rows, r);
+            for (Object x : a) {
+                String day = ((JSONObject) x).getString("createdAt").substring(0, 10);
+                double sum = 0;
+                for (JSONObject y : rows) if (y.getString("createdAt").startsWith(day)) sum += y.getDoubleValue("toAmount");
+                ((JSONObject) x).put("dailyAmountSum", money(sum));
+            }
+            return a;
+        });
+        // order_status: 0 all, 1 to use, 2 used, 3 refund to review, 4 refunded or refused.
+        on("feed/shop/order/list", r -> {
+            JSONObject m = r.shop();
+            String st = r.s("order_status");
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : shopOrders(m)) {
+                String rs = o.getString("refund_status");
+                boolean keep = "1".equals(st) ? "1".equals(o.getString("pay_status")) && !"1".equals(o.getString("_used")) && "0".equals(rs)
+                        : "2".equals(st) ? "1".equals(o.getString("_used")) : "3".equals(st) ? "10".equals(rs) : "4".equals(st) ? "11".equals(rs) || "12".equals(rs) : true;
+                if (keep && matches(o, r.s("user_name"), "order_no", "product_name") || keep && matches(customer(o), r.s("user_name"), "nickname", "phone")) l.add(shopRow(o));
+            }
+            return obj("list", page(l, r));
+        });
+        on("feed/shop/book/list", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : shopOrders(m))
+                if ("1".equals(o.getString("pay_status")) && String.valueOf(r.i("book_status", 0)).equals(o.getString("_confirm")) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
+                    l.add(shopRow(o));
+            return obj("list", page(l, r));
+        });
+        on("feed/shop/order/detail", r -> {
+            JSONObject m = r.shop();
+            JSONObject o = shopOrder(m, r.s("sn"));
+            JSONObject u = customer(o), f = lastRefund(o);
+            JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+            JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
+            JSONArray log = new JSONArray();
+            if (f != null) {
+                log.add(obj("title", "用户申请退款", "time", f.get("apply_time")));
+                if (f.get("result") != null) log.add(obj("title", f.get("result"), "time", f.get("success_time") != null ? f.get("success_time") : f.get("refuse_time")));
+            }
+            return obj("order_no", o.get("order_no"), "order_status", o.get("pay_status"), "order_status_name", shopRow(o).get("statusName"), "status", o.getIntValue("pay_status"),
+                    "status_name_new", shopRow(o).get("statusName"), "status_label_new", shopRow(o).get("statusName"), "shop_name", o.get("shop_name"),
+                    "nickname", u.get("nickname"), "avatar", u.get("avatar"), "phone", u.get("phone"), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
+                    "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "amount", o.get("amount"), "cost_amount", o.get("original_amount"),
+                    "exclude_amount", "0.00", "clude_discount_amount", o.get("original_amount"), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                    "user_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount")),
+                    "is_discount_amount", 1, "is_coin_amount", o.getDoubleValue("_coin_amount") > 0 ? 1 : 0, "coin_amount", money(o.getDoubleValue("_coin_amount")), "coin_name", "嘉豆",
+                    "is_coupon_amount", c == null ? 0 : 1, "coupon", c == null ? null : obj("coupon_name", c.get("name"), "discount_value_label", "-¥" + money(o.getDoubleValue("_coupon_amount"))),
+                    "coupon_deduct_type", 1, "coupon_deduct_type_label", "平台承担",
+                    "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", o.get("order_category"),
+                            "startTime", o.get("_start"), "endTime", o.get("_end"), "startStr", o.get("_start"), "endStr", o.get("_end"), "desc", "", "remark", o.get("_contact"), "tips", "",
+                            "shop_verify_info", obj("code", o.get("_check_code"), "status", "1".equals(o.getString("_used")) ? 1 : 0)),
+                    "new_refund_status", o.getIntValue("refund_status"), "refund_id", f == null ? null : f.get("refund_id"), "out_refund_no", f == null ? null : f.get("out_refund_no"),
+                    "refund_apply_time", f == null ? null : f.get("apply_time"), "reason", f == null ? null : f.get("reason"), "voucher", f == null ? "" : f.get("voucher"),
+                    "result", f == null ? null : f.get("result"), "success_time", f == null ? null : f.get("success_time"), "refund_num", f == null ? 0 : f.get("project_num"),
+                    "refund_apply_amount_label", f == null ? "" : "¥" + f.getString("refund_amount"), "refund_actual_amount_label", f == null ? "" : "¥" + f.getString("refund_amount"),
+                    "refund_actual_coin", f == null ? "0" : String.valueOf(f.get("_coins")), "refund_type", 1, "refund_cate", "", "apply_amount_type", 1, "is_refund_num", 1,
+                    "refund_audit_log", log, "refund_audit_name", f == null ? "" : REFUND_NAMES.get(f.getString("refund_status")),
+                    "button", obj("is_show_print", 1, "is_show_refund", "1".equals(o.getString("pay_status")) && "0".equals(o.getString("refund_status")) ? 1 : 0,
+                            "is_show_refund_record", f == null ? 0 : 1));
+        });
+        // Confirms a booking awaiting the shop, or (once confirmed) uses the voucher.
+        on("feed/shop/book/confirm", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            if (!"1".equals(o.getString("pay_status")) || "10".equals(o.getString("refund_status")) || "11".equals(o.getString("refund_status")))
+                throw new Fail(FAIL, "订单不可核销");
+            if ("0".equals(o.getString("_confirm"))) o.put("_confirm", "1");
+            else if ("1".equals(o.getString("_used"))) throw new Fail(FAIL, "券码已核销");
+            else {
+                o.put("_used", "1");
+                o.put("_used_time", time(b.now()));
+                o.put("operating_labels", new JSONArray());
+            }
+            return null;
+        });
+        on("feed/shop/book/pass", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
+            o.put("_confirm", "1");
+            return null;
+        });
+        // Refusing a booking refunds the whole order.
+        on("feed/shop/book/refuse", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
+            if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请填写拒绝原因");
+            o.put("_confirm", "2");
+            JSONObject f = obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", "", "refund_status", "10", "reason", "商家拒绝预约",
+                    "description", r.s("reason"), "voucher", "", "project_num", o.get("product_num"), "refund_amount", o.get("amount"), "_coins", o.getLongValue("_coin"), "apply_time", time(b.now()));
+            b.list("refunds").add(f);
+            refundDone(f, r.s("reason"));
+            return null;
+        });
+        on("feed/shop/pass", r -> {
+            JSONObject m = r.shop();
+            JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
+            shopOrder(m, f.getString("_order"));
+            if (!"10".equals(f.getString("refund_status"))) throw new Fail(FAIL, "退款已处理");
+            refundDone(f, "商家同意退款");
+            return obj("tips", "已同意退款，¥" + f.getString("refund_amount") + "将原路退回");
+        });
+        on("feed/shop/refuse", r -> {
+            JSONObject m = r.shop();
+            JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
+            shopOrder(m, f.getString("_order"));
+            if (!"10".equals(f.getString("refund_status"))) throw new Fail(FAIL, "退款已处理");
+            if (r.s("result").trim().isEmpty()) throw new Fail(FAIL, "请填写拒绝原因");
+            refundRefused(f, r.s("result"));
+            return null;
+        });
+        on("feed/shop/audit_warning", r -> {
+            JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
+            JSONObject o = shopOrder(r.shop(), f.getString("_order"));
+            return obj("is_warning", "1".equals(o.getString("_used")));
+        });
+        on("feed/shop/calculate-amount", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            refundable(o);
+            return refundCalc(o, r);
+        });
+        // The shop refunds the customer itself: done at once.
+        on("feed/shop/refund", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            refundable(o);
+            if (r.s("result").trim().isEmpty()) throw new Fail(FAIL, "请填写退款原因");
+            JSONObject calc = refundCalc(o, r);
+            JSONObject f = obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", "", "refund_status", "10", "reason", "商家发起退款",
+                    "description", r.s("result"), "voucher", "", "project_num", calc.get("apply_project_num"), "refund_amount", calc.get("refund_amount"),
+                    "_coins", Long.parseLong(calc.getJSONObject("refund_coin").getString("coin_num")), "apply_time", time(b.now()));
+            b.list("refunds").add(f);
+            refundDone(f, r.s("result"));
+            return obj("refund_id", f.get("refund_id"));
+        });
+        on("feed/shop/order/refund-record", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("sn"));
+            JSONArray a = new JSONArray();
+            for (JSONObject f : all("refunds", f -> f.getString("_order").equals(o.getString("order_no")))) a.add(refundView(f));
+            return a;
+        });
+        on("feed/shop/refund/detail", r -> {
+            JSONObject m = r.shop();
+            JSONObject f = need("refunds", "out_refund_no", r.s("out_refund_no"));
+            shopOrder(m, f.getString("_order"));
+            return refundView(f).fluentPut("refund_type", 1).fluentPut("refund_type_label", "原路退回");
+        });
+        on("feed/shop/reprint", r -> {
+            JSONObject o = shopOrder(r.shop(), r.s("out_trade_no"));
+            b.list("prints").add(obj("order_no", o.get("order_no"), "time", time(b.now())));
+            return null;
+        });
+        on("feed/shop/business/qrcode", r -> "https://files.service.example/qrcode/shop-" + r.shop().getString("shop_id") + ".png");
+        on("pay/bill/unread/number", r -> {
+            JSONObject m = r.shop();
+            int book = 0, refund = 0, bill = 0;
+            for (JSONObject o : shopOrders(m)) {
+                if ("1".equals(o.getString("pay_status")) && "0".equals(o.getString("_confirm"))) book++;
+                if ("10".equals(o.getString("refund_status"))) refund++;
+            }
+            for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && x.getIntValue("bill_status") == 0)) bill++;
+            return obj("bookExists", book, "refundExists", refund, "billExists", bill, "total", book + refund + bill);
+        });
+        on("pay/bill/order/list", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && (r.s("status").isEmpty() || r.s("status").equals(x.getString("bill_status"))))) {
+                JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+                JSONObject u = customer(o);
+                if (!matches(u, r.s("user_name"), "nickname", "phone")) continue;
+                l.add(obj("id", x.get("id"), "orderNo", o.get("order_no"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "mobile", u.get("phone"),
+                        "amountAddCoin", x.get("bill_amount"), "createdAt", x.get("created_at"), "shopName", o.get("shop_name"), "status", x.get("bill_status"),
+                        "statusName", x.getIntValue("bill_status") == 0 ? "待开票" : x.getIntValue("bill_status") == 1 ? "已开票" : "已撤销"));
+            }
+            return page(l, r);
+        });
+        on("pay/bill/order/detail", r -> {
+            JSONObject m = r.shop();
+            JSONObject x = need("bills", "id", r.s("bill_id"));
+            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
+            JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+            JSONObject u = customer(o);
+            JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+            return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
+                    "billInfo", pub(x), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", o.get("original_amount"), "pay_time", o.get("_pay_time"),
+                            "created_at", o.get("create_time"), "user_phone", u.get("phone"), "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num"))));
+        });
+        on("pay/bill/order/open", r -> {
+            JSONObject m = r.shop();
+            JSONObject x = need("bills", "id", r.s("id"));
+            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
+            if (x.getIntValue("bill_status") != 0) throw new Fail(FAIL, "发票已处理");
+            if (r.s("bill_code").isEmpty() || r.s("bill_number").isEmpty()) throw new Fail(FAIL, "请填写发票代码和号码");
+            x.fluentPut("bill_status", 1).fluentPut("bill_code", r.s("bill_code")).fluentPut("bill_number", r.s("bill_number")).fluentPut("bill_check_code", r.s("bill_check_code"))
+                    .fluentPut("open_bill_time", r.s("open_bill_time").isEmpty() ? time(b.now()) : r.s("open_bill_time")).fluentPut("bill_scan_amount", r.s("bill_scan_amount"))
+                    .put("open_time", time(b.now()));
+            return null;
+        });
+        Function<Req, Object> export = r -> {
+            JSONObject m = r.shop();
+            if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(FAIL, "邮箱格式不正确");
+            b.list("exports").add(obj("shop_id", m.get("shop_id"), "what", r.path, "email", r.s("email"), "month", r.s("month_time"), "type", r.s("type"), "time", time(b.now())));
+            return null;
+        };
+        on("feed/shop/export/order", export);
+        on("feed/shop/export/bill", export);
+        on("feed/finance/order-list", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> l = all("statements", x -> x.getString("_shop").equals(m.getString("shop_id")) && (r.s("status").isEmpty() || r.s("status").equals(x.getString("confirmStatus"))));
+            return obj("list", page(l, r), "total", l.size(), "email", m.get("email"));
+        });
+        on("feed/finance/send-email", r -> {
+            JSONObject m = r.shop();
+            need("statements", "billNo", r.s("bill_no"));
+            if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(FAIL, "邮箱格式不正确");
+            m.put("email", r.s("email"));
+            b.list("exports").add(obj("shop_id", m.get("shop_id"), "what", r.path, "email", r.s("email"), "bill_no", r.s("bill_no"), "time", time(b.now())));
+            return null;
+        });
+        // status 1 confirms the statement; 2 disputes it with a reason.
+        on("feed/finance/confirm-bill", r -> {
+            JSONObject m = r.shop();
+            JSONObject x = need("statements", "billNo", r.s("bill_no"));
+            if (!x.getString("_shop").equals(m.getString("shop_id"))) throw new Fail(FAIL, "账单不存在");
+            if (!"0".equals(x.getString("confirmStatus"))) throw new Fail(FAIL, "账单已确认");
+            if ("2".equals(r.s("status")) && r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请填写原因");
+            x.put("confirmStatus", r.s("status"));
+            x.put("_reason", r.s("reason"));
+            return null;
+        });
+        on("feed/shop/coupon/check", r -> {
+            JSONObject m = r.shop();
+            JSONArray list = new JSONArray();
+            for (JSONObject o : shopOrders(m)) {
+                JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+                if (uc == null || !"1".equals(o.getString("pay_status"))) continue;
+                JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
+                list.add(obj("coupon_id", c.get("id"), "free_name", c.get("name"), "order_sn", o.get("order_no"), "shop_name", o.get("shop_name"),
+                        "price_label", "¥" + money(o.getDoubleValue("_coupon_amount")), "month_price_label", "¥" + money(o.getDoubleValue("_coupon_amount")),
+                        "use_date", o.get("_pay_time"), "use_date_label", String.valueOf(o.get("_pay_time")).substring(0, 10)));
+            }
+            List<JSONObject> l = list.toJavaList(JSONObject.class);
+            return obj("list", page(l, r));
+        });
+        Function<JSONObject, List<JSONObject>> shopMsgs = m -> all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")));
+        on("feed/shop-message/class", r -> {
+            JSONObject m = r.shop();
+            JSONArray list = new JSONArray();
+            for (JSONObject t : all("message_types", t -> true)) {
+                List<JSONObject> ms = all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")) && x.getString("type").equals(t.getString("id")));
+                int unread = 0;
+                for (JSONObject x : ms) unread += x.getIntValue("is_read") == 0 ? 1 : 0;
+                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
+                        "info", ms.isEmpty() ? "暂无消息" : ms.get(ms.size() - 1).get("title")));
+            }
+            return obj("list", list);
+        });
+        on("feed/shop-message/list", r -> {
+            List<JSONObject> ms = new ArrayList<>();
+            for (JSONObject x : shopMsgs.apply(r.shop())) if (r.s("type").isEmpty() || r.s("type").equals(x.getString("type"))) ms.add(x);
+            JSONArray list = new JSONArray();
+            for (JSONObject x : slice(ms, r))
+                list.add(obj("id", x.get("id"), "title", x.get("title"), "body", x.get("content"), "created_at_label", x.get("create_time"), "status", x.get("is_read"), "is_show", 1,
+                        "redirect_type", x.getIntValue("redirect_type"), "params", x.get("params")));
+            return obj("list", list);
+        });
+        on("feed/shop-message/read-status", r -> {
+            for (JSONObject x : shopMsgs.apply(r.shop()))
+                if ("1".equals(r.s("is_all")) ? r.s("type_id").isEmpty() || r.s("type_id").equals(x.getString("type")) : x.getString("id").equals(r.s("id"))) x.put("is_read", 1);
+            return null;
+        });
+        on("feed/shop-message/del", r -> {
+            for (JSONObject x : shopMsgs.apply(r.shop())) if (x.getString("id").equals(r.s("id"))) b.list("shop_messages").remove(x);
+            return null;
+        });
+        on("feed/shop-message/config-info", r -> {
+            JSONObject m = r.shop();
+            JSONArray off = m.getJSONArray("_muted"), list = new JSONArray();
+            for (JSONObject t : all("message_types", t -> true))
+                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1));
+            return obj("list", list);
+        });
+        on("feed/shop-message/config", r -> {
+            JSONObject m = r.shop();
+            JSONArray off = m.getJSONArray("_muted");
+            if (off == null) m.put("_muted", off = new JSONArray());
+            off.remove(Integer.valueOf(r.i("type_id", 0)));
+            if (r.i("status", 1) == 0) off.add(r.i("type_id", 0));
+            return null;
+        });
+        on("feed/shop/charge/order/list", r -> {
+            JSONObject m = r.shop();
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject s : all("charge_sessions", s -> "4".equals(s.getString("status")) && s.getString("_station").equals(m.getString("station_id")))) l.add(chargeRow(s));
+            return page(l, r);
+        });
+        on("feed/shop/charge/order/detail", r -> {
+            JSONObject m = r.shop();
+            JSONObject s = need("charge_sessions", "order_no", r.s("id"));
+            if (!s.getString("_station").equals(m.getString("station_id"))) throw new Fail(FAIL, "订单不存在");
+            return chargeRow(s);
+        });
+        on("pay/bill/unread/charge", r -> obj("total", all("bills", x -> x.getString("order_id").startsWith("CH") && x.getIntValue("bill_status") == 0).size()));
+    }
+
+    JSONObject chargeRow(JSONObject s) {
+        JSONObject i = sessionInfo(s).getJSONObject("info");
+        JSONObject u = b.find("users", "user_id", s.get("_user"));
+        return obj("orderNo", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "userNickname", u.get("nickname"), "avatar", u.get("avatar"), "phone", u.get("phone"),
+                "carNumber", s.get("car_number"), "connectorId", s.get("connector_id"), "equipmentId", s.get("_equipment"), "stationName", i.get("station_name"),
+                "createdAt", s.get("_created"), "payTime", s.get("_pay_time"), "startTime", time(s.getLongValue("_start")), "endTime", time(s.getLongValue("_end")),
+                "endServiceTime", time(s.getLongValue("_end")), "startSoc", s.getString("_soc0"), "endSoc", i.get("charge_soc"), "totalPower", i.get("quantity_of_electricity"),
+                "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "recordUserDiscount", i.getJSONObject("fee").getJSONObject("discount").get("total"));
+    }
+
+    // ----------------------------------------------------------------- show tickets
+
+    /** 1 on sale, 2 not on sale yet (subscribe), 0 sold out. */
+    int sellStatus(JSONObject shop, List<JSONObject> tiers) {
+        if (shop.getString("_sale_start") != null && shop.getString("_sale_start").compareTo(time(b.now())) > 0) return 2;
+        for (JSONObject p : tiers) if (p.getIntValue("stock") > 0) return 1;
+        return 0;
+    }
+
+    static final String[] SELL_LABELS = {"已售罄", "立即购买", "预约抢票"};
+
+    List<JSONObject> tiers(String shopId, String timesId) {
+        return all("products", p -> p.getString("_shop").equals(shopId) && p.get("_times") != null && (timesId.isEmpty() || timesId.equals(p.getString("_times"))));
+    }
+
+    JSONObject tierRow(JSONObject p) {
+        return obj("music_times_id", p.get("_times"), "music_product_id", p.getString("id"), "music_product_name", p.getString("name") + " ¥" + p.getString("price"),
+                "music_tag", p.getIntValue("stock") > 0 ? "" : "售罄", "isSelected", false);
+    }
+
+    JSONObject audience(JSONObject u, String id) {
+        JSONObject a = b.find("audiences", "id", id);
+        if (a == null || !a.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "观演人不存在");
+        return a;
+    }
+
+    static String maskId(String id) {
+        return id.length() < 8 ? id : id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
+    }
+
+    /** Paid show orders give one ticket per seat, each for one of the order's audiences. */
+    void issueTickets(JSONObject o) {
+        JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+        String[] aud = o.getString("_audiences") == null ? new String[0] : o.getString("_audiences").split(",");
+        for (int i = 0; i < o.getIntValue("product_num"); i++) {
+            JSONObject a = i < aud.length ? b.find("audiences", "id", aud[i].trim()) : null;
+            b.list("tickets").add(obj("id", String.valueOf(b.newId()), "shop_id", shop.getString("id"), "_user", o.get("_user"), "_order", o.get("order_no"),
+                    "ticket_type", "1", "show_ticket_no", "T" + b.newId(), "show_ticket_price", o.getString("original_amount"), "show_time", shop.get("text"),
+                    "show_address", shop.get("_address"), "show_cover_img", shop.get("img"), "show_ticket_folder_cover", shop.get("img"), "show_ticket_folder_title", shop.get("title"),
+                    "show_ticket_area", o.get("product_name"), "audience_user", a == null ? "" : a.get("name"), "_audience_id", a == null ? "" : a.get("identity_number"),
+                    "show_ticket_status", "1", "show_ticket_status_label", "待观演", "vip_flag", false, "seat_status", 0, "seat_status_label", "待选座"));
+        }
+    }
+
+    private void tickets() {
+        on("feed/music/unify/attend/page_data", r -> {
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONArray who = shop.getJSONArray("_attend");
+            JSONObject u = r.userOrNull();
+            return obj("attend_num", who == null ? 0 : who.size(), "is_attend", u != null && who != null && who.contains(u.getLongValue("user_id")) ? 1 : 0,
+                    "tips", JSONArray.parseArray("[\"开售前提醒你\"]"));
+        });
+        on("feed/music/unify/attend/to_attend", r -> {
+            JSONObject u = r.user();
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONArray who = shop.getJSONArray("_attend");
+            if (who == null) shop.put("_attend", who = new JSONArray());
+            who.remove(u.getLong("user_id"));
+            if (r.i("status", 1) == 1) who.add(u.getLong("user_id"));
+            return obj("attend_num", who.size(), "is_attend", r.i("status", 1));
+        });
+        on("feed/music/unify/ticket/page", r -> {
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONArray times = new JSONArray();
+            for (JSONObject t : all("music_times", t -> t.getString("_shop").equals(shop.getString("id")))) times.add(obj("music_times_id", t.get("music_times_id"), "music_times_name", t.get("music_times_name"), "isSelected", false));
+            String first = times.isEmpty() ? "" : times.getJSONObject(0).getString("music_times_id");
+            List<JSONObject> ts = tiers(shop.getString("id"), first);
+            JSONArray tl = new JSONArray();
+            for (JSONObject p : ts) tl.add(tierRow(p));
+            int sell = sellStatus(shop, ts);
+            return obj("shop_id", shop.getIntValue("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"), "shop_address", shop.get("_address"),
+                    "is_priority_purchase", false, "marketing_copy", shop.get("h_light_label"), "user_checked_music_times_id", first,
+                    "user_checked_music_product_id", ts.isEmpty() ? "" : ts.get(0).getString("id"), "sell_button_status", sell, "sell_button_status_label", SELL_LABELS[sell],
+                    "music_times_info", times, "music_ticket_info", tl, "save_money_tips", false);
+        });
+        on("feed/music/unify/ticket/get_ticket_by_times", r -> {
+            List<JSONObject> ts = tiers(r.s("shop_id"), r.s("music_times_id"));
+            JSONArray tl = new JSONArray();
+            for (JSONObject p : ts) tl.add(tierRow(p));
+            return obj("user_checked_music_product_id", ts.isEmpty() ? "" : ts.get(0).getString("id"), "list", tl);
+        });
+        on("feed/music/unify/ticket/checked_data", r -> {
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONObject p = need("products", "id", r.s("music_product_id"));
+            List<JSONObject> one = new ArrayList<>();
+            one.add(p);
+            int sell = sellStatus(shop, one);
+            return obj("sell_button_status", sell, "sell_button_status_label", SELL_LABELS[sell], "limit_single_buy_num", Math.min(6, p.getIntValue("stock")));
+        });
+        on("feed/music/unify/ticket/grab_subscribe", r -> {
+            JSONObject u = r.user();
+            need("products", "id", r.s("music_product_id"));
+            b.list("grab_subscriptions").add(obj("_user", u.get("user_id"), "shop_id", r.s("shop_id"), "music_times_id", r.s("music_times_id"), "music_product_id", r.s("music_product_id")));
+            return obj("status", 1);
+        });
+        on("feed/music/unify/ticket/confirm_order_page", r -> {
+            JSONObject u = r.user();
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            JSONObject p = need("products", "id", r.s("music_product_id"));
+            JSONObject t = b.find("music_times", "music_times_id", p.get("_times"));
+            int count = Math.max(1, r.i("music_product_count", 1));
+            if (count > p.getIntValue("stock")) throw new Fail(FAIL, "余票不足");
+            JSONArray aud = new JSONArray();
+            for (JSONObject a : all("audiences", a -> a.getString("_user").equals(u.getString("user_id"))))
+                aud.add(obj("id", a.get("id"), "name", a.get("name"), "identity_number", maskId(a.getString("identity_number")), "sel", false));
+            return obj("shop_id", shop.getString("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"), "shop_address", shop.get("_address"), "shop_district_area_name", "",
+                    "music_times_name", t == null ? "" : t.get("music_times_name"), "music_product_id", p.getString("id"), "music_product_name", p.get("name"), "music_product_count", count,
+                    "music_shop_service_detail", "不支持退换", "require_audience_count", count, "music_contact_phone", u.get("phone"), "upgrade_vip_flag", u.getIntValue("vip_level") == 0,
+                    "audience_list", aud, "service_tag_labels", new JSONArray());
+        });
+        Function<Req, Object> audiences = r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject a : all("audiences", a -> a.getString("_user").equals(u.getString("user_id"))))
+                list.add(obj("id", a.get("id"), "name", a.get("name"), "identity_number", maskId(a.getString("identity_number")), "identity_type", 1, "sel", false));
+            return obj("list", list);
+        };
+        on("feed/music/unify/audience/list", audiences);
+        on("feed/music_carnival/1056/audience/list", audiences);
+        on("auth/audience/list", audiences);
+        Function<Req, Object> addAudience = r -> {
+            JSONObject u = r.user();
+            String id = r.s("identity_number").trim().toUpperCase();
+            if (r.s("name").trim().isEmpty()) throw new Fail(FAIL, "请填写姓名");
+            if (!id.matches("\\d{17}[0-9X]")) throw new Fail(FAIL, "身份证号码不正确");
+            for (JSONObject a : all("audiences", a -> a.getString("_user").equals(u.getString("user_id")))) if (a.getString("identity_number").equals(id)) throw new Fail(FAIL, "观演人已存在");
+            JSONObject a = obj("id", b.newId(), "_user", u.getString("user_id"), "name", r.s("name").trim(), "identity_number", id);
+            b.list("audiences").add(a);
+            return obj("id", a.get("id"));
+        };
+        on("feed/music/unify/audience/add", addAudience);
+        on("auth/audience/save", addAudience);
+        Function<Req, Object> delAudience = r -> {
+            b.list("audiences").remove(audience(r.user(), r.s("id")));
+            return null;
+        };
+        on("feed/music/unify/audience/del", delAudience);
+        on("auth/audience/del", delAudience);
+        on("feed/music_carnival/app/identity_info", r -> {
+            JSONObject u = r.user();
+            JSONObject id = u.getJSONObject("_identity");
+            return obj("is_real_name", id != null, "identity_name", id == null ? "" : id.get("name"), "identity_card", id == null ? "" : maskId(id.getString("identity")));
+        });
+        on("feed/music_carnival/app/to_identity_auth", r -> {
+            JSONObject u = r.user();
+            if (u.get("_identity") != null) throw new Fail(FAIL, "已实名认证");
+            String id = r.s("identity").trim().toUpperCase();
+            if (r.s("name").trim().isEmpty() || !id.matches("\\d{17}[0-9X]")) throw new Fail(FAIL, "姓名或身份证号码不正确");
+            u.put("_identity", obj("name", r.s("name").trim(), "identity", id));
+            return null;
+        });
+        // tab_status: 1 to see, 2 seen or cancelled, empty all.
+        on("feed/music/unify/my-ticket/list", r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject t : all("tickets", t -> t.getString("_user").equals(u.getString("user_id")) && (r.s("tab_status").isEmpty() || "0".equals(r.s("tab_status"))
+                    || ("1".equals(r.s("tab_status")) == "1".equals(t.getString("show_ticket_status")))))) list.add(pub(t));
+            return obj("list", list);
+        });
+        Function<Req, Object> ticketDetail = r -> {
+            JSONObject u = r.user();
+            JSONObject t = need("tickets", "id", r.s("id"));
+            if (!t.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "票不存在");
+            JSONObject shop = b.find("shops", "id", t.get("shop_id"));
+            return obj("show_ticket_no", t.get("show_ticket_no"), "show_ticket_folder_title", t.get("show_ticket_folder_title"), "show_time", t.get("show_time"),
+                    "show_address", t.get("show_address"), "show_img", t.get("show_cover_img"), "audience_user", t.get("audience_user"),
+                    "audience_identity_number", maskId(t.getString("_audience_id")), "identity_number", maskId(t.getString("_audience_id")), "attention_img", "",
+                    "vip_flag", t.get("vip_flag"), "longitude", shop.getString("_lng"), "latitude", shop.getString("_lat"));
+        };
+        on("feed/music/unify/my-ticket/detail", ticketDetail);
+        on("feed/music_carnival/1056/ticket-folder/detail", ticketDetail);
+        on("feed/music/list", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject s : slice(all("shops", s -> "8".equals(s.getString("_shop_type"))), r)) {
+                List<JSONObject> ts = tiers(s.getString("id"), "");
+                a.add(obj("title", s.get("title"), "img", s.get("img"), "music_time", s.get("text"), "music_address", s.get("_address"), "price", s.get("price"),
+                        "is_sell_out", sellStatus(s, ts) == 0 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 1));
+            }
+            return a;
+        });
+    }
+
+    // ----------------------------------------------------------------- chat and messages
+
+    /** A chat message of the user's conversation, from the user or the service, kept in order. */
+    JSONObject chatMessage(JSONObject u, String cate, String msnType, String message, String from) {
+        JSONObject m = obj("id", String.valueOf(b.newId()), "cate", cate, "msn_type", msnType, "message", message, "created_at", time(b.now()),
+                "user_info", "service".equals(from) ? b.db.getJSONObject("config").getJSONObject("service_user") : obj("avatar", u.get("avatar"), "nickname", u.get("nickname")),
+                "_from", from, "_user", u.getString("user_id"), "_read", "service".equals(from) ? 0 : 1);
+        b.list("chat").add(m);
+        return pubObj(m);
+    }
+
+    /** The service side says something: kept, and sent to the user's open chat sockets. */
+    JSONObject serviceSays(JSONObject u, String cate, String msnType, String message) {
+        JSONObject m = chatMessage(u, cate, msnType, message, "service");
+        b.send(u.getLongValue("user_id"), m);
+        return m;
+    }
+
+    void chatOp(JSONObject u, String msnType) {
+        b.send(u.getLongValue("user_id"), obj("id", String.valueOf(b.newId()), "cate", "op", "msn_type", msnType, "message", ""));
+    }
+
+    JSONObject questions() {
+        JSONArray list = new JSONArray();
+        for (JSONObject k : all("chat_keywords", k -> true)) list.add(obj("title", k.get("keyword")));
+        return obj("title", "猜你想问", "list", list, "bottom", "没有找到答案？直接输入问题");
+    }
+
+    List<JSONObject> myOrders(JSONObject u, Req r, Predicate<JSONObject> keep) {
+        List<JSONObject> l = all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && keep.test(o)
+                && matches(o, r.s("search"), "shop_name", "product_name", "order_no"));
+        l.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
+        return l;
+    }
+
+    private void chat() {
+        on("cloud/upload/image", r -> {
+            r.user();
+            String name = r.s("photo").replace("file:", "");
+            if (name.isEmpty()) throw new Fail(FAIL, "请选择图片");
+            String path = "https://files.service.example/upload/" + b.newId() + "-" + name;
+            b.list("uploads").add(obj("path", path));
+            return obj("path", path);
+        });
+        on("chat/api/chat/list", r -> {
+            JSONObject u = r.user();
+            long before = r.l("pos_msg_id", 0);
+            List<JSONObject> mine = all("chat", m -> m.getString("_user").equals(u.getString("user_id")) && (before <= 0 || m.getLongValue("id") < before));
+            int limit = Math.max(1, r.i("limit", 20)), from = Math.max(0, mine.size() - limit);
+            JSONArray list = new JSONArray();
+            for (JSONObject m : mine.subList(from, mine.size())) list.add(pub(m));
+            return obj("list", list, "pos_msg_id", from > 0 ? mine.get(from).getIntValue("id") : -1, "finish_button", u.getIntValue("_consulting"));
+        });
+        // The user's message is kept; a question the service knows is answered on the socket.
+        on("chat/api/chat/send", r -> {
+            JSONObject u = r.user();
+            if (r.s("message").trim().isEmpty()) throw new Fail(FAIL, "消息不能为空");
+            JSONObject m = chatMessage(u, r.s("cate").isEmpty() ? "chat" : r.s("cate"), r.s("msn_type"), r.s("message"), "user");
+            if (u.getIntValue("_consulting") == 0) {
+                u.put("_consulting", 1);
+                chatOp(u, "1");
+            }
+            if ("1".equals(r.s("msn_type")))
+                for (JSONObject k : all("chat_keywords", k -> r.s("message").contains(k.getString("keyword"))))
+                    serviceSays(u, "chat", "1", k.getString("answer"));
+            return m;
+        });
+        on("chat/api/chat/mark-read", r -> {
+            JSONObject u = r.user();
+            long last = r.l("last_msg_id", 0);
+            for (JSONObject m : all("chat", m -> m.getString("_user").equals(u.getString("user_id")) && m.getLongValue("id") <= last)) m.put("_read", 1);
+            return null;
+        });
+        on("chat/api/chat/complete-consult", r -> {
+            JSONObject u = r.user();
+            if (u.getIntValue("_consulting") == 0) throw new Fail(FAIL, "当前没有进行中的会话");
+            u.put("_consulting", 0);
+            chatOp(u, "2");
+            serviceSays(u, "tip", "1", "本次会话已结束");
+            return null;
+        });
+        on("chat/api/chat/self-service", r -> serviceSays(r.user(), "chat", "100", questions().toJSONString()));
+        on("chat/api/chat/keywords-list", r -> obj("list", questions().getJSONArray("list")));
+        on("chat/api/chat/button-menu", r -> {
+            r.user();
+            JSONObject c = b.db.getJSONObject("config");
+            return obj("button_menu", obj("send_order", c.getIntValue("chat_send_order"), "auto_reply", b.list("chat_keywords").isEmpty() ? 0 : 1));
+        });
+        on("chat/api/chat/get-work-info", r -> pub(b.db.getJSONObject("config").getJSONObject("work_info")));
+        on("chat/api/chat/save-leave-message", r -> {
+            if (r.s("content").trim().isEmpty()) throw new Fail(FAIL, "请填写留言内容");
+            if (!r.s("phone").matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
+            b.list("leave_messages").add(obj("name", r.s("name"), "phone", r.s("phone"), "content", r.s("content"), "time", time(b.now())));
+            return null;
+        });
+        on("chat/api/chat/order-list", r -> {
+            JSONObject u = r.user();
+            JSONArray a = page(myOrders(u, r, o -> true), r);
+            for (Object o : a) {
+                JSONObject x = orderNames((JSONObject) o);
+                x.put("total_amount", x.get("original_amount"));
+                x.put("itemType", "1".equals(x.getString("is_special_car_order")) ? 2 : 1);
+            }
+            return a;
+        });
+        on("chat/api/chat/charge-order-list", r -> {
+            JSONObject u = r.user();
+            JSONArray a = page(myOrders(u, r, o -> "charge".equals(o.getString("order_category"))), r);
+            for (Object o : a) orderNames((JSONObject) o).put("itemType", 1);
+            return a;
+        });
+        on("auth/message/class", r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject t : all("message_types", t -> true)) {
+                List<JSONObject> ms = all("messages", m -> m.getString("_user").equals(u.getString("user_id")) && m.getString("type").equals(t.getString("id")));
+                int unread = 0;
+                for (JSONObject m : ms) unread += m.getIntValue("is_read") == 0 ? 1 : 0;
+                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
+                        "info", ms.isEmpty() ? "暂无消息" : ms.get(ms.size() - 1).get("title")));
+            }
+            return obj("list", list);
+        });
+        on("auth/message/list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> ms = all("messages", m -> m.getString("_user").equals(u.getString("user_id")) && (r.s("type").isEmpty() || r.s("type").equals(m.getString("type"))));
+            ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
+            JSONArray list = new JSONArray();
+            for (JSONObject m : slice(ms, r))
+                list.add(obj("id", m.get("id"), "title", m.get("title"), "body", m.get("content"), "created_at_label", m.get("create_time"), "status", m.get("is_read"),
+                        "is_show", 1, "redirect_type", m.getIntValue("redirect_type"), "params", m.get("params"), "show_info", m.get("show_info"), "url", m.get("url")));
+            return obj("list", list);
+        });
+        on("auth/message/read-status", r -> {
+            JSONObject u = r.user();
+            for (JSONObject m : all("messages", m -> m.getString("_user").equals(u.getString("user_id"))
+                    && ("1".equals(r.s("is_all")) ? r.s("type_id").isEmpty() || r.s("type_id").equals(m.getString("type")) : m.getString("id").equals(r.s("id")))))
+                m.put("is_read", 1);
+            return null;
+        });
+        on("auth/message/del", r -> {
+            JSONObject u = r.user();
+            JSONObject m = need("messages", "id", r.s("id"));
+            if (!m.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "消息不存在");
+            b.list("messages").remove(m);
+            return null;
+        });
+        on("auth/message/config-info", r -> {
+            JSONObject u = r.user();
+            JSONArray off = u.getJSONArray("_muted");
+            JSONArray list = new JSONArray();
+            for (JSONObject t : all("message_types", t -> true))
+                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1));
+            return obj("list", list);
+        });
+        on("auth/message/config", r -> {
+            JSONObject u = r.user();
+            JSONArray off = u.getJSONArray("_muted");
+            if (off == null) u.put("_muted", off = new JSONArray());
+            off.remove(Integer.valueOf(r.i("type_id", 0)));
+            if (r.i("status", 1) == 0) off.add(r.i("type_id", 0));
+            return null;
+        });
+        on("auth/official-account/sub-status", r -> {
+            JSONObject c = b.db.getJSONObject("config");
+            return obj("status", r.user().getString("_open_id") == null ? 0 : 1, "appid", c.get("wx_appid"), "template_id", c.get("wx_template_id"), "scene", 1, "reserved", "sub");
+        });
+        on("auth/message/subscribe", r -> {
+            if (r.s("open_id").isEmpty()) throw new Fail(FAIL, "订阅失败");
+            r.user().put("_open_id", r.s("open_id"));
+            return null;
+        });
+    }
+}
