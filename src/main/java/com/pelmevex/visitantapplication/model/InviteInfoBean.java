@@ -43,7 +43,7 @@ public class InviteInfoBean implements Serializable {
 
     public static class ListBean implements Serializable {
         private String avatar;
-        private int group_id;
+        private String group_id;
         private String time;
         private String user_name;
 
@@ -55,11 +55,11 @@ public class InviteInfoBean implements Serializable {
             this.avatar = avatar;
         }
 
-        public int getGroup_id() {
+        public String getGroup_id() {
             return group_id;
         }
 
-        public void setGroup_id(int group_id) {
+        public void setGroup_id(String group_id) {
             this.group_id = group_id;
         }
 

@@ -510,7 +510,7 @@ public class OrderDetailNewModel implements Serializable {
         private GroupBean group;
         private String id;
         private String serial_num;
-        private int status;
+        private String status;
         private String status_label;
         private boolean is_show_refund_ticket;
 
@@ -562,11 +562,11 @@ public class OrderDetailNewModel implements Serializable {
             this.serial_num = serial_num;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
+        public void setStatus(String status) {
             this.status = status;
         }
 
