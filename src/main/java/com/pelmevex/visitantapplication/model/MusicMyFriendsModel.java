@@ -1,8 +1,19 @@
 package com.pelmevex.visitantapplication.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MusicMyFriendsModel implements Serializable {
+    private List<Group> group;
+
+    public List<Group> getGroup() {
+        return group;
+    }
+
+    public void setGroup(List<Group> group) {
+        this.group = group;
+    }
+
     public static class Group implements Serializable {
         private String status_label;
         private UserInfo user_info;

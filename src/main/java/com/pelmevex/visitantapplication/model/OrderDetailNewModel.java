@@ -587,31 +587,31 @@ public class OrderDetailNewModel implements Serializable {
         }
 
         public static class GroupBean implements Serializable {
-            private String id;
-            private String name;
-            private String no;
+            private List<String> id;
+            private List<String> name;
+            private List<String> no;
 
-            public String getId() {
+            public List<String> getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(List<String> id) {
                 this.id = id;
             }
 
-            public String getName() {
+            public List<String> getName() {
                 return name;
             }
 
-            public void setName(String name) {
+            public void setName(List<String> name) {
                 this.name = name;
             }
 
-            public String getNo() {
+            public List<String> getNo() {
                 return no;
             }
 
-            public void setNo(String no) {
+            public void setNo(List<String> no) {
                 this.no = no;
             }
         }
