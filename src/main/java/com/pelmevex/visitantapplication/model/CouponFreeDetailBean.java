@@ -20,7 +20,7 @@ public class CouponFreeDetailBean implements Serializable {
         private String logo;
         private int shop_id;
         private String shop_name;
-        private List<String> shop_project;
+        private List<ShopProjectDTO> shop_project;
         private int shop_type;
         private int show_type;
         private String tag;
@@ -65,11 +65,11 @@ public class CouponFreeDetailBean implements Serializable {
             this.shop_name = shop_name;
         }
 
-        public List<String> getShop_project() {
+        public List<ShopProjectDTO> getShop_project() {
             return shop_project;
         }
 
-        public void setShop_project(List<String> shop_project) {
+        public void setShop_project(List<ShopProjectDTO> shop_project) {
             this.shop_project = shop_project;
         }
 
@@ -95,6 +95,18 @@ public class CouponFreeDetailBean implements Serializable {
 
         public void setTag(String tag) {
             this.tag = tag;
+        }
+
+        public static class ShopProjectDTO implements Serializable {
+            private String project_name;
+
+            public String getProject_name() {
+                return project_name;
+            }
+
+            public void setProject_name(String project_name) {
+                this.project_name = project_name;
+            }
         }
     }
 }
