@@ -1,13 +1,15 @@
 package com.pelmevex.visitantapplication.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 import java.util.List;
 
-public class JsonBean implements Serializable {
+public class JsonBean implements Serializable, IPickerViewData {
     private String code;
     private String name;
     private List<CityListDTO> cityList;
 
+    @Override
     public String getPickerViewText() {
         return name;
     }
@@ -36,10 +38,15 @@ public class JsonBean implements Serializable {
         this.cityList = cityList;
     }
 
-    public static class CityListDTO implements Serializable {
+    public static class CityListDTO implements Serializable, IPickerViewData {
         private String code;
         private String name;
         private List<AreaListDTO> areaList;
+
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
 
         public String getCode() {
             return code;
@@ -65,9 +72,14 @@ public class JsonBean implements Serializable {
             this.areaList = areaList;
         }
 
-        public static class AreaListDTO implements Serializable {
+        public static class AreaListDTO implements Serializable, IPickerViewData {
             private String code;
             private String name;
+
+            @Override
+            public String getPickerViewText() {
+                return name;
+            }
 
             public String getCode() {
                 return code;
