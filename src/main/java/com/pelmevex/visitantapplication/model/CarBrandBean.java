@@ -23,31 +23,15 @@ public class CarBrandBean implements Serializable {
         return headerWord;
     }
 
-    public void setHeaderWord(String headerWord) {
-        this.headerWord = headerWord;
-    }
-
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPinyin() {
         return pinyin;
-    }
-
-    public void setPinyin(String pinyin) {
-        this.pinyin = pinyin;
     }
 }

@@ -22,16 +22,8 @@ public class GridItemModel implements Serializable {
         return res;
     }
 
-    public void setRes(int res) {
-        this.res = res;
-    }
-
     public String getText() {
         return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 
     public int getVisible() {
@@ -46,16 +38,8 @@ public class GridItemModel implements Serializable {
         return tag;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
-
     public boolean isNeedLogin() {
         return needLogin;
-    }
-
-    public void setNeedLogin(boolean needLogin) {
-        this.needLogin = needLogin;
     }
 
     public boolean isShowFlag() {

@@ -8,8 +8,4 @@ public class ImageItemModel implements Serializable {
     public int getVisible() {
         return visible;
     }
-
-    public void setVisible(int visible) {
-        this.visible = visible;
-    }
 }

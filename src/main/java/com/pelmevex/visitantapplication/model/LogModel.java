@@ -8,24 +8,12 @@ public class LogModel implements Serializable {
     private Map<String, String> params;
     private String url;
 
-    public String getErr() {
-        return err;
-    }
-
     public void setErr(String err) {
         this.err = err;
     }
 
-    public Map<String, String> getParams() {
-        return params;
-    }
-
     public void setParams(Map<String, String> params) {
         this.params = params;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setUrl(String url) {

@@ -25,32 +25,16 @@ public class PositionModel implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
     public double getLongitude() {
         return longitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
     }
 
     public int getResFlag() {
@@ -63,10 +47,6 @@ public class PositionModel implements Serializable {
 
     public SuitShopsModel.ShopList getShopList() {
         return shopList;
-    }
-
-    public void setShopList(SuitShopsModel.ShopList shopList) {
-        this.shopList = shopList;
     }
 
     public boolean isShowTitle() {

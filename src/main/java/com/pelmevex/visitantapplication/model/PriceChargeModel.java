@@ -15,10 +15,6 @@ public class PriceChargeModel implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public boolean isSelected() {
         return selected;
     }
