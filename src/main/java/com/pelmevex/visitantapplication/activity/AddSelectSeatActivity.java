@@ -69,8 +69,7 @@ public class AddSelectSeatActivity extends BaseActivity {
     public void onComplete(String result, int requestCode) {
         super.onComplete(result, requestCode);
         if (requestCode == 101130) {//我的朋友
-            MusicMyFriendsModel model = JSON.parseObject(result, MusicMyFriendsModel.class);
-            mAdapter.setList(model == null ? null : model.getGroup());
+            mAdapter.setList(JSON.parseArray(result, MusicMyFriendsModel.Group.class));
         }
     }
 }

@@ -85,7 +85,8 @@ public class MerChargeHomeActivity extends BaseActivity {
         orderRecycler.addItemDecoration(new ItemDecoration(1, 0xfff5f5f5));
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(App.getInstance(), MerChargeOrderDetailAcitvity.class);
-            intent.putExtra("id", ((ShopChargeDetail) adapter.getItem(position)).getId());
+            // The order number is the id the detail request sends.
+            intent.putExtra("id", ((ShopChargeDetail) adapter.getItem(position)).getOrderNo());
             goActivity(intent);
         });
         refreshLayout.setOnRefreshListener(refresh -> {
