@@ -27,7 +27,7 @@ public class WXShareUtil {
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, Constant.WX_APPID);
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         miniProgram.webpageUrl = "https://api.vip.example/";
-        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgram.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始id
         miniProgram.path = path; //小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgram);
