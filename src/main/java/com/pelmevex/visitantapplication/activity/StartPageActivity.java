@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.ad.AdActivity;
+import com.pelmevex.visitantapplication.app.App;
 import com.pelmevex.visitantapplication.base.BaseActivity;
 import com.pelmevex.visitantapplication.download.AdDownloadManager;
 import com.pelmevex.visitantapplication.download.AdDownloadRecord;
@@ -24,8 +25,8 @@ import java.util.List;
 
 /**
  * 启动页. The launcher, and the screen that push and deep-link cold starts open with the extras
- * "from", "parameter", "channel_code" and "extraMap". It asks for consent on the first launch,
- * then shows the splash ad (AdActivity), the guide on the first launch, and MainActivity.
+ * "from", "parameter", "channel_code" and "extraMap". It asks for consent on the first launch
+ * (analytics start only after it), then shows the splash ad (AdActivity), the guide on the first launch, and MainActivity.
  */
 public class StartPageActivity extends BaseActivity {
 
@@ -47,6 +48,7 @@ public class StartPageActivity extends BaseActivity {
         channel_code = getIntent().getStringExtra("channel_code");
         extraMap = getIntent().getStringExtra("extraMap");
         if (SPUtil.readBoolean("constant", "isAgree", false)) {
+            App.getInstance().initSdk();
             requestSplashAd();
             return;
         }
@@ -54,6 +56,7 @@ public class StartPageActivity extends BaseActivity {
         dialog.setListener(id -> {
             if (id == R.id.tv_agree) {
                 SPUtil.write("constant", "isAgree", true);
+                App.getInstance().initSdk();
                 requestSplashAd();
             } else {
                 // Declining leaves the app.
