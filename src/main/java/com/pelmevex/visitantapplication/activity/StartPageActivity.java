@@ -21,12 +21,12 @@ import com.pelmevex.visitantapplication.view.FirstDialog;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * 启动页. The launcher, and the screen that push and deep-link cold starts open with the extras
  * "from", "parameter", "channel_code" and "extraMap". It asks for consent on the first launch
- * (analytics start only after it), then shows the splash ad (AdActivity), the guide on the first launch, and MainActivity.
+ * (analytics start only after it), then shows the splash ad (AdActivity), the guide on the first
+ * launch, and MainActivity.
  */
 public class StartPageActivity extends BaseActivity {
 
