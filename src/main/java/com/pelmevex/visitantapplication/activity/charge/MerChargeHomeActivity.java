@@ -151,7 +151,7 @@ public class MerChargeHomeActivity extends BaseActivity {
             }
         } else if (requestCode == 100202) {//未读开票申请
             MerchantHomeUnread unread = JSON.parseObject(result, MerchantHomeUnread.class);
-            int count = unread == null || unread.getBillExists() == null ? 0 : unread.getBillExists();
+            int count = unread == null || unread.getTotal() == null ? 0 : unread.getTotal();
             billCountTv.setVisibility(count != 0 ? View.VISIBLE : View.GONE);
             billCountTv.setText(count + "");
         }
