@@ -1,19 +1,8 @@
 package com.pelmevex.visitantapplication.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class MusicMyFriendsModel implements Serializable {
-    private List<Group> group;
-
-    public List<Group> getGroup() {
-        return group;
-    }
-
-    public void setGroup(List<Group> group) {
-        this.group = group;
-    }
-
     public static class Group implements Serializable {
         private String status_label;
         private UserInfo user_info;

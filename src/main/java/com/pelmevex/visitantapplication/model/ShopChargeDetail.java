@@ -13,7 +13,6 @@ public class ShopChargeDetail implements Serializable {
     private String endSoc;
     private String endTime;
     private String equipmentId;
-    private String id;
     private String orderNo;
     private String payTime;
     private String phone;
@@ -102,14 +101,6 @@ public class ShopChargeDetail implements Serializable {
 
     public void setEquipmentId(String equipmentId) {
         this.equipmentId = equipmentId;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getOrderNo() {
