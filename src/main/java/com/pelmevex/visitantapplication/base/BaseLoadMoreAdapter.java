@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.util.ToastUtil;
 
-public abstract class BaseLoadMoreAdapter extends BaseQuickAdapter<Object, BaseViewHolder> implements LoadMoreModule, OnItemClickListener {
+public abstract class BaseLoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule, OnItemClickListener {
     public BaseLoadMoreAdapter(int layoutResId) {
         super(layoutResId);
         // Clicks on item_parent and merchant_name inside each row go to the adapter's child click
@@ -20,7 +20,7 @@ public abstract class BaseLoadMoreAdapter extends BaseQuickAdapter<Object, BaseV
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, T o) {
 
     }
 

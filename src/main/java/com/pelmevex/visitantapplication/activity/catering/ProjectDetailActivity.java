@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.pelmevex.visitantapplication.model.ClickData;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.pelmevex.visitantapplication.R;
@@ -1163,7 +1164,7 @@ public class ProjectDetailActivity extends BaseActivity {
             case R.id.ranking_label_layout:
                 if (!(suitShopsModel == null || suitShopsModel.getList() == null || suitShopsModel.getList().isEmpty() || suitShopsModel.getList().get(0) == null)) {
                     String rank_label_jump = suitShopsModel.getList().get(0).getRank_label_jump();
-                    jumpPage(rank_label_jump);
+                    jumpPage(JSON.parseObject(rank_label_jump, ClickData.class));
                 }
                 break;
             case R.id.recommend_more_btn:
