@@ -36,6 +36,10 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        synchronized (activities) {
+            activities.clear();
+        }
+        Constant.logout_lose_start_time = 0;
         UserInfoCache.init();
         wxApi = WXAPIFactory.createWXAPI(this, Constant.WX_APPID, true);
         try {

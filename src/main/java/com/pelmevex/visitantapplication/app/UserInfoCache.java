@@ -18,7 +18,8 @@ public class UserInfoCache {
 
     private static UserInfoCache instance;
     private User user;
-    private boolean loaded;
+    /** The application the session was read for; a new process (application) reads it again. */
+    private Context loadedFor;
 
     private UserInfoCache() {
     }
@@ -32,14 +33,12 @@ public class UserInfoCache {
     }
 
     private void load() {
-        if (loaded) {
-            return;
-        }
         Context context = App.getInstance();
-        if (context == null) {
+        if (context == null || context == loadedFor) {
             return;
         }
-        loaded = true;
+        loadedFor = context;
+        user = null;
         Object obj = SPUtil.getBean(context, FILE, KEY_USER);
         if (obj instanceof User) {
             user = (User) obj;

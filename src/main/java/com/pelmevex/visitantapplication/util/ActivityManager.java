@@ -10,7 +10,8 @@ import java.util.Stack;
 
 /**
  * The stack of open screens: BaseActivity adds itself when created; finishActivity closes the top
- * one; isExist tells whether a screen of a class is still open.
+ * one; isExist tells whether a screen of a class is still open. Screens that are finished or
+ * belong to an earlier start of the application drop out of the stack.
  */
 public class ActivityManager {
     private static Stack<Activity> activityStack;
@@ -89,7 +90,7 @@ public class ActivityManager {
         Iterator<Activity> it = activityStack.iterator();
         while (it.hasNext()) {
             Activity activity = it.next();
-            if (activity.isFinishing() || activity.isDestroyed()) {
+            if (activity.isFinishing() || activity.isDestroyed() || activity.getApplication() != App.getInstance()) {
                 it.remove();
             }
         }
