@@ -8,7 +8,7 @@ import android.widget.RatingBar;
 public class AndRatingBar extends RatingBar {
 
     public AndRatingBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AndRatingBar(Context context, AttributeSet attrs) {
