@@ -1,12 +1,6 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by the registry): lets the app decide whether
-// its content may be pulled down (refresh) or up (load more).
+// Stand-in for SmartRefreshLayout 1.x (not served by the registry): 1.x kept this interface in
+// api; the served 2.x has it in listener, with the same canRefresh/canLoadMore.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.View;
-
-public interface ScrollBoundaryDecider {
-
-    boolean canRefresh(View content);
-
-    boolean canLoadMore(View content);
+public interface ScrollBoundaryDecider extends com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider {
 }

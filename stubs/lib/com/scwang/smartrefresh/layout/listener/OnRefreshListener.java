@@ -1,12 +1,17 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by the registry): called when a pull down is
-// released far enough to refresh.
+// Stand-in for SmartRefreshLayout 1.x (not served by the registry): a 1.x refresh listener is
+// also a 2.x one, so the served layout calls it; the layout it hands over is the 1.x one.
 package com.scwang.smartrefresh.layout.listener;
 
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public interface OnRefreshListener {
+public interface OnRefreshListener extends com.scwang.smart.refresh.layout.listener.OnRefreshListener {
 
     void onRefresh(@NonNull RefreshLayout refreshLayout);
+
+    @Override
+    default void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        onRefresh((RefreshLayout) refreshLayout);
+    }
 }
