@@ -85,7 +85,8 @@ public class MerChargeHomeActivity extends BaseActivity {
         orderRecycler.addItemDecoration(new ItemDecoration(1, 0xfff5f5f5));
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(App.getInstance(), MerChargeOrderDetailAcitvity.class);
-            intent.putExtra("id", ((ShopChargeDetail) adapter.getItem(position)).getId());
+            // The order number is the id the detail request sends.
+            intent.putExtra("id", ((ShopChargeDetail) adapter.getItem(position)).getOrderNo());
             goActivity(intent);
         });
         refreshLayout.setOnRefreshListener(refresh -> {
@@ -150,7 +151,7 @@ public class MerChargeHomeActivity extends BaseActivity {
             }
         } else if (requestCode == 100202) {//未读开票申请
             MerchantHomeUnread unread = JSON.parseObject(result, MerchantHomeUnread.class);
-            int count = unread == null || unread.getBillExists() == null ? 0 : unread.getBillExists();
+            int count = unread == null || unread.getTotal() == null ? 0 : unread.getTotal();
             billCountTv.setVisibility(count != 0 ? View.VISIBLE : View.GONE);
             billCountTv.setText(count + "");
         }
