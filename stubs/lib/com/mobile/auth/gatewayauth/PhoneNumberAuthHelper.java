@@ -18,6 +18,8 @@ public class PhoneNumberAuthHelper {
 
     private final PnsReporter mReporter = new PnsReporter();
     private TokenResultListener mListener;
+    private AuthUIControlClickListener mUIClickListener;
+    private AuthRegisterXmlConfig mXmlConfig;
     private String mAuthSDKInfo;
     private boolean mPageShown;
 
@@ -44,6 +46,14 @@ public class PhoneNumberAuthHelper {
 
     public void setAuthListener(TokenResultListener listener) {
         mListener = listener;
+    }
+
+    public void setUIClickListener(AuthUIControlClickListener listener) {
+        mUIClickListener = listener;
+    }
+
+    public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
+        mXmlConfig = config;
     }
 
     public boolean checkEnvAvailable() {
