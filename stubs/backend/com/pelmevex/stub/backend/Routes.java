@@ -39,6 +39,7 @@ class Routes {
         charging();
         merchant();
         tickets();
+        rest();
     }
 
     Object answer(Req r) {
@@ -236,8 +237,12 @@ class Routes {
             List<JSONObject> mine = all("orders", o -> u.getString("user_id").equals(o.getString("_user"))
                     && inTab(o, tab) && matches(o, r.s("search"), "shop_name", "product_name", "order_no"));
             mine.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
-            JSONArray a = page(mine, r);
-            for (Object o : a) orderNames((JSONObject) o);
+            JSONArray a = new JSONArray();
+            for (JSONObject o : slice(mine, r)) {
+                JSONObject row = orderNames(pubObj(o));
+                if ("1".equals(o.getString("is_special_car_order"))) row.put("special_car_order_data", carOrderData(o));
+                a.add(row);
+            }
             return a;
         });
         on("auth/user/rights-page", r -> {
@@ -892,7 +897,13 @@ class Routes {
                     "order_category", "8".equals(shop.getString("_shop_type")) ? "music" : "catering", "_user", u.get("user_id"), "_confirm", "2".equals(shop.getString("_shop_type")) ? "0" : "1",
                     "_used", "0", "_nights", pr.get("nights"), "_start", r.s("start_time"), "_end", r.s("end_time"), "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
                     "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
-                    "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"));
+                    "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"), "_inviter", u.getString("_inviter"));
+            if ("SPECIAL_CAR".equals(r.s("biz_type"))) {
+                if (r.s("departure_name").isEmpty() || r.s("destination_name").isEmpty() || r.s("departure_time").isEmpty()) throw new Fail(FAIL, "请填写出发地、目的地和出发时间");
+                o.fluentPut("is_special_car_order", "1").fluentPut("order_category", "special_car").fluentPut("_departure_name", r.s("departure_name"))
+                        .fluentPut("_destination_name", r.s("destination_name")).fluentPut("_departure_time", r.s("departure_time").length() == 16 ? r.s("departure_time") + ":00" : r.s("departure_time"))
+                        .fluentPut("_passengers", r.s("passenger_count")).put("_children", r.i("with_children", 0));
+            }
             if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
             coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
             if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
@@ -2426,6 +2437,207 @@ class Routes {
                         "is_sell_out", sellStatus(s, ts) == 0 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 1));
             }
             return a;
+        });
+    }
+
+    // ----------------------------------------------------------------- special car, container store, channel, addresses, promotion
+
+    /** Special car trip: waiting for a driver, the driver assigned 5 min after payment, riding from the departure time, done an hour later. */
+    int carStatus(JSONObject o) {
+        if ("2".equals(o.getString("pay_status"))) return 5;
+        if (!"1".equals(o.getString("pay_status"))) return 0;
+        long paid = parseTime(o.getString("_pay_time")), dep = parseTime(o.getString("_departure_time"));
+        long now = b.now();
+        return now >= dep + 3_600_000L ? 4 : now >= dep ? 3 : now >= paid + 300_000L ? 2 : 1;
+    }
+
+    static final String[] CAR_LABELS = {"待支付", "待派单", "司机已接单", "服务中", "已完成", "已取消"};
+
+    JSONObject carOrderData(JSONObject o) {
+        return obj("departure_name", o.get("_departure_name"), "destination_name", o.get("_destination_name"), "special_car_order_status_label", CAR_LABELS[carStatus(o)],
+                "click_data", obj("type", 14, "params", obj("id", o.get("order_no"), "sn", o.get("order_no"))));
+    }
+
+    private void rest() {
+        on("feed/special_car/get_bookable_time_scope", r -> {
+            JSONArray days = new JSONArray();
+            long start = b.now() + 3_600_000L;
+            for (int d = 0; d < 3; d++) {
+                String day = time(start + d * 86_400_000L).substring(0, 10);
+                JSONArray hours = new JSONArray();
+                int from = d == 0 ? Integer.parseInt(time(start).substring(11, 13)) : 0;
+                for (int h = from; h < 24; h++) {
+                    JSONArray mins = new JSONArray();
+                    for (int m = 0; m < 60; m += 10) mins.add(obj("name", String.format("%02d分", m), "value", String.format("%02d", m), "items", new JSONArray()));
+                    hours.add(obj("name", h + "点", "value", String.format("%02d", h), "items", mins));
+                }
+                days.add(obj("name", day, "value", day, "items", hours));
+            }
+            return days;
+        });
+        on("pay/special_car/activity/config", r -> {
+            JSONObject u = r.user();
+            JSONObject p = need("products", "id", b.db.getJSONObject("config").getString("special_car_product"));
+            boolean have = false;
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")))) have |= couponProblem(uc, p.getIntValue("_shop"), p.getDoubleValue("price")) == null;
+            return obj("shop_id", p.get("_shop"), "product_id", p.get("id"), "product_amount", p.get("price"), "is_have_available_coupon", have, "recommend_coupon_info", null);
+        });
+        on("cloud/region-poi-search", r -> {
+            if (r.s("keyword").trim().isEmpty()) return obj("list", new JSONArray(), "is_filter", false, "msg", "请输入地址");
+            JSONArray list = new JSONArray();
+            for (JSONObject x : all("pois", x -> matches(x, r.s("keyword"), "name", "address"))) list.add(pub(x));
+            return obj("list", list, "is_filter", false, "msg", list.isEmpty() ? "没有找到相关地址" : "");
+        });
+        on("pay/special_car/order_detail", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            int st = carStatus(o);
+            JSONObject driver = st >= 2 && st <= 4 ? b.db.getJSONObject("config").getJSONObject("driver") : null;
+            return obj("out_trade_no", o.get("order_no"), "special_car_order_status", st, "special_car_order_status_label", CAR_LABELS[st],
+                    "cancel_button_status", st == 1 || st == 2 ? "1" : "0",
+                    "special_car_base_data", obj("out_trade_no", o.get("order_no"), "departure_name", o.get("_departure_name"), "destination_name", o.get("_destination_name"),
+                            "departure_time", o.get("_departure_time"), "passenger_count", o.get("_passengers"), "with_children", o.getIntValue("_children"),
+                            "appoint_time", o.get("create_time"), "appoint_way", "APP预约"),
+                    "special_car_driver_data", driver == null ? null : obj("driver_name", driver.get("driver_name"), "car_number", driver.get("car_number"),
+                            "mobile", driver.get("mobile"), "hidden_mobile", driver.getString("mobile").substring(0, 3) + "****" + driver.getString("mobile").substring(7), "change_reason", ""),
+                    "user_comment_data", o.get("_comment"), "special_car_cancel_data", o.get("_cancel"));
+        });
+        // op_type 2 asks how a cancel would go, 0 asks to confirm with the reason, 1 cancels.
+        on("pay/special_car/order_cancel", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            int st = carStatus(o);
+            if (st != 1 && st != 2) throw new Fail(FAIL, "当前状态不可取消");
+            boolean late = parseTime(o.getString("_departure_time")) - b.now() <= 30 * 60_000L && st == 2;
+            int op = r.i("op_type", 2);
+            if (op == 2) return obj("popup_confirm_window_type", late ? "1" : "0", "status", 0, "msg", "");
+            if (op == 0) return obj("status", 0, "msg", late ? "距出发不足30分钟，取消将收取20%费用，确认取消？" : "确认取消订单？");
+            double fee = late ? Math.round(o.getDoubleValue("amount") * 20) / 100.0 : 0;
+            o.put("pay_status", "2");
+            o.put("refund_status", "11");
+            o.put("_cancel", obj("cancel_reason", r.s("reason"), "cancel_operator", "乘客"));
+            o.put("_cancel_fee", fee);
+            giveBack(o);
+            return obj("status", 1, "msg", fee > 0 ? "已取消，扣除费用¥" + money(fee) : "已取消，费用将原路退回");
+        });
+        on("auth/special_car/get_comment_labels", r -> obj("list", pub(b.db.getJSONArray("car_comment_labels"))));
+        on("auth/special_car/comment_submit", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            if (carStatus(o) != 4) throw new Fail(FAIL, "行程结束后才能评价");
+            if (o.get("_comment") != null) throw new Fail(FAIL, "已评价");
+            int score = r.i("score", 0);
+            if (score < 1 || score > 5) throw new Fail(FAIL, "请选择评分");
+            JSONArray labels = new JSONArray();
+            for (String id : r.s("labels_id").split(","))
+                for (Object l : b.db.getJSONArray("car_comment_labels")) if (((JSONObject) l).getString("id").equals(id.trim())) labels.add(((JSONObject) l).get("label_name"));
+            o.put("_comment", obj("score", score, "comment_content", r.s("comment_content"), "labels_data", labels));
+            return null;
+        });
+        // Container store: a container order opens the shelf's door; the goods taken are billed afterwards.
+        on("pay/fe/create_order", r -> {
+            JSONObject u = r.user();
+            JSONObject e = need("entrances", "shelf_code", r.s("cab_code"));
+            String no = newNo("FE");
+            b.list("container_orders").add(obj("order_id", no, "_user", u.get("user_id"), "_shelf", e.get("shelf_code"), "platform", "app", "_opened", 0,
+                    "pay_time", time(b.now()), "order_total_amount", "0.00", "payment_amount", "0.00", "merchant_discount", "0.00", "detail", new JSONArray()));
+            return obj("out_trade_no", no, "mch_id", "1900000000", "nonce_str", Long.toHexString(b.random.nextLong()), "packageX", "Sign=WXPay", "sign_type", "RSA",
+                    "timestamp", String.valueOf(b.now() / 1000), "sign", Integer.toHexString(no.hashCode()));
+        });
+        on("containers/fe/open_door", r -> {
+            JSONObject o = need("container_orders", "order_id", r.s("order_no"));
+            if (!o.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "订单不存在");
+            if (o.getIntValue("_opened") == 1) return obj("canOpen", false, "reason", "该订单已开过门");
+            o.put("_opened", 1);
+            return obj("canOpen", true, "reason", "");
+        });
+        on("containers/user/order_list", r -> {
+            JSONObject u = r.user();
+            return page(all("container_orders", o -> o.getString("_user").equals(u.getString("user_id"))), r);
+        });
+        on("auth/channel/get-channel-info", r -> {
+            JSONObject u = r.user();
+            if (u.getIntValue("is_channel") != 1) throw new Fail(FAIL, "您还不是渠道商");
+            JSONArray codes = new JSONArray();
+            for (JSONObject s : all("shops", s -> s.getIntValue("_home") == 1))
+                codes.add(obj("shop_name", s.get("title"), "qr_code", "https://files.service.example/qrcode/channel-" + u.getString("user_id") + "-" + s.getString("id") + ".png"));
+            return obj("status", 1, "phone", u.get("phone"), "code_data", codes);
+        });
+        // Orders placed through the channel user's invitation.
+        on("auth/channel/list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = new ArrayList<>();
+            double sum = 0;
+            for (JSONObject o : all("orders", o -> u.getString("user_id").equals(o.getString("_inviter")) && "1".equals(o.getString("pay_status"))
+                    && (r.s("start_time").isEmpty() || o.getString("create_time").compareTo(r.s("start_time")) >= 0)
+                    && (r.s("end_time").isEmpty() || o.getString("create_time").compareTo(r.s("end_time") + " 23:59:59") <= 0)
+                    && matches(o, r.s("search"), "order_no", "product_name"))) {
+                JSONObject c = customer(o);
+                sum += o.getDoubleValue("amount");
+                l.add(obj("order_no", o.get("order_no"), "goods_name", o.get("product_name"), "num", o.get("product_num"), "user_nickname", c.get("nickname"), "avatar", c.get("avatar"),
+                        "mobile", c.get("phone"), "created_at", o.get("create_time"), "status", o.get("pay_status"), "amount_label", "¥" + o.getString("amount"),
+                        "total_amount_label", "¥" + o.getString("original_amount"), "unit_amount_label", "¥" + money(o.getDoubleValue("original_amount") / o.getIntValue("product_num")),
+                        "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"))));
+            }
+            return obj("list", page(l, r), "success_amount_label", "¥" + money(sum));
+        });
+        on("auth/contacts/list", r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject a : all("contacts", a -> a.getString("_user").equals(u.getString("user_id"))))
+                list.add(obj("id", a.get("id"), "contact_name", a.get("contact_name"), "phone", a.get("phone"), "is_default", a.get("is_default"),
+                        "full_address", a.getString("province_name") + a.getString("city_name") + a.getString("district_name") + a.getString("address")));
+            return obj("list", list);
+        });
+        on("auth/contacts/show", r -> {
+            JSONObject a = need("contacts", "id", r.s("id"));
+            if (!a.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "地址不存在");
+            return obj("content", pub(a));
+        });
+        on("auth/contacts/del", r -> {
+            JSONObject a = need("contacts", "id", r.s("id"));
+            if (!a.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "地址不存在");
+            b.list("contacts").remove(a);
+            return null;
+        });
+        on("auth/contacts/save", r -> {
+            JSONObject u = r.user();
+            if (r.s("contact_name").trim().isEmpty() || r.s("address").trim().isEmpty()) throw new Fail(FAIL, "请填写联系人和地址");
+            if (!r.s("phone").matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
+            JSONObject a = r.i("id", 0) > 0 ? need("contacts", "id", r.s("id")) : null;
+            if (a == null) b.list("contacts").add(a = obj("id", b.newId(), "_user", u.getString("user_id")));
+            else if (!a.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "地址不存在");
+            if (r.i("is_default", 0) == 1) for (JSONObject x : all("contacts", x -> x.getString("_user").equals(u.getString("user_id")))) x.put("is_default", 0);
+            a.fluentPut("contact_name", r.s("contact_name")).fluentPut("phone", r.s("phone")).fluentPut("province_id", r.i("province_id", 0)).fluentPut("city_id", r.i("city_id", 0))
+                    .fluentPut("district_id", r.i("district_id", 0)).fluentPut("address", r.s("address")).fluentPut("is_default", r.i("is_default", 0));
+            for (String k : new String[]{"province", "city", "district"}) {
+                JSONObject reg = b.find("regions", "id", r.s(k + "_id"));
+                a.put(k + "_name", reg == null ? "" : reg.getString("name"));
+            }
+            return obj("id", a.get("id"));
+        });
+        on("auth/profile/promotion/team", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))))
+                l.add(obj("user_name", f.get("nickname"), "day_time_label", String.valueOf(f.get("_invited_at")).substring(0, 10), "day_sum", 1));
+            return obj("month_total", l.size(), "list", page(l, r));
+        });
+        on("auth/profile/promotion/statistics", r -> {
+            JSONObject u = r.user();
+            double[] sv = saved(u);
+            int n = all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))).size();
+            return obj("order_sum_num", String.valueOf(n), "order_sum_amount", money(0), "order_sum_amount_label", "¥0.00", "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0]));
+        });
+        on("cloud/region/city", r -> pub(b.db.getJSONArray("regions")));
+        on("feed/region/location", r -> {
+            JSONObject best = null;
+            double bestD = Double.MAX_VALUE;
+            for (JSONObject reg : all("regions", x -> x.get("_lat") != null)) {
+                double d = km(r, reg);
+                if (d >= 0 && d < bestD) {
+                    bestD = d;
+                    best = reg;
+                }
+            }
+            return best == null ? null : pub(best);
         });
     }
 
