@@ -250,14 +250,18 @@ class Routes {
             JSONObject page = pubObj(b.db.getJSONObject("rights_page"));
             page.put("user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "login_status", true));
             JSONObject card = page.getJSONObject("vip_card_data");
-            card.put("level", obj("group_id", u.getIntValue("vip_level"), "level_name", u.get("vip_level_name"), "vip_end_time", u.get("vip_end_time")));
+            double[] sv = saved(u);
+            int n = all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status"))).size();
+            card.put("level", obj("group_id", u.getString("vip_level"), "end_time", u.get("vip_end_time")));
             card.put("buy_rule", obj("is_can_buy_vip", u.getIntValue("vip_level") == 0, "is_can_buy_guest", u.getIntValue("vip_level") == 0));
+            card.put("statistics", obj("order_sum_num", String.valueOf(n), "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0])));
+            if (u.getIntValue("vip_level") > 0) card.put("button_label", "续费");
             return page;
         });
         on("auth/user/rights-page-service-content", r -> {
             JSONObject tab = need("service_tabs", "id", r.s("id"));
             Object content = tab.get("_content");
-            if ("shop_card".equals(tab.getString("type"))) {
+            if (tab.getIntValue("type") == 1) {
                 List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
                 JSONArray cards = new JSONArray();
                 for (JSONObject s : shops) cards.add(pub(s));
@@ -446,7 +450,7 @@ class Routes {
                 && (r.s("catering_sub_class").isEmpty() || r.s("catering_sub_class").equals(s.getString("_sub_category")))
                 && (r.s("position").isEmpty() || s.getIntValue("_home") == 1)
                 && (r.s("coupon_id").isEmpty() || couponFits(r.s("coupon_id"), s.getIntValue("id")))
-                && (filter.isEmpty() || s.getJSONArray("label").containsAll(java.util.Arrays.asList(filter.split(",")))));
+                && (filter.isEmpty() || s.getJSONArray("label").containsAll(filterLabels(filter))));
         switch (r.s("sort")) {
             case "1":
                 list.sort((x, y) -> Double.compare(km(r, x), km(r, y)));
@@ -455,11 +459,21 @@ class Routes {
                 list.sort((x, y) -> Double.compare(y.getDoubleValue("score"), x.getDoubleValue("score")));
                 break;
             case "3":
-                list.sort((x, y) -> Double.compare(x.getDoubleValue("price"), y.getDoubleValue("price")));
+                list.sort((x, y) -> Double.compare(x.getDoubleValue("unit_price"), y.getDoubleValue("unit_price")));
                 break;
             default:
         }
         return list;
+    }
+
+    /** The label names that the ids in filter stand for (ext_filter of feed/v2/dict/info). */
+    List<String> filterLabels(String filter) {
+        List<String> names = new ArrayList<>();
+        JSONObject ext = b.db.getJSONObject("dict").getJSONObject("ext_filter");
+        for (String id : filter.split(","))
+            for (String k : ext.keySet())
+                for (Object f : ext.getJSONArray(k)) if (((JSONObject) f).getString("id").equals(id.trim())) names.add(((JSONObject) f).getString("name"));
+        return names;
     }
 
     boolean couponFits(String couponId, int shopId) {
@@ -531,12 +545,22 @@ class Routes {
         });
         on("feed/detail", r -> {
             JSONObject s = need("shops", "id", r.s("shop_id"));
-            return pubObj(s).fluentPut("is_favorite", favorite(r.userOrNull(), s.get("id"))).fluentPut("distance", kmLabel(km(r, s)));
+            JSONArray goods = new JSONArray();
+            for (JSONObject p : all("products", p -> p.getString("_shop").equals(s.getString("id"))))
+                goods.add(obj("id", p.get("id"), "name", p.get("name"), "original_price", p.get("original_price"), "discounted_price", p.get("price"),
+                        "guest_price_label", "¥" + p.getString("_vip_price"), "pics", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "buy_button_txt", "购买"));
+            return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"), "phone", s.get("_phone"),
+                    "lat", s.getString("_lat"), "lng", s.getString("_lng"), "distance", kmLabel(km(r, s)), "status", openNow(s) ? 1 : 0,
+                    "is_favorite", favorite(r.userOrNull(), s.get("id")) ? 1 : 0, "opening_hours_label", s.get("_open_time"), "person_consume", s.get("unit_price"),
+                    "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods);
         });
         on("feed/v2/shop/info", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
             String[] t = s.getString("_open_time").split(" ");
-            return obj("name", s.get("title"), "description", s.get("text"), "attribute", s.get("label"), "license_arr", new JSONArray(), "media_video", new JSONArray(),
+            JSONArray attrs = new JSONArray();
+            for (Object l : s.getJSONArray("label")) attrs.add(obj("name", l, "icon", "", "value", "有", "value_type", "text"));
+            return obj("name", s.get("title"), "description", s.get("text"), "attribute", JSONArray.parseArray("[]").fluentAdd(obj("group_code", "service", "group_title", "服务设施", "attrs", attrs)),
+                    "license_arr", new JSONArray(), "media_video", new JSONArray(),
                     "opening_hours_text", JSONArray.parseArray("[{\"week_text\":\"周一至周日\",\"hour_text\":\"" + t[0] + "\"}]"));
         });
         on("feed/v2/shop/relate_recommend", r -> {
@@ -556,11 +580,15 @@ class Routes {
             JSONObject prod = null;
             for (Object o : products(p.getIntValue("_shop"), u).getJSONArray("service_product"))
                 if (((JSONObject) o).getString("product_id").equals(p.getString("id"))) prod = (JSONObject) o;
-            prod.put("sale_type_flag", "service_product");
-            prod.put("shop_id", p.get("_shop"));
-            prod.put("stock", p.get("stock"));
-            return obj("product_detail", prod, "package_detail", JSONArray.parseArray("[{\"group_name\":\"套餐内容\",\"group_detail\":[{\"product_name\":\"" + p.getString("name") + "\",\"amount_label\":\"¥" + p.getString("original_price") + "\"}]}]"),
-                    "buying_knowledge", JSONArray.parseArray("[{\"name\":\"有效期\",\"value\":\"购买后90天内有效\",\"icon\":\"\"}]"), "attributes", new JSONArray());
+            JSONObject cur = prod.getJSONObject("sale_price").getJSONObject("current"), up = prod.getJSONObject("sale_price").getJSONObject("upgrade");
+            JSONObject detail = obj("name", p.get("name"), "description", p.get("name"), "media_gallery", prod.get("media_gallery"), "vendor_num", p.getIntValue("stock"),
+                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
+                    "sale_price", obj("current", obj("amount_label", cur.get("amount_label"), "cross_amount_label", cur.get("cross_amount_label"), "type", cur.get("type")),
+                            "upgrade", up == null ? null : obj("amount_label", up.get("amount_label"), "diff_amount_label", up.get("diff_amount_label"), "type", up.get("type"))),
+                    "sale_coin_mall", p.getIntValue("_coin_price") > 0 ? obj("current", obj("mail_coin_num_label", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆"))) : null);
+            return obj("product_detail", detail, "package_detail", JSONArray.parseArray("[{\"group_name\":\"套餐内容\",\"group_detail\":[{\"product_name\":\"" + p.getString("name") + "\",\"amount_label\":\"¥" + p.getString("original_price") + "\"}]}]"),
+                    "buying_knowledge", obj("attrs", JSONArray.parseArray("[{\"name\":\"有效期\",\"icon\":\"\",\"value\":{\"text\":\"购买后90天内有效\"}}]"),
+                            "simple_knowledge", obj("notice", obj("value", "需提前预约"), "service", obj("value", "随时退"))), "attributes", new JSONArray());
         });
         on("pay/product/suit-shops", r -> {
             JSONObject p = need("products", "id", r.s("product_id"));
@@ -930,7 +958,7 @@ class Routes {
             boolean music = "music".equals(o.getString("order_category"));
             return obj("pay_status", o.get("pay_status"), "order_data", orderData(o), "extend", obj("is_have_music_ticket", music && "1".equals(o.getString("pay_status")) ? 1 : 0, "is_have_music_1056_ticket", 0));
         });
-        on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", myOrder(r, r.s("sn")).get("order_category")));
+        on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", 1));
         on("pay/v4/order/detail", r -> orderDetail(myOrder(r, r.s("sn")), r));
         on("pay/v4/order/refund-validate", r -> {
             JSONObject o = myOrder(r, r.s("order_no"));
@@ -1259,7 +1287,8 @@ class Routes {
             }
             JSONObject rights = b.db.getJSONObject("rights_page");
             JSONArray diff = new JSONArray();
-            for (Object o : rights.getJSONArray("rights_data")) diff.add(obj("name", ((JSONObject) o).get("title"), "level", type, "status", 1));
+            for (Object o : rights.getJSONArray("rights_data"))
+                diff.add(obj("name", ((JSONObject) o).get("name"), "level", obj("norma", false, "guest", "2".equals(type), "vip", true), "status", 1));
             boolean member = u.getIntValue("vip_level") > 0;
             String pay = money(p.getDoubleValue("price") - off);
             return obj("vip_type", type, "user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "group_id", u.getIntValue("vip_level")),
@@ -1332,7 +1361,15 @@ class Routes {
             return obj("banner", page(all("banners", x -> "mall".equals(x.getString("_place"))), r), "benefit", benefit);
         };
         on("feed/mall/index", mall);
-        on("feed/mall/recommend_product", mall);
+        // Coin-mall products as feed rows.
+        on("feed/mall/recommend_product", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject p : slice(all("products", p -> p.getIntValue("_coin_price") > 0), r))
+                a.add(obj("id", p.getString("id"), "itemType", 1, "title", p.get("name"), "img", p.get("img"), "text", p.get("name"), "tag", "嘉豆兑换",
+                        "price", obj("val", String.valueOf(p.getIntValue("_coin_price")), "val_label", p.getIntValue("_coin_price") + "嘉豆", "unit", "嘉豆", "type", 2, "del_val", "¥" + p.getString("original_price")),
+                        "click_data", obj("type", 13, "params", obj("id", p.getString("id"), "shop_id", p.getString("_shop")))));
+            return a;
+        });
         on("auth/save-amount/page-header", r -> {
             double[] sv = saved(r.user());
             return obj("total_save_amount", money(sv[0]), "total_save_amount_label", "¥" + money(sv[0]), "frozen_save_amount", money(sv[1]), "frozen_save_amount_label", "¥" + money(sv[1]),
@@ -1461,10 +1498,9 @@ class Routes {
 
     JSONArray rightsList() {
         JSONArray a = new JSONArray();
-        int i = 1;
         for (Object o : b.db.getJSONObject("rights_page").getJSONArray("rights_data")) {
             JSONObject x = (JSONObject) o;
-            a.add(obj("id", i++, "name", x.get("title"), "icon", x.get("icon"), "content", x.get("desc")));
+            a.add(obj("id", x.getString("id"), "name", x.get("name"), "icon", x.get("icon"), "description", x.get("description"), "is_light", true, "content", x.get("description")));
         }
         return a;
     }
@@ -1494,8 +1530,8 @@ class Routes {
     JSONObject feeView(JSONObject st, JSONObject u) {
         double[] k = kwhPrice(st);
         double origin = k[0] + k[1], actual = k[0] + k[1] * discount(st, u);
-        return obj("origin", obj("ele_amount", money(k[0]), "service_amount", money(k[1]), "total", money(origin), "eleAmount", money(k[0]), "serviceAmount", money(k[1])),
-                "actual", obj("ele_amount", money(k[0]), "service_amount", money(k[1] * discount(st, u)), "total", money(actual), "eleAmount", money(k[0]), "serviceAmount", money(k[1] * discount(st, u))));
+        return obj("origin", obj("ele", money(k[0]), "service", money(k[1]), "total", money(origin), "eleAmount", money(k[0]), "serviceAmount", money(k[1])),
+                "actual", obj("ele", money(k[0]), "service", money(k[1] * discount(st, u)), "total", money(actual), "eleAmount", money(k[0]), "serviceAmount", money(k[1] * discount(st, u))));
     }
 
     JSONObject discountView(JSONObject st) {
@@ -1647,8 +1683,10 @@ class Routes {
             JSONArray slots = new JSONArray();
             for (Object o : st.getJSONArray("_fees")) {
                 JSONObject f = (JSONObject) o;
-                slots.add(obj("begin_time", f.get("begin_time"), "end_time", f.get("end_time"), "origin", money(f.getDoubleValue("ele") + f.getDoubleValue("service")),
-                        "actual", money(f.getDoubleValue("ele") + f.getDoubleValue("service") * discount(st, u)), "flag", 0));
+                double sv = f.getDoubleValue("service") * discount(st, u);
+                slots.add(obj("begin_time", f.get("begin_time"), "end_time", f.get("end_time"), "flag", 0,
+                        "origin", obj("total", money(f.getDoubleValue("ele") + f.getDoubleValue("service")), "ele", money(f.getDoubleValue("ele")), "service", money(f.getDoubleValue("service"))),
+                        "actual", obj("total", money(f.getDoubleValue("ele") + sv), "ele", money(f.getDoubleValue("ele")), "service", money(sv))));
             }
             d.put("fee_infos", obj("current_slot", 0, "list", slots));
             d.put("add_info", st.get("address"));
@@ -1823,9 +1861,10 @@ class Routes {
             return null;
         });
         on("feed/mobile-charging/car-manage/get-car-brand-type-list", r -> {
-            JSONArray items = new JSONArray();
-            for (JSONObject br : all("car_brands", x -> matches(x, r.s("search"), "brand_name"))) items.add(obj("brand_id", br.get("brand_id"), "brand_name", br.get("brand_name")));
-            return obj("itemArr", items);
+            Map<String, JSONArray> groups = new java.util.TreeMap<>();
+            for (JSONObject br : all("car_brands", x -> matches(x, r.s("search"), "brand_name")))
+                groups.computeIfAbsent(br.getString("_letter"), k -> new JSONArray()).add(obj("brand_id", br.get("brand_id"), "brand_name", br.get("brand_name")));
+            return obj("itemArr", new JSONArray(new ArrayList<>(groups.values())));
         });
         on("feed/mobile-charging/car-manage/get-car-brand-type-detail", r -> {
             JSONObject br = need("car_brands", "brand_id", r.s("brand_id"));
@@ -1994,7 +2033,7 @@ class Routes {
                     "is_discount_amount", 1, "is_coin_amount", o.getDoubleValue("_coin_amount") > 0 ? 1 : 0, "coin_amount", money(o.getDoubleValue("_coin_amount")), "coin_name", "嘉豆",
                     "is_coupon_amount", c == null ? 0 : 1, "coupon", c == null ? null : obj("coupon_name", c.get("name"), "discount_value_label", "-¥" + money(o.getDoubleValue("_coupon_amount"))),
                     "coupon_deduct_type", 1, "coupon_deduct_type_label", "平台承担",
-                    "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", o.get("order_category"),
+                    "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", "hotel".equals(o.getString("order_category")) ? 6 : 1,
                             "startTime", o.get("_start"), "endTime", o.get("_end"), "startStr", o.get("_start"), "endStr", o.get("_end"), "desc", "", "remark", o.get("_contact"), "tips", "",
                             "shop_verify_info", obj("code", o.get("_check_code"), "status", "1".equals(o.getString("_used")) ? 1 : 0)),
                     "new_refund_status", o.getIntValue("refund_status"), "refund_id", f == null ? null : f.get("refund_id"), "out_refund_no", f == null ? null : f.get("out_refund_no"),
@@ -2196,7 +2235,7 @@ class Routes {
                 int unread = 0;
                 for (JSONObject x : ms) unread += x.getIntValue("is_read") == 0 ? 1 : 0;
                 list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
-                        "info", ms.isEmpty() ? "暂无消息" : ms.get(ms.size() - 1).get("title")));
+                        "info", ms.isEmpty() ? null : obj("title", ms.get(ms.size() - 1).get("title"), "created_at_label", ms.get(ms.size() - 1).get("create_time"))));
             }
             return obj("list", list);
         });
@@ -2760,7 +2799,7 @@ class Routes {
                 int unread = 0;
                 for (JSONObject m : ms) unread += m.getIntValue("is_read") == 0 ? 1 : 0;
                 list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
-                        "info", ms.isEmpty() ? "暂无消息" : ms.get(ms.size() - 1).get("title")));
+                        "info", ms.isEmpty() ? null : obj("title", ms.get(ms.size() - 1).get("title"), "created_at_label", ms.get(ms.size() - 1).get("create_time"))));
             }
             return obj("list", list);
         });
