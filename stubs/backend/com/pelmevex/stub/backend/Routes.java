@@ -2120,14 +2120,14 @@ class Routes {
         on("feed/shop/order/refund-record", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));
             JSONArray a = new JSONArray();
-            for (JSONObject f : all("refunds", f -> f.getString("_order").equals(o.getString("order_no")))) a.add(refundView(f));
+            for (JSONObject f : all("refunds", f -> f.getString("_order").equals(o.getString("order_no")))) a.add(inCents(refundView(f)));
             return a;
         });
         on("feed/shop/refund/detail", r -> {
             JSONObject m = r.shop();
             JSONObject f = need("refunds", "out_refund_no", r.s("out_refund_no"));
             shopOrder(m, f.getString("_order"));
-            return refundView(f).fluentPut("refund_type", 1).fluentPut("refund_type_label", "原路退回");
+            return inCents(refundView(f)).fluentPut("refund_type", 1).fluentPut("refund_type_label", "原路退回");
         });
         on("feed/shop/reprint", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("out_trade_no"));
@@ -2285,6 +2285,12 @@ class Routes {
             return chargeRow(s);
         });
         on("pay/bill/unread/charge", r -> obj("total", all("bills", x -> x.getString("order_id").startsWith("CH") && x.getIntValue("bill_status") == 0).size()));
+    }
+
+    /** The merchant's refund views count amounts in cents (whole numbers); the labels keep yuan. */
+    static JSONObject inCents(JSONObject v) {
+        for (String k : new String[]{"original_amount", "exclude_amount", "refund_amount"}) v.put(k, Math.round(v.getDoubleValue(k) * 100));
+        return v;
     }
 
     JSONObject chargeRow(JSONObject s) {
