@@ -99,6 +99,13 @@ public class Backend extends Dispatcher {
         running = null;
     }
 
+    /** Runs the server on its own until the JVM ends (needs the same keystore properties). */
+    public static void main(String[] args) throws InterruptedException {
+        start();
+        System.out.println("backend stand-in on 127.0.0.1:" + PORT);
+        Thread.currentThread().join();
+    }
+
     public static Backend get() {
         return running;
     }

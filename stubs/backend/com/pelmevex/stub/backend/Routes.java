@@ -1442,6 +1442,17 @@ class Routes {
             return obj("sum", friends.size(), "coins", coins, "money", money(coins / (double) b.db.getJSONObject("config").getIntValue("coin_rate")), "list", friends);
         });
         on("cloud/v1/tool/qrcode", r -> "https://files.service.example/qrcode/" + r.s("type") + "-" + r.s("user_id") + ".png");
+        // Binding a new phone: the code sent to that phone (auth_code from the old phone's check when it has one).
+        on("auth/profile/phone", r -> {
+            JSONObject u = r.user();
+            String phone = r.s("phone");
+            if (!phone.matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
+            if (b.find("users", "phone", phone) != null) throw new Fail(FAIL, "该手机号已绑定其他账号");
+            if (!r.s("verify_code").equals(b.smsCodes.get(phone))) throw new Fail(FAIL, "验证码错误");
+            b.smsCodes.remove(phone);
+            u.put("phone", phone);
+            return profile(u);
+        });
         on("auth/profile/modify/user", r -> {
             JSONObject u = r.user();
             if (r.p.containsKey("user_nickname")) {
@@ -2129,6 +2140,13 @@ class Routes {
             shopOrder(m, f.getString("_order"));
             return inCents(refundView(f)).fluentPut("refund_type", 1).fluentPut("refund_type_label", "原路退回");
         });
+        on("feed/recommend-goods", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject p : slice(all("products", p -> p.getString("_shop").equals(r.s("shop_id")) && p.get("_times") == null), r))
+                a.add(obj("goods_name", p.get("name"), "goods_logo", p.get("img"), "price", p.get("original_price"), "discount_price", p.get("price"),
+                        "is_discount", p.getDoubleValue("price") < p.getDoubleValue("original_price") ? 1 : 0));
+            return a;
+        });
         on("feed/shop/reprint", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("out_trade_no"));
             b.list("prints").add(obj("order_no", o.get("order_no"), "time", time(b.now())));
@@ -2474,6 +2492,78 @@ class Routes {
         };
         on("feed/music/unify/my-ticket/detail", ticketDetail);
         on("feed/music_carnival/1056/ticket-folder/detail", ticketDetail);
+        on("pay/music1056/show-product", r -> {
+            JSONObject shop = null;
+            for (JSONObject x : all("shops", x -> "8".equals(x.getString("_shop_type")))) if (shop == null) shop = x;
+            JSONObject u = r.userOrNull();
+            JSONArray groups = new JSONArray();
+            for (JSONObject t : all("music_times", t -> true)) {
+                JSONArray ps = new JSONArray();
+                for (JSONObject p : tiers(t.getString("_shop"), t.getString("music_times_id"))) {
+                    boolean bought = u != null && !all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && o.getString("product_id").equals(p.getString("id"))
+                            && "1".equals(o.getString("pay_status"))).isEmpty();
+                    ps.add(obj("info", obj("product_id", p.getString("id"), "name", p.getString("name") + " ¥" + p.getString("price"), "vendor_num", p.getIntValue("stock")),
+                            "extend", obj("buy_limit", Math.min(6, p.getIntValue("stock")), "corner_mark", p.getIntValue("stock") > 0 ? "" : "售罄", "is_buy", bought), "sel", false));
+                }
+                groups.add(obj("title", t.get("music_times_name"), "products", ps, "sel", false));
+            }
+            return obj("shop_id", shop.getString("id"), "title", shop.get("title"), "sub_title", shop.get("text"), "cover", shop.get("img"), "ticket_group", groups);
+        });
+        on("pay/music1056/confirm-order", r -> {
+            r.user();
+            JSONObject p = need("products", "id", r.s("product_id"));
+            int count = Math.max(1, r.i("count", 1));
+            if (count > p.getIntValue("stock")) throw new Fail(FAIL, "余票不足");
+            return obj("amount_detail", obj("count", String.valueOf(count), "sale_price_label", "¥" + money(p.getDoubleValue("price") * count)));
+        });
+        // Seat upgrade chances of show tickets: a member uses one to move the ticket to the better area.
+        on("feed/music_carnival/ticket/luck_upgrade", r -> {
+            JSONObject u = r.user();
+            JSONObject lt = null;
+            for (JSONObject x : all("luck_tickets", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("_used") == 0)) if (lt == null) lt = x;
+            if (lt == null) throw new Fail(FAIL, "暂无升舱机会");
+            boolean expired = lt.getString("expire_time").compareTo(time(b.now())) < 0, member = u.getIntValue("vip_level") > 0;
+            return obj("luck_ticket_id", lt.get("luck_ticket_id"), "page_config", obj("head_img", lt.get("head_img"), "ticket_type", lt.get("ticket_type"), "text", "幸运升舱",
+                    "need_buy", member ? 0 : 1, "need_buy_label", member ? "" : "开通贵宾即可升舱", "info_img", "", "intro", "升级至" + lt.getString("seat"), "expire_time", lt.get("expire_time"),
+                    "is_expire", expired, "seat", lt.get("seat"), "button_msg", expired ? "已过期" : member ? "立即升舱" : "开通贵宾并升舱", "button_status", !expired),
+                    "buy_params", obj("need_ticket", 1, "buy_days", 365, "vip_type", 1, "from", "luck_upgrade", "buy_model", "1", "to_pay", member ? 0 : 1));
+        });
+        on("feed/music_carnival/ticket/upgrade_tip", r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))))
+                list.add(obj("user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
+            return obj("list", list);
+        });
+        on("feed/music_carnival/ticket/do-upgrade", r -> {
+            JSONObject u = r.user();
+            JSONObject lt = need("luck_tickets", "luck_ticket_id", r.s("luck_ticket_id"));
+            if (!lt.getString("_user").equals(u.getString("user_id")) || lt.getIntValue("_used") == 1) return obj("status", "0", "msg", "升舱机会已使用");
+            if (lt.getString("expire_time").compareTo(time(b.now())) < 0) return obj("status", "0", "msg", "升舱机会已过期");
+            if (u.getIntValue("vip_level") == 0) return obj("status", "0", "msg", "开通贵宾后才能升舱");
+            JSONObject t = null;
+            for (JSONObject x : all("tickets", x -> x.getString("_user").equals(u.getString("user_id")) && "1".equals(x.getString("show_ticket_status")) && !x.getBooleanValue("vip_flag")))
+                if (t == null) t = x;
+            if (t == null) return obj("status", "0", "msg", "没有可升舱的票");
+            String from = t.getString("show_ticket_area");
+            t.fluentPut("show_ticket_area", lt.getString("seat")).put("vip_flag", true);
+            lt.put("_used", 1);
+            b.list("upgrade_records").add(obj("_user", u.getString("user_id"), "type", "1", "type_label", "升舱", "to_inventory_id", t.get("id"), "out_trade_no", t.get("_order"),
+                    "created_at", time(b.now()), "inventory_label", from + " → " + lt.getString("seat")));
+            return obj("status", "1", "msg", "升舱成功");
+        });
+        on("feed/music_carnival/ticket/do_buy_upgrade", r -> {
+            JSONObject u = r.user();
+            JSONObject lt = need("luck_tickets", "luck_ticket_id", r.s("luck_ticket_id"));
+            if (!lt.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "升舱机会不存在");
+            return obj("luck_ticket_id", lt.get("luck_ticket_id"), "vip_type", 1, "buy_days", 365);
+        });
+        on("feed/music_carnival/ticket-record", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject x : all("upgrade_records", x -> x.getString("_user").equals(u.getString("user_id")))) a.add(pub(x));
+            return a;
+        });
         on("feed/music/list", r -> {
             JSONArray a = new JSONArray();
             for (JSONObject s : slice(all("shops", s -> "8".equals(s.getString("_shop_type"))), r)) {
