@@ -351,13 +351,23 @@ class Routes {
         return p;
     }
 
-    /** The phone in cloud/sms/code's "data": "phone|millis", as text or Base64 of that text. */
+    /**
+     * The phone in cloud/sms/code's "data": util/RSA256Util's Base64 of "phone|millis" encrypted with
+     * the public key whose private half is stubs/rsa_private_key.pem; plain "phone|millis" also reads.
+     */
     static String smsPhone(String data) {
         String text = data;
         if (!text.contains("|")) {
             try {
-                text = new String(java.util.Base64.getDecoder().decode(data.trim()), java.nio.charset.StandardCharsets.UTF_8);
-            } catch (IllegalArgumentException e) {
+                String pem = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("backend.sms.key", "stubs/rsa_private_key.pem"))),
+                        java.nio.charset.StandardCharsets.UTF_8);
+                pem = pem.substring(pem.indexOf("-----BEGIN PRIVATE KEY-----") + 27, pem.indexOf("-----END PRIVATE KEY-----")).replaceAll("\\s", "");
+                java.security.PrivateKey key = java.security.KeyFactory.getInstance("RSA")
+                        .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(pem)));
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                c.init(javax.crypto.Cipher.DECRYPT_MODE, key);
+                text = new String(c.doFinal(java.util.Base64.getMimeDecoder().decode(data.trim())), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (Exception e) {
                 text = data;
             }
         }
