@@ -327,6 +327,10 @@ class Routes {
     JSONObject profile(JSONObject u) {
         JSONObject p = pubObj(u);
         p.put("currentTime", b.now());
+        JSONObject cfg = b.db.getJSONObject("config");
+        p.put("banner", u.getIntValue("vip_level") == 0 ? cfg.get("my_banner") : null);
+        p.put("coin_mall_corner_mark", cfg.get("coin_mall_corner_mark"));
+        p.put("group_info", obj("current", obj("level", u.getIntValue("vip_level"), "level_name", u.get("vip_level_name"))));
         for (Map.Entry<String, Long> e : b.hts.entrySet()) if (e.getValue() == u.getLongValue("user_id")) p.put("ht", e.getKey());
         return p;
     }
