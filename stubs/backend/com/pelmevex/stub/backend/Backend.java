@@ -58,6 +58,7 @@ public class Backend extends Dispatcher {
     final Map<String, Long> hts = new HashMap<>();
     final Map<String, String> shopTokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, Long> smsSent = new HashMap<>();
     final Map<WebSocket, Long> sockets = new java.util.concurrent.ConcurrentHashMap<>();
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** Server clock in ms; tests move it on with {@link #advance(long)}. */
@@ -118,6 +119,7 @@ public class Backend extends Dispatcher {
         hts.clear();
         shopTokens.clear();
         smsCodes.clear();
+        smsSent.clear();
         requests.clear();
         clockOffset = 0;
         nextId = 100000;

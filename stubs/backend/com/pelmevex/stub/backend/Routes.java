@@ -265,7 +265,17 @@ class Routes {
                 List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
                 JSONArray cards = new JSONArray();
                 for (JSONObject s : shops) cards.add(pub(s));
-                content = obj("statistics", obj("shop_count", shops.size()), "shop_card", cards);
+                JSONObject u = r.user();
+                double save = 0, sum = 0;
+                int n = 0;
+                for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")))) {
+                    if (b.find("shops", "id", o.get("shop_id")) == null || b.find("shops", "id", o.get("shop_id")).getIntValue("_vip_discount") == 0) continue;
+                    n++;
+                    sum += o.getDoubleValue("amount");
+                    save += o.getDoubleValue("original_amount") - o.getDoubleValue("amount");
+                }
+                content = obj("statistics", obj("order_sum_num", String.valueOf(n), "order_sum_amount", money(sum), "order_sum_amount_label", "¥" + money(sum),
+                        "save_sum_amount", money(save), "save_sum_amount_label", "¥" + money(save)), "shop_card", cards);
             }
             return obj("type", tab.get("type"), "tab_content", JSON.toJSONString(content));
         });
@@ -378,6 +388,13 @@ class Routes {
         return text.split("\\|")[0].trim();
     }
 
+    /** The code last sent to the phone, within its 5 minutes. */
+    void codeMatches(String phone, String code) {
+        Long sent = b.smsSent.get(phone);
+        if (code.isEmpty() || !code.equals(b.smsCodes.get(phone))) throw new Fail(FAIL, "验证码错误");
+        if (sent == null || b.now() - sent > 300_000L) throw new Fail(FAIL, "验证码已过期");
+    }
+
     private JSONObject newUser(String phone) {
         JSONObject u = obj("user_id", b.newId(), "phone", phone, "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
                 "avatar", "", "vip_level", 0, "vip_level_name", "普通用户", "exp", "0", "save", "0.00", "_balance", "0.00", "status_phone", 1, "status_password", 0,
@@ -390,13 +407,16 @@ class Routes {
         on("cloud/sms/code", r -> {
             String phone = smsPhone(r.s("data"));
             if (!phone.matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
+            Long last = b.smsSent.get(phone);
+            if (last != null && b.now() - last < 60_000L) throw new Fail(FAIL, "验证码发送太频繁，请稍后再试");
             String code = String.format("%06d", b.random.nextInt(1000000));
             b.smsCodes.put(phone, code);
+            b.smsSent.put(phone, b.now());
             b.list("sms").add(obj("phone", phone, "code", code, "time", time(b.now())));
             return null;
         });
         on("cloud/sms/verify", r -> {
-            if (!r.s("code").equals(b.smsCodes.get(r.s("phone")))) throw new Fail(FAIL, "验证码错误");
+            codeMatches(r.s("phone"), r.s("code"));
             return null;
         });
         // Code login signs a new phone up; password login needs the user's password.
@@ -404,7 +424,7 @@ class Routes {
             String phone = r.s("phone");
             JSONObject u = b.find("users", "phone", phone);
             if (r.p.containsKey("code")) {
-                if (r.s("code").isEmpty() || !r.s("code").equals(b.smsCodes.get(phone))) throw new Fail(FAIL, "验证码错误");
+                codeMatches(phone, r.s("code"));
                 b.smsCodes.remove(phone);
                 if (u == null) u = newUser(phone);
             } else if (u == null || u.getString("_password") == null || !u.getString("_password").equals(r.s("password"))) {
@@ -1276,7 +1296,7 @@ class Routes {
 
     /** A code sent to the user's phone by cloud/sms/code (used up when consume is true). */
     void checkCode(JSONObject u, String code, boolean consume) {
-        if (code.isEmpty() || !code.equals(b.smsCodes.get(u.getString("phone")))) throw new Fail(FAIL, "验证码错误");
+        codeMatches(u.getString("phone"), code);
         if (consume) b.smsCodes.remove(u.getString("phone"));
     }
 
@@ -1462,7 +1482,7 @@ class Routes {
             String phone = r.s("phone");
             if (!phone.matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
             if (b.find("users", "phone", phone) != null) throw new Fail(FAIL, "该手机号已绑定其他账号");
-            if (!r.s("verify_code").equals(b.smsCodes.get(phone))) throw new Fail(FAIL, "验证码错误");
+            codeMatches(phone, r.s("verify_code"));
             b.smsCodes.remove(phone);
             u.put("phone", phone);
             return profile(u);
