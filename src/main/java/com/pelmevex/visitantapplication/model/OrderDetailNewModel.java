@@ -510,7 +510,7 @@ public class OrderDetailNewModel implements Serializable {
         private GroupBean group;
         private String id;
         private String serial_num;
-        private int status;
+        private String status;
         private String status_label;
         private boolean is_show_refund_ticket;
 
@@ -562,11 +562,11 @@ public class OrderDetailNewModel implements Serializable {
             this.serial_num = serial_num;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
+        public void setStatus(String status) {
             this.status = status;
         }
 
@@ -587,31 +587,31 @@ public class OrderDetailNewModel implements Serializable {
         }
 
         public static class GroupBean implements Serializable {
-            private String id;
-            private String name;
-            private String no;
+            private List<String> id;
+            private List<String> name;
+            private List<String> no;
 
-            public String getId() {
+            public List<String> getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(List<String> id) {
                 this.id = id;
             }
 
-            public String getName() {
+            public List<String> getName() {
                 return name;
             }
 
-            public void setName(String name) {
+            public void setName(List<String> name) {
                 this.name = name;
             }
 
-            public String getNo() {
+            public List<String> getNo() {
                 return no;
             }
 
-            public void setNo(String no) {
+            public void setNo(List<String> no) {
                 this.no = no;
             }
         }
