@@ -39,6 +39,7 @@ class Routes {
         charging();
         merchant();
         tickets();
+        rest();
     }
 
     Object answer(Req r) {
@@ -236,8 +237,12 @@ class Routes {
             List<JSONObject> mine = all("orders", o -> u.getString("user_id").equals(o.getString("_user"))
                     && inTab(o, tab) && matches(o, r.s("search"), "shop_name", "product_name", "order_no"));
             mine.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
-            JSONArray a = page(mine, r);
-            for (Object o : a) orderNames((JSONObject) o);
+            JSONArray a = new JSONArray();
+            for (JSONObject o : slice(mine, r)) {
+                JSONObject row = orderNames(pubObj(o));
+                if ("1".equals(o.getString("is_special_car_order"))) row.put("special_car_order_data", carOrderData(o));
+                a.add(row);
+            }
             return a;
         });
         on("auth/user/rights-page", r -> {
@@ -245,18 +250,32 @@ class Routes {
             JSONObject page = pubObj(b.db.getJSONObject("rights_page"));
             page.put("user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "login_status", true));
             JSONObject card = page.getJSONObject("vip_card_data");
-            card.put("level", obj("group_id", u.getIntValue("vip_level"), "level_name", u.get("vip_level_name"), "vip_end_time", u.get("vip_end_time")));
+            double[] sv = saved(u);
+            int n = all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status"))).size();
+            card.put("level", obj("group_id", u.getString("vip_level"), "end_time", u.get("vip_end_time")));
             card.put("buy_rule", obj("is_can_buy_vip", u.getIntValue("vip_level") == 0, "is_can_buy_guest", u.getIntValue("vip_level") == 0));
+            card.put("statistics", obj("order_sum_num", String.valueOf(n), "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0])));
+            if (u.getIntValue("vip_level") > 0) card.put("button_label", "续费");
             return page;
         });
         on("auth/user/rights-page-service-content", r -> {
             JSONObject tab = need("service_tabs", "id", r.s("id"));
             Object content = tab.get("_content");
-            if ("shop_card".equals(tab.getString("type"))) {
+            if (tab.getIntValue("type") == 1) {
                 List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
                 JSONArray cards = new JSONArray();
                 for (JSONObject s : shops) cards.add(pub(s));
-                content = obj("statistics", obj("shop_count", shops.size()), "shop_card", cards);
+                JSONObject u = r.user();
+                double save = 0, sum = 0;
+                int n = 0;
+                for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")))) {
+                    if (b.find("shops", "id", o.get("shop_id")) == null || b.find("shops", "id", o.get("shop_id")).getIntValue("_vip_discount") == 0) continue;
+                    n++;
+                    sum += o.getDoubleValue("amount");
+                    save += o.getDoubleValue("original_amount") - o.getDoubleValue("amount");
+                }
+                content = obj("statistics", obj("order_sum_num", String.valueOf(n), "order_sum_amount", money(sum), "order_sum_amount_label", "¥" + money(sum),
+                        "save_sum_amount", money(save), "save_sum_amount_label", "¥" + money(save)), "shop_card", cards);
             }
             return obj("type", tab.get("type"), "tab_content", JSON.toJSONString(content));
         });
@@ -318,6 +337,10 @@ class Routes {
     JSONObject profile(JSONObject u) {
         JSONObject p = pubObj(u);
         p.put("currentTime", b.now());
+        JSONObject cfg = b.db.getJSONObject("config");
+        p.put("banner", u.getIntValue("vip_level") == 0 ? cfg.get("my_banner") : null);
+        p.put("coin_mall_corner_mark", cfg.get("coin_mall_corner_mark"));
+        p.put("group_info", obj("current", obj("level", u.getIntValue("vip_level"), "level_name", u.get("vip_level_name"))));
         for (Map.Entry<String, Long> e : b.hts.entrySet()) if (e.getValue() == u.getLongValue("user_id")) p.put("ht", e.getKey());
         return p;
     }
@@ -342,17 +365,34 @@ class Routes {
         return p;
     }
 
-    /** The phone in cloud/sms/code's "data": "phone|millis", as text or Base64 of that text. */
+    /**
+     * The phone in cloud/sms/code's "data": util/RSA256Util's Base64 of "phone|millis" encrypted with
+     * the public key whose private half is stubs/rsa_private_key.pem; plain "phone|millis" also reads.
+     */
     static String smsPhone(String data) {
         String text = data;
         if (!text.contains("|")) {
             try {
-                text = new String(java.util.Base64.getDecoder().decode(data.trim()), java.nio.charset.StandardCharsets.UTF_8);
-            } catch (IllegalArgumentException e) {
+                String pem = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("backend.sms.key", "stubs/rsa_private_key.pem"))),
+                        java.nio.charset.StandardCharsets.UTF_8);
+                pem = pem.substring(pem.indexOf("-----BEGIN PRIVATE KEY-----") + 27, pem.indexOf("-----END PRIVATE KEY-----")).replaceAll("\\s", "");
+                java.security.PrivateKey key = java.security.KeyFactory.getInstance("RSA")
+                        .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(java.util.Base64.getDecoder().decode(pem)));
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+                c.init(javax.crypto.Cipher.DECRYPT_MODE, key);
+                text = new String(c.doFinal(java.util.Base64.getMimeDecoder().decode(data.trim())), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (Exception e) {
                 text = data;
             }
         }
         return text.split("\\|")[0].trim();
+    }
+
+    /** The code last sent to the phone, within its 5 minutes. */
+    void codeMatches(String phone, String code) {
+        Long sent = b.smsSent.get(phone);
+        if (code.isEmpty() || !code.equals(b.smsCodes.get(phone))) throw new Fail(FAIL, "验证码错误");
+        if (sent == null || b.now() - sent > 300_000L) throw new Fail(FAIL, "验证码已过期");
     }
 
     private JSONObject newUser(String phone) {
@@ -367,13 +407,16 @@ class Routes {
         on("cloud/sms/code", r -> {
             String phone = smsPhone(r.s("data"));
             if (!phone.matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
+            Long last = b.smsSent.get(phone);
+            if (last != null && b.now() - last < 60_000L) throw new Fail(FAIL, "验证码发送太频繁，请稍后再试");
             String code = String.format("%06d", b.random.nextInt(1000000));
             b.smsCodes.put(phone, code);
+            b.smsSent.put(phone, b.now());
             b.list("sms").add(obj("phone", phone, "code", code, "time", time(b.now())));
             return null;
         });
         on("cloud/sms/verify", r -> {
-            if (!r.s("code").equals(b.smsCodes.get(r.s("phone")))) throw new Fail(FAIL, "验证码错误");
+            codeMatches(r.s("phone"), r.s("code"));
             return null;
         });
         // Code login signs a new phone up; password login needs the user's password.
@@ -381,7 +424,7 @@ class Routes {
             String phone = r.s("phone");
             JSONObject u = b.find("users", "phone", phone);
             if (r.p.containsKey("code")) {
-                if (r.s("code").isEmpty() || !r.s("code").equals(b.smsCodes.get(phone))) throw new Fail(FAIL, "验证码错误");
+                codeMatches(phone, r.s("code"));
                 b.smsCodes.remove(phone);
                 if (u == null) u = newUser(phone);
             } else if (u == null || u.getString("_password") == null || !u.getString("_password").equals(r.s("password"))) {
@@ -441,7 +484,7 @@ class Routes {
                 && (r.s("catering_sub_class").isEmpty() || r.s("catering_sub_class").equals(s.getString("_sub_category")))
                 && (r.s("position").isEmpty() || s.getIntValue("_home") == 1)
                 && (r.s("coupon_id").isEmpty() || couponFits(r.s("coupon_id"), s.getIntValue("id")))
-                && (filter.isEmpty() || s.getJSONArray("label").containsAll(java.util.Arrays.asList(filter.split(",")))));
+                && (filter.isEmpty() || s.getJSONArray("label").containsAll(filterLabels(filter))));
         switch (r.s("sort")) {
             case "1":
                 list.sort((x, y) -> Double.compare(km(r, x), km(r, y)));
@@ -450,11 +493,21 @@ class Routes {
                 list.sort((x, y) -> Double.compare(y.getDoubleValue("score"), x.getDoubleValue("score")));
                 break;
             case "3":
-                list.sort((x, y) -> Double.compare(x.getDoubleValue("price"), y.getDoubleValue("price")));
+                list.sort((x, y) -> Double.compare(x.getDoubleValue("unit_price"), y.getDoubleValue("unit_price")));
                 break;
             default:
         }
         return list;
+    }
+
+    /** The label names that the ids in filter stand for (ext_filter of feed/v2/dict/info). */
+    List<String> filterLabels(String filter) {
+        List<String> names = new ArrayList<>();
+        JSONObject ext = b.db.getJSONObject("dict").getJSONObject("ext_filter");
+        for (String id : filter.split(","))
+            for (String k : ext.keySet())
+                for (Object f : ext.getJSONArray(k)) if (((JSONObject) f).getString("id").equals(id.trim())) names.add(((JSONObject) f).getString("name"));
+        return names;
     }
 
     boolean couponFits(String couponId, int shopId) {
@@ -526,12 +579,22 @@ class Routes {
         });
         on("feed/detail", r -> {
             JSONObject s = need("shops", "id", r.s("shop_id"));
-            return pubObj(s).fluentPut("is_favorite", favorite(r.userOrNull(), s.get("id"))).fluentPut("distance", kmLabel(km(r, s)));
+            JSONArray goods = new JSONArray();
+            for (JSONObject p : all("products", p -> p.getString("_shop").equals(s.getString("id"))))
+                goods.add(obj("id", p.get("id"), "name", p.get("name"), "original_price", p.get("original_price"), "discounted_price", p.get("price"),
+                        "guest_price_label", "¥" + p.getString("_vip_price"), "pics", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "buy_button_txt", "购买"));
+            return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"), "phone", s.get("_phone"),
+                    "lat", s.getString("_lat"), "lng", s.getString("_lng"), "distance", kmLabel(km(r, s)), "status", openNow(s) ? 1 : 0,
+                    "is_favorite", favorite(r.userOrNull(), s.get("id")) ? 1 : 0, "opening_hours_label", s.get("_open_time"), "person_consume", s.get("unit_price"),
+                    "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods);
         });
         on("feed/v2/shop/info", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
             String[] t = s.getString("_open_time").split(" ");
-            return obj("name", s.get("title"), "description", s.get("text"), "attribute", s.get("label"), "license_arr", new JSONArray(), "media_video", new JSONArray(),
+            JSONArray attrs = new JSONArray();
+            for (Object l : s.getJSONArray("label")) attrs.add(obj("name", l, "icon", "", "value", "有", "value_type", "text"));
+            return obj("name", s.get("title"), "description", s.get("text"), "attribute", JSONArray.parseArray("[]").fluentAdd(obj("group_code", "service", "group_title", "服务设施", "attrs", attrs)),
+                    "license_arr", new JSONArray(), "media_video", new JSONArray(),
                     "opening_hours_text", JSONArray.parseArray("[{\"week_text\":\"周一至周日\",\"hour_text\":\"" + t[0] + "\"}]"));
         });
         on("feed/v2/shop/relate_recommend", r -> {
@@ -551,11 +614,15 @@ class Routes {
             JSONObject prod = null;
             for (Object o : products(p.getIntValue("_shop"), u).getJSONArray("service_product"))
                 if (((JSONObject) o).getString("product_id").equals(p.getString("id"))) prod = (JSONObject) o;
-            prod.put("sale_type_flag", "service_product");
-            prod.put("shop_id", p.get("_shop"));
-            prod.put("stock", p.get("stock"));
-            return obj("product_detail", prod, "package_detail", JSONArray.parseArray("[{\"group_name\":\"套餐内容\",\"group_detail\":[{\"product_name\":\"" + p.getString("name") + "\",\"amount_label\":\"¥" + p.getString("original_price") + "\"}]}]"),
-                    "buying_knowledge", JSONArray.parseArray("[{\"name\":\"有效期\",\"value\":\"购买后90天内有效\",\"icon\":\"\"}]"), "attributes", new JSONArray());
+            JSONObject cur = prod.getJSONObject("sale_price").getJSONObject("current"), up = prod.getJSONObject("sale_price").getJSONObject("upgrade");
+            JSONObject detail = obj("name", p.get("name"), "description", p.get("name"), "media_gallery", prod.get("media_gallery"), "vendor_num", p.getIntValue("stock"),
+                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
+                    "sale_price", obj("current", obj("amount_label", cur.get("amount_label"), "cross_amount_label", cur.get("cross_amount_label"), "type", cur.get("type")),
+                            "upgrade", up == null ? null : obj("amount_label", up.get("amount_label"), "diff_amount_label", up.get("diff_amount_label"), "type", up.get("type"))),
+                    "sale_coin_mall", p.getIntValue("_coin_price") > 0 ? obj("current", obj("mail_coin_num_label", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆"))) : null);
+            return obj("product_detail", detail, "package_detail", JSONArray.parseArray("[{\"group_name\":\"套餐内容\",\"group_detail\":[{\"product_name\":\"" + p.getString("name") + "\",\"amount_label\":\"¥" + p.getString("original_price") + "\"}]}]"),
+                    "buying_knowledge", obj("attrs", JSONArray.parseArray("[{\"name\":\"有效期\",\"icon\":\"\",\"value\":{\"text\":\"购买后90天内有效\"}}]"),
+                            "simple_knowledge", obj("notice", obj("value", "需提前预约"), "service", obj("value", "随时退"))), "attributes", new JSONArray());
         });
         on("pay/product/suit-shops", r -> {
             JSONObject p = need("products", "id", r.s("product_id"));
@@ -892,7 +959,13 @@ class Routes {
                     "order_category", "8".equals(shop.getString("_shop_type")) ? "music" : "catering", "_user", u.get("user_id"), "_confirm", "2".equals(shop.getString("_shop_type")) ? "0" : "1",
                     "_used", "0", "_nights", pr.get("nights"), "_start", r.s("start_time"), "_end", r.s("end_time"), "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
                     "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
-                    "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"));
+                    "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"), "_inviter", u.getString("_inviter"));
+            if ("SPECIAL_CAR".equals(r.s("biz_type"))) {
+                if (r.s("departure_name").isEmpty() || r.s("destination_name").isEmpty() || r.s("departure_time").isEmpty()) throw new Fail(FAIL, "请填写出发地、目的地和出发时间");
+                o.fluentPut("is_special_car_order", "1").fluentPut("order_category", "special_car").fluentPut("_departure_name", r.s("departure_name"))
+                        .fluentPut("_destination_name", r.s("destination_name")).fluentPut("_departure_time", r.s("departure_time").length() == 16 ? r.s("departure_time") + ":00" : r.s("departure_time"))
+                        .fluentPut("_passengers", r.s("passenger_count")).put("_children", r.i("with_children", 0));
+            }
             if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
             coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
             if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
@@ -919,7 +992,7 @@ class Routes {
             boolean music = "music".equals(o.getString("order_category"));
             return obj("pay_status", o.get("pay_status"), "order_data", orderData(o), "extend", obj("is_have_music_ticket", music && "1".equals(o.getString("pay_status")) ? 1 : 0, "is_have_music_1056_ticket", 0));
         });
-        on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", myOrder(r, r.s("sn")).get("order_category")));
+        on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", 1));
         on("pay/v4/order/detail", r -> orderDetail(myOrder(r, r.s("sn")), r));
         on("pay/v4/order/refund-validate", r -> {
             JSONObject o = myOrder(r, r.s("order_no"));
@@ -1223,7 +1296,7 @@ class Routes {
 
     /** A code sent to the user's phone by cloud/sms/code (used up when consume is true). */
     void checkCode(JSONObject u, String code, boolean consume) {
-        if (code.isEmpty() || !code.equals(b.smsCodes.get(u.getString("phone")))) throw new Fail(FAIL, "验证码错误");
+        codeMatches(u.getString("phone"), code);
         if (consume) b.smsCodes.remove(u.getString("phone"));
     }
 
@@ -1248,7 +1321,8 @@ class Routes {
             }
             JSONObject rights = b.db.getJSONObject("rights_page");
             JSONArray diff = new JSONArray();
-            for (Object o : rights.getJSONArray("rights_data")) diff.add(obj("name", ((JSONObject) o).get("title"), "level", type, "status", 1));
+            for (Object o : rights.getJSONArray("rights_data"))
+                diff.add(obj("name", ((JSONObject) o).get("name"), "level", obj("norma", false, "guest", "2".equals(type), "vip", true), "status", 1));
             boolean member = u.getIntValue("vip_level") > 0;
             String pay = money(p.getDoubleValue("price") - off);
             return obj("vip_type", type, "user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "group_id", u.getIntValue("vip_level")),
@@ -1321,7 +1395,15 @@ class Routes {
             return obj("banner", page(all("banners", x -> "mall".equals(x.getString("_place"))), r), "benefit", benefit);
         };
         on("feed/mall/index", mall);
-        on("feed/mall/recommend_product", mall);
+        // Coin-mall products as feed rows.
+        on("feed/mall/recommend_product", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject p : slice(all("products", p -> p.getIntValue("_coin_price") > 0), r))
+                a.add(obj("id", p.getString("id"), "itemType", 1, "title", p.get("name"), "img", p.get("img"), "text", p.get("name"), "tag", "嘉豆兑换",
+                        "price", obj("val", String.valueOf(p.getIntValue("_coin_price")), "val_label", p.getIntValue("_coin_price") + "嘉豆", "unit", "嘉豆", "type", 2, "del_val", "¥" + p.getString("original_price")),
+                        "click_data", obj("type", 13, "params", obj("id", p.getString("id"), "shop_id", p.getString("_shop")))));
+            return a;
+        });
         on("auth/save-amount/page-header", r -> {
             double[] sv = saved(r.user());
             return obj("total_save_amount", money(sv[0]), "total_save_amount_label", "¥" + money(sv[0]), "frozen_save_amount", money(sv[1]), "frozen_save_amount_label", "¥" + money(sv[1]),
@@ -1394,6 +1476,17 @@ class Routes {
             return obj("sum", friends.size(), "coins", coins, "money", money(coins / (double) b.db.getJSONObject("config").getIntValue("coin_rate")), "list", friends);
         });
         on("cloud/v1/tool/qrcode", r -> "https://files.service.example/qrcode/" + r.s("type") + "-" + r.s("user_id") + ".png");
+        // Binding a new phone: the code sent to that phone (auth_code from the old phone's check when it has one).
+        on("auth/profile/phone", r -> {
+            JSONObject u = r.user();
+            String phone = r.s("phone");
+            if (!phone.matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
+            if (b.find("users", "phone", phone) != null) throw new Fail(FAIL, "该手机号已绑定其他账号");
+            codeMatches(phone, r.s("verify_code"));
+            b.smsCodes.remove(phone);
+            u.put("phone", phone);
+            return profile(u);
+        });
         on("auth/profile/modify/user", r -> {
             JSONObject u = r.user();
             if (r.p.containsKey("user_nickname")) {
@@ -1450,10 +1543,9 @@ class Routes {
 
     JSONArray rightsList() {
         JSONArray a = new JSONArray();
-        int i = 1;
         for (Object o : b.db.getJSONObject("rights_page").getJSONArray("rights_data")) {
             JSONObject x = (JSONObject) o;
-            a.add(obj("id", i++, "name", x.get("title"), "icon", x.get("icon"), "content", x.get("desc")));
+            a.add(obj("id", x.getString("id"), "name", x.get("name"), "icon", x.get("icon"), "description", x.get("description"), "is_light", true, "content", x.get("description")));
         }
         return a;
     }
@@ -1483,8 +1575,8 @@ class Routes {
     JSONObject feeView(JSONObject st, JSONObject u) {
         double[] k = kwhPrice(st);
         double origin = k[0] + k[1], actual = k[0] + k[1] * discount(st, u);
-        return obj("origin", obj("ele_amount", money(k[0]), "service_amount", money(k[1]), "total", money(origin), "eleAmount", money(k[0]), "serviceAmount", money(k[1])),
-                "actual", obj("ele_amount", money(k[0]), "service_amount", money(k[1] * discount(st, u)), "total", money(actual), "eleAmount", money(k[0]), "serviceAmount", money(k[1] * discount(st, u))));
+        return obj("origin", obj("ele", money(k[0]), "service", money(k[1]), "total", money(origin), "eleAmount", money(k[0]), "serviceAmount", money(k[1])),
+                "actual", obj("ele", money(k[0]), "service", money(k[1] * discount(st, u)), "total", money(actual), "eleAmount", money(k[0]), "serviceAmount", money(k[1] * discount(st, u))));
     }
 
     JSONObject discountView(JSONObject st) {
@@ -1636,8 +1728,10 @@ class Routes {
             JSONArray slots = new JSONArray();
             for (Object o : st.getJSONArray("_fees")) {
                 JSONObject f = (JSONObject) o;
-                slots.add(obj("begin_time", f.get("begin_time"), "end_time", f.get("end_time"), "origin", money(f.getDoubleValue("ele") + f.getDoubleValue("service")),
-                        "actual", money(f.getDoubleValue("ele") + f.getDoubleValue("service") * discount(st, u)), "flag", 0));
+                double sv = f.getDoubleValue("service") * discount(st, u);
+                slots.add(obj("begin_time", f.get("begin_time"), "end_time", f.get("end_time"), "flag", 0,
+                        "origin", obj("total", money(f.getDoubleValue("ele") + f.getDoubleValue("service")), "ele", money(f.getDoubleValue("ele")), "service", money(f.getDoubleValue("service"))),
+                        "actual", obj("total", money(f.getDoubleValue("ele") + sv), "ele", money(f.getDoubleValue("ele")), "service", money(sv))));
             }
             d.put("fee_infos", obj("current_slot", 0, "list", slots));
             d.put("add_info", st.get("address"));
@@ -1812,9 +1906,10 @@ class Routes {
             return null;
         });
         on("feed/mobile-charging/car-manage/get-car-brand-type-list", r -> {
-            JSONArray items = new JSONArray();
-            for (JSONObject br : all("car_brands", x -> matches(x, r.s("search"), "brand_name"))) items.add(obj("brand_id", br.get("brand_id"), "brand_name", br.get("brand_name")));
-            return obj("itemArr", items);
+            Map<String, JSONArray> groups = new java.util.TreeMap<>();
+            for (JSONObject br : all("car_brands", x -> matches(x, r.s("search"), "brand_name")))
+                groups.computeIfAbsent(br.getString("_letter"), k -> new JSONArray()).add(obj("brand_id", br.get("brand_id"), "brand_name", br.get("brand_name")));
+            return obj("itemArr", new JSONArray(new ArrayList<>(groups.values())));
         });
         on("feed/mobile-charging/car-manage/get-car-brand-type-detail", r -> {
             JSONObject br = need("car_brands", "brand_id", r.s("brand_id"));
@@ -1983,7 +2078,7 @@ class Routes {
                     "is_discount_amount", 1, "is_coin_amount", o.getDoubleValue("_coin_amount") > 0 ? 1 : 0, "coin_amount", money(o.getDoubleValue("_coin_amount")), "coin_name", "嘉豆",
                     "is_coupon_amount", c == null ? 0 : 1, "coupon", c == null ? null : obj("coupon_name", c.get("name"), "discount_value_label", "-¥" + money(o.getDoubleValue("_coupon_amount"))),
                     "coupon_deduct_type", 1, "coupon_deduct_type_label", "平台承担",
-                    "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", o.get("order_category"),
+                    "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", "hotel".equals(o.getString("order_category")) ? 6 : 1,
                             "startTime", o.get("_start"), "endTime", o.get("_end"), "startStr", o.get("_start"), "endStr", o.get("_end"), "desc", "", "remark", o.get("_contact"), "tips", "",
                             "shop_verify_info", obj("code", o.get("_check_code"), "status", "1".equals(o.getString("_used")) ? 1 : 0)),
                     "new_refund_status", o.getIntValue("refund_status"), "refund_id", f == null ? null : f.get("refund_id"), "out_refund_no", f == null ? null : f.get("out_refund_no"),
@@ -2070,14 +2165,21 @@ class Routes {
         on("feed/shop/order/refund-record", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));
             JSONArray a = new JSONArray();
-            for (JSONObject f : all("refunds", f -> f.getString("_order").equals(o.getString("order_no")))) a.add(refundView(f));
+            for (JSONObject f : all("refunds", f -> f.getString("_order").equals(o.getString("order_no")))) a.add(inCents(refundView(f)));
             return a;
         });
         on("feed/shop/refund/detail", r -> {
             JSONObject m = r.shop();
             JSONObject f = need("refunds", "out_refund_no", r.s("out_refund_no"));
             shopOrder(m, f.getString("_order"));
-            return refundView(f).fluentPut("refund_type", 1).fluentPut("refund_type_label", "原路退回");
+            return inCents(refundView(f)).fluentPut("refund_type", 1).fluentPut("refund_type_label", "原路退回");
+        });
+        on("feed/recommend-goods", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject p : slice(all("products", p -> p.getString("_shop").equals(r.s("shop_id")) && p.get("_times") == null), r))
+                a.add(obj("goods_name", p.get("name"), "goods_logo", p.get("img"), "price", p.get("original_price"), "discount_price", p.get("price"),
+                        "is_discount", p.getDoubleValue("price") < p.getDoubleValue("original_price") ? 1 : 0));
+            return a;
         });
         on("feed/shop/reprint", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("out_trade_no"));
@@ -2185,7 +2287,7 @@ class Routes {
                 int unread = 0;
                 for (JSONObject x : ms) unread += x.getIntValue("is_read") == 0 ? 1 : 0;
                 list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
-                        "info", ms.isEmpty() ? "暂无消息" : ms.get(ms.size() - 1).get("title")));
+                        "info", ms.isEmpty() ? null : obj("title", ms.get(ms.size() - 1).get("title"), "created_at_label", ms.get(ms.size() - 1).get("create_time"))));
             }
             return obj("list", list);
         });
@@ -2235,6 +2337,12 @@ class Routes {
             return chargeRow(s);
         });
         on("pay/bill/unread/charge", r -> obj("total", all("bills", x -> x.getString("order_id").startsWith("CH") && x.getIntValue("bill_status") == 0).size()));
+    }
+
+    /** The merchant's refund views count amounts in cents (whole numbers); the labels keep yuan. */
+    static JSONObject inCents(JSONObject v) {
+        for (String k : new String[]{"original_amount", "exclude_amount", "refund_amount"}) v.put(k, Math.round(v.getDoubleValue(k) * 100));
+        return v;
     }
 
     JSONObject chargeRow(JSONObject s) {
@@ -2418,6 +2526,78 @@ class Routes {
         };
         on("feed/music/unify/my-ticket/detail", ticketDetail);
         on("feed/music_carnival/1056/ticket-folder/detail", ticketDetail);
+        on("pay/music1056/show-product", r -> {
+            JSONObject shop = null;
+            for (JSONObject x : all("shops", x -> "8".equals(x.getString("_shop_type")))) if (shop == null) shop = x;
+            JSONObject u = r.userOrNull();
+            JSONArray groups = new JSONArray();
+            for (JSONObject t : all("music_times", t -> true)) {
+                JSONArray ps = new JSONArray();
+                for (JSONObject p : tiers(t.getString("_shop"), t.getString("music_times_id"))) {
+                    boolean bought = u != null && !all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && o.getString("product_id").equals(p.getString("id"))
+                            && "1".equals(o.getString("pay_status"))).isEmpty();
+                    ps.add(obj("info", obj("product_id", p.getString("id"), "name", p.getString("name") + " ¥" + p.getString("price"), "vendor_num", p.getIntValue("stock")),
+                            "extend", obj("buy_limit", Math.min(6, p.getIntValue("stock")), "corner_mark", p.getIntValue("stock") > 0 ? "" : "售罄", "is_buy", bought), "sel", false));
+                }
+                groups.add(obj("title", t.get("music_times_name"), "products", ps, "sel", false));
+            }
+            return obj("shop_id", shop.getString("id"), "title", shop.get("title"), "sub_title", shop.get("text"), "cover", shop.get("img"), "ticket_group", groups);
+        });
+        on("pay/music1056/confirm-order", r -> {
+            r.user();
+            JSONObject p = need("products", "id", r.s("product_id"));
+            int count = Math.max(1, r.i("count", 1));
+            if (count > p.getIntValue("stock")) throw new Fail(FAIL, "余票不足");
+            return obj("amount_detail", obj("count", String.valueOf(count), "sale_price_label", "¥" + money(p.getDoubleValue("price") * count)));
+        });
+        // Seat upgrade chances of show tickets: a member uses one to move the ticket to the better area.
+        on("feed/music_carnival/ticket/luck_upgrade", r -> {
+            JSONObject u = r.user();
+            JSONObject lt = null;
+            for (JSONObject x : all("luck_tickets", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("_used") == 0)) if (lt == null) lt = x;
+            if (lt == null) throw new Fail(FAIL, "暂无升舱机会");
+            boolean expired = lt.getString("expire_time").compareTo(time(b.now())) < 0, member = u.getIntValue("vip_level") > 0;
+            return obj("luck_ticket_id", lt.get("luck_ticket_id"), "page_config", obj("head_img", lt.get("head_img"), "ticket_type", lt.get("ticket_type"), "text", "幸运升舱",
+                    "need_buy", member ? 0 : 1, "need_buy_label", member ? "" : "开通贵宾即可升舱", "info_img", "", "intro", "升级至" + lt.getString("seat"), "expire_time", lt.get("expire_time"),
+                    "is_expire", expired, "seat", lt.get("seat"), "button_msg", expired ? "已过期" : member ? "立即升舱" : "开通贵宾并升舱", "button_status", !expired),
+                    "buy_params", obj("need_ticket", 1, "buy_days", 365, "vip_type", 1, "from", "luck_upgrade", "buy_model", "1", "to_pay", member ? 0 : 1));
+        });
+        on("feed/music_carnival/ticket/upgrade_tip", r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))))
+                list.add(obj("user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
+            return obj("list", list);
+        });
+        on("feed/music_carnival/ticket/do-upgrade", r -> {
+            JSONObject u = r.user();
+            JSONObject lt = need("luck_tickets", "luck_ticket_id", r.s("luck_ticket_id"));
+            if (!lt.getString("_user").equals(u.getString("user_id")) || lt.getIntValue("_used") == 1) return obj("status", "0", "msg", "升舱机会已使用");
+            if (lt.getString("expire_time").compareTo(time(b.now())) < 0) return obj("status", "0", "msg", "升舱机会已过期");
+            if (u.getIntValue("vip_level") == 0) return obj("status", "0", "msg", "开通贵宾后才能升舱");
+            JSONObject t = null;
+            for (JSONObject x : all("tickets", x -> x.getString("_user").equals(u.getString("user_id")) && "1".equals(x.getString("show_ticket_status")) && !x.getBooleanValue("vip_flag")))
+                if (t == null) t = x;
+            if (t == null) return obj("status", "0", "msg", "没有可升舱的票");
+            String from = t.getString("show_ticket_area");
+            t.fluentPut("show_ticket_area", lt.getString("seat")).put("vip_flag", true);
+            lt.put("_used", 1);
+            b.list("upgrade_records").add(obj("_user", u.getString("user_id"), "type", "1", "type_label", "升舱", "to_inventory_id", t.get("id"), "out_trade_no", t.get("_order"),
+                    "created_at", time(b.now()), "inventory_label", from + " → " + lt.getString("seat")));
+            return obj("status", "1", "msg", "升舱成功");
+        });
+        on("feed/music_carnival/ticket/do_buy_upgrade", r -> {
+            JSONObject u = r.user();
+            JSONObject lt = need("luck_tickets", "luck_ticket_id", r.s("luck_ticket_id"));
+            if (!lt.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "升舱机会不存在");
+            return obj("luck_ticket_id", lt.get("luck_ticket_id"), "vip_type", 1, "buy_days", 365);
+        });
+        on("feed/music_carnival/ticket-record", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject x : all("upgrade_records", x -> x.getString("_user").equals(u.getString("user_id")))) a.add(pub(x));
+            return a;
+        });
         on("feed/music/list", r -> {
             JSONArray a = new JSONArray();
             for (JSONObject s : slice(all("shops", s -> "8".equals(s.getString("_shop_type"))), r)) {
@@ -2426,6 +2606,207 @@ class Routes {
                         "is_sell_out", sellStatus(s, ts) == 0 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 1));
             }
             return a;
+        });
+    }
+
+    // ----------------------------------------------------------------- special car, container store, channel, addresses, promotion
+
+    /** Special car trip: waiting for a driver, the driver assigned 5 min after payment, riding from the departure time, done an hour later. */
+    int carStatus(JSONObject o) {
+        if ("2".equals(o.getString("pay_status"))) return 5;
+        if (!"1".equals(o.getString("pay_status"))) return 0;
+        long paid = parseTime(o.getString("_pay_time")), dep = parseTime(o.getString("_departure_time"));
+        long now = b.now();
+        return now >= dep + 3_600_000L ? 4 : now >= dep ? 3 : now >= paid + 300_000L ? 2 : 1;
+    }
+
+    static final String[] CAR_LABELS = {"待支付", "待派单", "司机已接单", "服务中", "已完成", "已取消"};
+
+    JSONObject carOrderData(JSONObject o) {
+        return obj("departure_name", o.get("_departure_name"), "destination_name", o.get("_destination_name"), "special_car_order_status_label", CAR_LABELS[carStatus(o)],
+                "click_data", obj("type", 14, "params", obj("id", o.get("order_no"), "sn", o.get("order_no"))));
+    }
+
+    private void rest() {
+        on("feed/special_car/get_bookable_time_scope", r -> {
+            JSONArray days = new JSONArray();
+            long start = b.now() + 3_600_000L;
+            for (int d = 0; d < 3; d++) {
+                String day = time(start + d * 86_400_000L).substring(0, 10);
+                JSONArray hours = new JSONArray();
+                int from = d == 0 ? Integer.parseInt(time(start).substring(11, 13)) : 0;
+                for (int h = from; h < 24; h++) {
+                    JSONArray mins = new JSONArray();
+                    for (int m = 0; m < 60; m += 10) mins.add(obj("name", String.format("%02d分", m), "value", String.format("%02d", m), "items", new JSONArray()));
+                    hours.add(obj("name", h + "点", "value", String.format("%02d", h), "items", mins));
+                }
+                days.add(obj("name", day, "value", day, "items", hours));
+            }
+            return days;
+        });
+        on("pay/special_car/activity/config", r -> {
+            JSONObject u = r.user();
+            JSONObject p = need("products", "id", b.db.getJSONObject("config").getString("special_car_product"));
+            boolean have = false;
+            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")))) have |= couponProblem(uc, p.getIntValue("_shop"), p.getDoubleValue("price")) == null;
+            return obj("shop_id", p.get("_shop"), "product_id", p.get("id"), "product_amount", p.get("price"), "is_have_available_coupon", have, "recommend_coupon_info", null);
+        });
+        on("cloud/region-poi-search", r -> {
+            if (r.s("keyword").trim().isEmpty()) return obj("list", new JSONArray(), "is_filter", false, "msg", "请输入地址");
+            JSONArray list = new JSONArray();
+            for (JSONObject x : all("pois", x -> matches(x, r.s("keyword"), "name", "address"))) list.add(pub(x));
+            return obj("list", list, "is_filter", false, "msg", list.isEmpty() ? "没有找到相关地址" : "");
+        });
+        on("pay/special_car/order_detail", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            int st = carStatus(o);
+            JSONObject driver = st >= 2 && st <= 4 ? b.db.getJSONObject("config").getJSONObject("driver") : null;
+            return obj("out_trade_no", o.get("order_no"), "special_car_order_status", st, "special_car_order_status_label", CAR_LABELS[st],
+                    "cancel_button_status", st == 1 || st == 2 ? "1" : "0",
+                    "special_car_base_data", obj("out_trade_no", o.get("order_no"), "departure_name", o.get("_departure_name"), "destination_name", o.get("_destination_name"),
+                            "departure_time", o.get("_departure_time"), "passenger_count", o.get("_passengers"), "with_children", o.getIntValue("_children"),
+                            "appoint_time", o.get("create_time"), "appoint_way", "APP预约"),
+                    "special_car_driver_data", driver == null ? null : obj("driver_name", driver.get("driver_name"), "car_number", driver.get("car_number"),
+                            "mobile", driver.get("mobile"), "hidden_mobile", driver.getString("mobile").substring(0, 3) + "****" + driver.getString("mobile").substring(7), "change_reason", ""),
+                    "user_comment_data", o.get("_comment"), "special_car_cancel_data", o.get("_cancel"));
+        });
+        // op_type 2 asks how a cancel would go, 0 asks to confirm with the reason, 1 cancels.
+        on("pay/special_car/order_cancel", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            int st = carStatus(o);
+            if (st != 1 && st != 2) throw new Fail(FAIL, "当前状态不可取消");
+            boolean late = parseTime(o.getString("_departure_time")) - b.now() <= 30 * 60_000L && st == 2;
+            int op = r.i("op_type", 2);
+            if (op == 2) return obj("popup_confirm_window_type", late ? "1" : "0", "status", 0, "msg", "");
+            if (op == 0) return obj("status", 0, "msg", late ? "距出发不足30分钟，取消将收取20%费用，确认取消？" : "确认取消订单？");
+            double fee = late ? Math.round(o.getDoubleValue("amount") * 20) / 100.0 : 0;
+            o.put("pay_status", "2");
+            o.put("refund_status", "11");
+            o.put("_cancel", obj("cancel_reason", r.s("reason"), "cancel_operator", "乘客"));
+            o.put("_cancel_fee", fee);
+            giveBack(o);
+            return obj("status", 1, "msg", fee > 0 ? "已取消，扣除费用¥" + money(fee) : "已取消，费用将原路退回");
+        });
+        on("auth/special_car/get_comment_labels", r -> obj("list", pub(b.db.getJSONArray("car_comment_labels"))));
+        on("auth/special_car/comment_submit", r -> {
+            JSONObject o = myOrder(r, r.s("out_trade_no"));
+            if (carStatus(o) != 4) throw new Fail(FAIL, "行程结束后才能评价");
+            if (o.get("_comment") != null) throw new Fail(FAIL, "已评价");
+            int score = r.i("score", 0);
+            if (score < 1 || score > 5) throw new Fail(FAIL, "请选择评分");
+            JSONArray labels = new JSONArray();
+            for (String id : r.s("labels_id").split(","))
+                for (Object l : b.db.getJSONArray("car_comment_labels")) if (((JSONObject) l).getString("id").equals(id.trim())) labels.add(((JSONObject) l).get("label_name"));
+            o.put("_comment", obj("score", score, "comment_content", r.s("comment_content"), "labels_data", labels));
+            return null;
+        });
+        // Container store: a container order opens the shelf's door; the goods taken are billed afterwards.
+        on("pay/fe/create_order", r -> {
+            JSONObject u = r.user();
+            JSONObject e = need("entrances", "shelf_code", r.s("cab_code"));
+            String no = newNo("FE");
+            b.list("container_orders").add(obj("order_id", no, "_user", u.get("user_id"), "_shelf", e.get("shelf_code"), "platform", "app", "_opened", 0,
+                    "pay_time", time(b.now()), "order_total_amount", "0.00", "payment_amount", "0.00", "merchant_discount", "0.00", "detail", new JSONArray()));
+            return obj("out_trade_no", no, "mch_id", "1900000000", "nonce_str", Long.toHexString(b.random.nextLong()), "packageX", "Sign=WXPay", "sign_type", "RSA",
+                    "timestamp", String.valueOf(b.now() / 1000), "sign", Integer.toHexString(no.hashCode()));
+        });
+        on("containers/fe/open_door", r -> {
+            JSONObject o = need("container_orders", "order_id", r.s("order_no"));
+            if (!o.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "订单不存在");
+            if (o.getIntValue("_opened") == 1) return obj("canOpen", false, "reason", "该订单已开过门");
+            o.put("_opened", 1);
+            return obj("canOpen", true, "reason", "");
+        });
+        on("containers/user/order_list", r -> {
+            JSONObject u = r.user();
+            return page(all("container_orders", o -> o.getString("_user").equals(u.getString("user_id"))), r);
+        });
+        on("auth/channel/get-channel-info", r -> {
+            JSONObject u = r.user();
+            if (u.getIntValue("is_channel") != 1) throw new Fail(FAIL, "您还不是渠道商");
+            JSONArray codes = new JSONArray();
+            for (JSONObject s : all("shops", s -> s.getIntValue("_home") == 1))
+                codes.add(obj("shop_name", s.get("title"), "qr_code", "https://files.service.example/qrcode/channel-" + u.getString("user_id") + "-" + s.getString("id") + ".png"));
+            return obj("status", 1, "phone", u.get("phone"), "code_data", codes);
+        });
+        // Orders placed through the channel user's invitation.
+        on("auth/channel/list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = new ArrayList<>();
+            double sum = 0;
+            for (JSONObject o : all("orders", o -> u.getString("user_id").equals(o.getString("_inviter")) && "1".equals(o.getString("pay_status"))
+                    && (r.s("start_time").isEmpty() || o.getString("create_time").compareTo(r.s("start_time")) >= 0)
+                    && (r.s("end_time").isEmpty() || o.getString("create_time").compareTo(r.s("end_time") + " 23:59:59") <= 0)
+                    && matches(o, r.s("search"), "order_no", "product_name"))) {
+                JSONObject c = customer(o);
+                sum += o.getDoubleValue("amount");
+                l.add(obj("order_no", o.get("order_no"), "goods_name", o.get("product_name"), "num", o.get("product_num"), "user_nickname", c.get("nickname"), "avatar", c.get("avatar"),
+                        "mobile", c.get("phone"), "created_at", o.get("create_time"), "status", o.get("pay_status"), "amount_label", "¥" + o.getString("amount"),
+                        "total_amount_label", "¥" + o.getString("original_amount"), "unit_amount_label", "¥" + money(o.getDoubleValue("original_amount") / o.getIntValue("product_num")),
+                        "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"))));
+            }
+            return obj("list", page(l, r), "success_amount_label", "¥" + money(sum));
+        });
+        on("auth/contacts/list", r -> {
+            JSONObject u = r.user();
+            JSONArray list = new JSONArray();
+            for (JSONObject a : all("contacts", a -> a.getString("_user").equals(u.getString("user_id"))))
+                list.add(obj("id", a.get("id"), "contact_name", a.get("contact_name"), "phone", a.get("phone"), "is_default", a.get("is_default"),
+                        "full_address", a.getString("province_name") + a.getString("city_name") + a.getString("district_name") + a.getString("address")));
+            return obj("list", list);
+        });
+        on("auth/contacts/show", r -> {
+            JSONObject a = need("contacts", "id", r.s("id"));
+            if (!a.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "地址不存在");
+            return obj("content", pub(a));
+        });
+        on("auth/contacts/del", r -> {
+            JSONObject a = need("contacts", "id", r.s("id"));
+            if (!a.getString("_user").equals(r.user().getString("user_id"))) throw new Fail(FAIL, "地址不存在");
+            b.list("contacts").remove(a);
+            return null;
+        });
+        on("auth/contacts/save", r -> {
+            JSONObject u = r.user();
+            if (r.s("contact_name").trim().isEmpty() || r.s("address").trim().isEmpty()) throw new Fail(FAIL, "请填写联系人和地址");
+            if (!r.s("phone").matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
+            JSONObject a = r.i("id", 0) > 0 ? need("contacts", "id", r.s("id")) : null;
+            if (a == null) b.list("contacts").add(a = obj("id", b.newId(), "_user", u.getString("user_id")));
+            else if (!a.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "地址不存在");
+            if (r.i("is_default", 0) == 1) for (JSONObject x : all("contacts", x -> x.getString("_user").equals(u.getString("user_id")))) x.put("is_default", 0);
+            a.fluentPut("contact_name", r.s("contact_name")).fluentPut("phone", r.s("phone")).fluentPut("province_id", r.i("province_id", 0)).fluentPut("city_id", r.i("city_id", 0))
+                    .fluentPut("district_id", r.i("district_id", 0)).fluentPut("address", r.s("address")).fluentPut("is_default", r.i("is_default", 0));
+            for (String k : new String[]{"province", "city", "district"}) {
+                JSONObject reg = b.find("regions", "id", r.s(k + "_id"));
+                a.put(k + "_name", reg == null ? "" : reg.getString("name"));
+            }
+            return obj("id", a.get("id"));
+        });
+        on("auth/profile/promotion/team", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))))
+                l.add(obj("user_name", f.get("nickname"), "day_time_label", String.valueOf(f.get("_invited_at")).substring(0, 10), "day_sum", 1));
+            return obj("month_total", l.size(), "list", page(l, r));
+        });
+        on("auth/profile/promotion/statistics", r -> {
+            JSONObject u = r.user();
+            double[] sv = saved(u);
+            int n = all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))).size();
+            return obj("order_sum_num", String.valueOf(n), "order_sum_amount", money(0), "order_sum_amount_label", "¥0.00", "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0]));
+        });
+        on("cloud/region/city", r -> pub(b.db.getJSONArray("regions")));
+        on("feed/region/location", r -> {
+            JSONObject best = null;
+            double bestD = Double.MAX_VALUE;
+            for (JSONObject reg : all("regions", x -> x.get("_lat") != null)) {
+                double d = km(r, reg);
+                if (d >= 0 && d < bestD) {
+                    bestD = d;
+                    best = reg;
+                }
+            }
+            return best == null ? null : pub(best);
         });
     }
 
@@ -2548,7 +2929,7 @@ class Routes {
                 int unread = 0;
                 for (JSONObject m : ms) unread += m.getIntValue("is_read") == 0 ? 1 : 0;
                 list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
-                        "info", ms.isEmpty() ? "暂无消息" : ms.get(ms.size() - 1).get("title")));
+                        "info", ms.isEmpty() ? null : obj("title", ms.get(ms.size() - 1).get("title"), "created_at_label", ms.get(ms.size() - 1).get("create_time"))));
             }
             return obj("list", list);
         });
