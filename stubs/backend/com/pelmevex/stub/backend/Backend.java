@@ -58,6 +58,7 @@ public class Backend extends Dispatcher {
     final Map<String, Long> hts = new HashMap<>();
     final Map<String, String> shopTokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, Long> smsSent = new HashMap<>();
     final Map<WebSocket, Long> sockets = new java.util.concurrent.ConcurrentHashMap<>();
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** Server clock in ms; tests move it on with {@link #advance(long)}. */
@@ -99,6 +100,13 @@ public class Backend extends Dispatcher {
         running = null;
     }
 
+    /** Runs the server on its own until the JVM ends (needs the same keystore properties). */
+    public static void main(String[] args) throws InterruptedException {
+        start();
+        System.out.println("backend stand-in on 127.0.0.1:" + PORT);
+        Thread.currentThread().join();
+    }
+
     public static Backend get() {
         return running;
     }
@@ -111,6 +119,7 @@ public class Backend extends Dispatcher {
         hts.clear();
         shopTokens.clear();
         smsCodes.clear();
+        smsSent.clear();
         requests.clear();
         clockOffset = 0;
         nextId = 100000;
