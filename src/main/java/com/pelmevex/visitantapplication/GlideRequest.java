@@ -12,8 +12,6 @@ import com.bumptech.glide.RequestManager;
  * {@link com.bumptech.glide.annotation.GlideOption} in annotated methods in
  * {@link com.bumptech.glide.annotation.GlideExtension} annotated classes.
  *
- * <p>Generated code, do not modify.
- *
  * <p>Written by hand in the generated form: the app declares no GlideExtension, so only the
  * constructor that {@link GlideRequests#as(Class)} calls is needed; every request method is the
  * one inherited from {@link RequestBuilder}.

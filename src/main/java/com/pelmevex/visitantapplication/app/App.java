@@ -51,9 +51,6 @@ public class App extends Application {
     }
 
     public IWXAPI getWxApi() {
-        if (wxApi == null) {
-            wxApi = WXAPIFactory.createWXAPI(this, Constant.WX_APPID, true);
-        }
         return wxApi;
     }
 
