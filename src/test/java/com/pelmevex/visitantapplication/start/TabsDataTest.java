@@ -1,0 +1,168 @@
+package com.pelmevex.visitantapplication.start;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.logout;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.MainActivity;
+import com.pelmevex.visitantapplication.activity.OneKeyLoginActivity;
+import com.pelmevex.visitantapplication.app.UserInfoCache;
+import com.pelmevex.visitantapplication.fragment.HomeFragmentNew;
+import com.pelmevex.visitantapplication.fragment.OrderStatusListFragmentNew;
+import com.pelmevex.visitantapplication.intefaces.SNRequestListener;
+import com.pelmevex.visitantapplication.model.FeedV2ListModel;
+import com.pelmevex.visitantapplication.model.OrderListNewModel;
+import com.pelmevex.visitantapplication.model.ShopBannerBean;
+import com.pelmevex.visitantapplication.model.User;
+import com.pelmevex.visitantapplication.net.API;
+import com.pelmevex.visitantapplication.net.SNNetAPI;
+import com.pelmevex.visitantapplication.util.SPUtil;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Issue 3: the stand-in's data behind the home and order tabs, and the token refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class TabsDataTest {
+    private static final String PHONE = "13800000001";
+    @Rule
+    public BackendRule rule = new BackendRule();
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = rule.get();
+        logout();
+        SPUtil.write("constant", "isAgree", true);
+        SPUtil.write("constant", "isFirst", false);
+        SNNetAPI.token_last_time = 0;
+    }
+
+    private MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> data(View recycler) {
+        return ((BaseQuickAdapter<T, ?>) ((RecyclerView) recycler).getAdapter()).getData();
+    }
+
+    @Test
+    public void homeShowsTheFeedAndBannersAndLoadsTheNextPage() {
+        JSONArray shops = backend.state().getJSONArray("shops");
+        for (int i = 0; i < 21; i++) {
+            shops.add(shops.getJSONObject(0).clone().fluentPut("id", 1000 + i).fluentPut("title", "分店" + i));
+        }
+        List<String> home = shops.stream().map(s -> (JSONObject) s).filter(s -> s.getIntValue("_home") == 1)
+                .map(s -> s.getString("title")).collect(Collectors.toList());
+        MainActivity main = main();
+        View recycler = main.findViewById(R.id.merchant_recycler);
+        waitUntil(() -> data(recycler).size() == 20);
+        waitUntil(() -> main.findViewById(R.id.merchant_banner) != null
+                && ((Banner<?, ?>) main.findViewById(R.id.merchant_banner)).getAdapter().getRealCount() == 2);
+        List<FeedV2ListModel> feed = data(recycler);
+        assertEquals(home.subList(0, 20), feed.stream().map(FeedV2ListModel::getTitle).collect(Collectors.toList()));
+        BannerAdapter<?, ?> banners = ((Banner<?, ?>) main.findViewById(R.id.merchant_banner)).getAdapter();
+        assertEquals(backend.find("banners", "id", 1).getString("url"), ((ShopBannerBean) banners.getRealData(0)).imageUrl);
+
+        HomeFragmentNew fragment = (HomeFragmentNew) main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        fragment.loadMore();
+        waitUntil(() -> data(recycler).size() == home.size());
+        assertEquals(home, feed.stream().map(FeedV2ListModel::getTitle).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void orderTabListsTheUsersOrdersByStatus() {
+        login(backend, PHONE);
+        MainActivity main = main();
+        click(main, R.id.linear_order_mainActivity);
+        ViewPager pager = main.findViewById(R.id.vp_order_pager);
+        String[] expected = {"湖畔酒店,老街火锅", "湖畔酒店", "", "老街火锅", ""};
+        for (int tab = 0; tab < expected.length; tab++) {
+            pager.setCurrentItem(tab);
+            OrderStatusListFragmentNew page = (OrderStatusListFragmentNew) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+            View recycler = page.getView().findViewById(R.id.order_recycler);
+            String want = expected[tab];
+            waitUntil(() -> want.equals(data(recycler).stream().map(o -> ((OrderListNewModel) o).getShop_name()).collect(Collectors.joining(","))));
+        }
+    }
+
+    /** A request that meets a lost token refreshes it once and is sent again with the new one. */
+    @Test
+    public void lostTokenIsRefreshedOnceAndTheRequestReplayed() {
+        login(backend, PHONE);
+        backend.expireToken(PHONE);
+        List<String> got = new ArrayList<>();
+        new API(listener(got)).getUserInfo();
+        waitUntil(() -> !got.isEmpty());
+        assertEquals(PHONE, JSONObject.parseObject(got.get(0)).getString("phone"));
+        assertEquals(List.of("api.app-server.example auth/profile", "api.example auth/app-refresh-token", "api.app-server.example auth/profile"),
+                backend.requests());
+        assertEquals(backend.token(PHONE), UserInfoCache.init().getUserToken());
+    }
+
+    /** When the refresh fails too, the user is logged out and the log-in screen opens. */
+    @Test
+    public void failedRefreshLogsOutAndOpensLogIn() {
+        User user = login(backend, PHONE);
+        user.setRefresh_token("unknown");
+        UserInfoCache.init().setUser(user);
+        backend.expireToken(PHONE);
+        List<String> got = new ArrayList<>();
+        new API(listener(got)).getUserInfo();
+        waitUntil(() -> !got.isEmpty());
+        assertEquals("error 登录过期，请重新登录", got.get(0));
+        assertNull(UserInfoCache.init().getUser());
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNotEquals(0, SNNetAPI.token_last_time);
+    }
+
+    private static SNRequestListener listener(List<String> got) {
+        return new SNRequestListener() {
+            @Override
+            public void onComplete(String s, int requestCode) {
+                got.add(s);
+            }
+
+            @Override
+            public void onError(Exception e, int requestCode) {
+                got.add("error " + e.getMessage());
+            }
+
+            @Override
+            public void onhttpFailed(String code, String msg, int requestCode) {
+                got.add("failed " + code + " " + msg);
+            }
+        };
+    }
+}
