@@ -47,6 +47,8 @@ public class Backend extends Dispatcher {
     static final String REFRESH_HOST = "api.example";
 
     private static Backend running;
+    /** MockWebServer logs every request at INFO; the tests' output keeps only warnings. */
+    private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
     private final MockWebServer server = new MockWebServer();
     final Routes routes = new Routes(this);
@@ -70,6 +72,7 @@ public class Backend extends Dispatcher {
     /** Starts the one server on 127.0.0.1:443 with fresh state; stops one still running. */
     public static synchronized Backend start() {
         if (running != null) stop();
+        LOG.setLevel(java.util.logging.Level.WARNING);
         Backend b = new Backend();
         b.reset();
         try {
