@@ -1029,7 +1029,7 @@ class Routes {
         JSONObject st = need("mobile_stations", "station_id", r.s("station_id"));
         JSONObject car = b.find("cars", "id", r.s("charge_car_id"));
         if (car == null || !car.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "请选择车辆");
-        JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no"));
+        JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no")) != null ? b.find("station_spaces", "station_space_id", r.s("space_no")) : b.find("station_spaces", "station_space_no", r.s("space_no"));
         if (space == null) throw new Fail(FAIL, "请选择车位");
         if (pr.getDoubleValue("level") < 10) throw new Fail(FAIL, "充电金额不能少于10元");
         JSONObject o = obj("order_no", newNo("MC"), "shop_id", 0, "shop_name", st.get("station_name"), "shop_logo", st.get("logo"), "product_id", 0, "product_name", "移动充电",
@@ -1866,7 +1866,7 @@ class Routes {
         on("feed/mobile-charging/page", r -> {
             JSONObject u = r.user();
             JSONObject st = need("mobile_stations", "station_id", r.s("station_id"));
-            JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no"));
+            JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no")) != null ? b.find("station_spaces", "station_space_id", r.s("space_no")) : b.find("station_spaces", "station_space_no", r.s("space_no"));
             JSONObject car = null;
             for (JSONObject c : all("cars", c -> c.getString("_user").equals(u.getString("user_id")) && c.getIntValue("is_default") == 1)) car = c;
             JSONObject page = pubObj(st);
