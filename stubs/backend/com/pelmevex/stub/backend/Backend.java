@@ -50,7 +50,7 @@ public class Backend extends Dispatcher {
     /** MockWebServer logs every request at INFO; the tests' output keeps only warnings. */
     private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server;
     final Routes routes = new Routes(this);
     final Random random = new Random();
     JSONObject db;
@@ -76,9 +76,19 @@ public class Backend extends Dispatcher {
         Backend b = new Backend();
         b.reset();
         try {
-            b.server.setDispatcher(b);
-            b.server.useHttps(sslContext().getSocketFactory(), false);
-            b.server.start(InetAddress.getByName("127.0.0.1"), PORT);
+            // another JVM on this machine may still hold the one port for a moment: wait up to 60 s
+            for (int i = 0; ; i++) {
+                try {
+                    b.server = new MockWebServer();
+                    b.server.setDispatcher(b);
+                    b.server.useHttps(sslContext().getSocketFactory(), false);
+                    b.server.start(InetAddress.getByName("127.0.0.1"), PORT);
+                    break;
+                } catch (java.net.BindException busy) {
+                    if (i == 120) throw busy;
+                    Thread.sleep(500);
+                }
+            }
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in did not start", e);
         }
