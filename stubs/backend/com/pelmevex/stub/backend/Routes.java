@@ -2186,7 +2186,10 @@ class Routes {
             b.list("prints").add(obj("order_no", o.get("order_no"), "time", time(b.now())));
             return null;
         });
-        on("feed/shop/business/qrcode", r -> "https://files.service.example/qrcode/shop-" + r.shop().getString("shop_id") + ".png");
+        on("feed/shop/business/qrcode", r -> {
+            JSONObject m = r.shop();
+            return JSONArray.parseArray("[]").fluentAdd(obj("shop_name", m.get("shop_name"), "qr_code", "https://files.service.example/qrcode/shop-" + m.getString("shop_id") + ".png"));
+        });
         on("pay/bill/unread/number", r -> {
             JSONObject m = r.shop();
             int book = 0, refund = 0, bill = 0;
@@ -2336,7 +2339,15 @@ class Routes {
             if (!s.getString("_station").equals(m.getString("station_id"))) throw new Fail(FAIL, "订单不存在");
             return chargeRow(s);
         });
-        on("pay/bill/unread/charge", r -> obj("total", all("bills", x -> x.getString("order_id").startsWith("CH") && x.getIntValue("bill_status") == 0).size()));
+        on("pay/bill/unread/charge", r -> {
+            JSONObject m = r.shop();
+            int bills = 0;
+            for (JSONObject x : all("bills", x -> x.getIntValue("bill_status") == 0)) {
+                JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id"));
+                if (s != null && s.getString("_station").equals(m.getString("station_id"))) bills++;
+            }
+            return obj("bookExists", 0, "refundExists", 0, "billExists", bills, "total", bills);
+        });
     }
 
     /** The merchant's refund views count amounts in cents (whole numbers); the labels keep yuan. */
@@ -2788,6 +2799,27 @@ class Routes {
             for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))))
                 l.add(obj("user_name", f.get("nickname"), "day_time_label", String.valueOf(f.get("_invited_at")).substring(0, 10), "day_sum", 1));
             return obj("month_total", l.size(), "list", page(l, r));
+        });
+        // The invited users' paid orders, a line per user and day (month: yyyy-MM or empty for all).
+        on("auth/profile/promotion/list", r -> {
+            JSONObject u = r.user();
+            Map<String, JSONObject> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+            for (JSONObject o : all("orders", o -> "1".equals(o.getString("pay_status")) && b.find("users", "user_id", o.get("_user")) != null
+                    && u.getString("user_id").equals(b.find("users", "user_id", o.get("_user")).getString("_inviter")) && o.getString("create_time").startsWith(r.s("month").equals("0") ? "" : r.s("month")))) {
+                String key = o.getString("create_time").substring(0, 10) + o.getString("_user");
+                JSONObject row = days.computeIfAbsent(key, k -> obj("user_name", customer(o).get("nickname"), "day_time_label", o.getString("create_time").substring(0, 10), "day_sum", 0));
+                row.put("day_sum", row.getIntValue("day_sum") + 1);
+            }
+            return obj("month_total", days.size(), "list", page(new ArrayList<>(days.values()), r));
+        });
+        // Friends in the show's group: the user and the users they invited.
+        on("feed/music_carnival/my-friends", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject f : all("users", f -> f == u || u.getString("user_id").equals(f.getString("_inviter"))))
+                a.add(obj("is_self", f == u, "status_label", all("tickets", t -> t.getString("_user").equals(f.getString("user_id"))).isEmpty() ? "未购票" : "已购票",
+                        "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
+            return a;
         });
         on("auth/profile/promotion/statistics", r -> {
             JSONObject u = r.user();
