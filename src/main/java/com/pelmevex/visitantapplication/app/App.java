@@ -36,6 +36,10 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        synchronized (activities) {
+            activities.clear();
+        }
+        Constant.logout_lose_start_time = 0;
         UserInfoCache.init();
         wxApi = WXAPIFactory.createWXAPI(this, Constant.WX_APPID, true);
         try {
@@ -47,9 +51,6 @@ public class App extends Application {
     }
 
     public IWXAPI getWxApi() {
-        if (wxApi == null) {
-            wxApi = WXAPIFactory.createWXAPI(this, Constant.WX_APPID, true);
-        }
         return wxApi;
     }
 
