@@ -394,6 +394,18 @@ public class Backend extends Dispatcher {
             appVersion = rr.getHeader("Meta-App-Version");
         }
 
+        /** The same request with the search text taken from another key. */
+        Req(Req r, String searchKey) {
+            this.b = r.b;
+            this.host = r.host;
+            this.path = r.path;
+            this.method = r.method;
+            this.p.putAll(r.p);
+            this.p.put("search", r.s(searchKey));
+            this.token = r.token;
+            this.appVersion = r.appVersion;
+        }
+
         String s(String key) {
             String v = p.get(key);
             return v == null ? "" : v;

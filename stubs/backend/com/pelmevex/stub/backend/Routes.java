@@ -994,6 +994,18 @@ class Routes {
         });
         on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", 1));
         on("pay/v4/order/detail", r -> orderDetail(myOrder(r, r.s("sn")), r));
+        // The older order list: status FOR_PAY, SUCCESS (paid) or REFUND; words searches.
+        on("pay/order/list", r -> {
+            JSONObject u = r.user();
+            String st = r.s("status");
+            JSONArray a = new JSONArray();
+            for (JSONObject o : slice(myOrders(u, new Req(r, "words"), o -> st.isEmpty() || ("FOR_PAY".equals(st) ? "0".equals(o.getString("pay_status"))
+                    : "SUCCESS".equals(st) ? "1".equals(o.getString("pay_status")) && "0".equals(o.getString("refund_status")) : !"0".equals(o.getString("refund_status")))), r))
+                a.add(obj("order_no", o.get("order_no"), "shop_name", o.get("shop_name"), "shop_logo", o.get("shop_logo"), "shop_tag_img", "", "amount", o.get("amount"),
+                        "cost_amount", o.get("original_amount"), "order_type", 1, "status_name", PAY_NAMES.get(o.getString("pay_status")),
+                        "refund_status", o.getIntValue("refund_status"), "refund_status_name", REFUND_NAMES.get(o.getString("refund_status"))));
+            return a;
+        });
         on("pay/v4/order/refund-validate", r -> {
             JSONObject o = myOrder(r, r.s("order_no"));
             refundable(o);
