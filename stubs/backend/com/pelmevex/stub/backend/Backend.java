@@ -251,6 +251,7 @@ public class Backend extends Dispatcher {
         String path = url.encodedPath().substring(1);
         requests.add(host + " " + path);
         if (path.equals("chat-ws/serve")) return chatSocket(url);
+        if (path.startsWith("files/") && path.endsWith(".png")) return picture(path);
         Req r = new Req(this, host, path, rr);
         synchronized (this) {
             try {
@@ -276,6 +277,21 @@ public class Backend extends Dispatcher {
     static MockResponse json(Object body) {
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(JSON.toJSONString(body));
+    }
+
+    /** A stored picture (the splash ad's cover): a plain PNG of one colour, chosen by its name. */
+    private static MockResponse picture(String path) {
+        try {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(0x404040 | (path.hashCode() & 0xBFBFBF)));
+            g.fillRect(0, 0, 90, 160);
+            okio.Buffer body = new okio.Buffer();
+            javax.imageio.ImageIO.write(img, "png", body.outputStream());
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(body);
+        } catch (java.io.IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
     }
 
     private MockResponse chatSocket(HttpUrl url) {
