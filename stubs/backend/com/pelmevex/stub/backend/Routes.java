@@ -409,7 +409,8 @@ class Routes {
             if (!phone.matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
             Long last = b.smsSent.get(phone);
             if (last != null && b.now() - last < 60_000L) throw new Fail(FAIL, "验证码发送太频繁，请稍后再试");
-            String code = String.format("%06d", b.random.nextInt(1000000));
+            // four digits: the app's code screens take exactly four (BaseActivity.isCode)
+            String code = String.format("%04d", b.random.nextInt(10000));
             b.smsCodes.put(phone, code);
             b.smsSent.put(phone, b.now());
             b.list("sms").add(obj("phone", phone, "code", code, "time", time(b.now())));
@@ -440,11 +441,24 @@ class Routes {
             b.hts.values().removeIf(v -> v == id);
             return null;
         });
-        // One-key login: a key for the carrier SDK, then the SDK's token for a phone number.
+        // One-key login: a key for the carrier SDK (sent AES/CBC-encrypted under the key the app
+        // shares, the IV in front, Base64), then the SDK's token for a phone number.
         on("auth/app-quick-login-key/", r -> {
             String key = "qk" + Long.toHexString(b.random.nextLong());
             b.db.getJSONObject("config").put("_quick_key", key);
-            return obj("token", key);
+            try {
+                byte[] iv = new byte[16];
+                b.random.nextBytes(iv);
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+                c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(b.db.getJSONObject("config")
+                        .getString("_quick_key_aes").getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"), new javax.crypto.spec.IvParameterSpec(iv));
+                byte[] sealed = c.doFinal(key.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                byte[] out = java.util.Arrays.copyOf(iv, 16 + sealed.length);
+                System.arraycopy(sealed, 0, out, 16, sealed.length);
+                return obj("token", java.util.Base64.getEncoder().encodeToString(out));
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         });
         on("auth/app-quick-login", r -> {
             JSONObject grant = b.find("quick_login_grants", "access_token", r.s("access_token"));
