@@ -6,18 +6,22 @@ import static com.pelmevex.visitantapplication.AppTestSupport.logout;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.LoginActivity;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.OneKeyLoginActivity;
 import com.pelmevex.visitantapplication.activity.PhoneLoginActivity;
+import com.pelmevex.visitantapplication.activity.VerificationCodeActivity;
 import com.pelmevex.visitantapplication.app.UserInfoCache;
 
 import org.junit.Rule;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5, jobs 1-3: the log-in ways, from the "Mine" tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,47 @@ public class LoginTest {
         waitForNext(oneKey);
         assertNotNull(follow(oneKey, PhoneLoginActivity.class));
         assertTrue(rule.get().requests().toString().contains("auth/app-quick-login-key/android"));
+    }
+
+    @Test
+    public void smsCodeLogsInAndAWrongCodeIsRefused() {
+        OneKeyLoginActivity oneKey = openLogin();
+        waitForNext(oneKey);
+        PhoneLoginActivity phone = follow(oneKey, PhoneLoginActivity.class);
+        ((EditText) phone.findViewById(R.id.phone_number)).setText("13800000001");
+        click(phone, R.id.content_layout);
+        click(phone, R.id.get_code);
+        waitForNext(phone);
+        VerificationCodeActivity verify = follow(phone, VerificationCodeActivity.class);
+        String code = rule.get().smsCode("13800000001");
+        EditText codes = verify.findViewById(R.id.codes_layout);
+        codes.setText(code.equals("0000") ? "1111" : "0000");
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(UserInfoCache.init().getUser());
+        codes.setText(code);
+        waitUntil(() -> UserInfoCache.init().getUser() != null);
+        assertEquals("小王", UserInfoCache.init().getUser().getNickname());
+        assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void passwordLogsInAndAWrongOneIsRefused() {
+        OneKeyLoginActivity oneKey = openLogin();
+        waitForNext(oneKey);
+        PhoneLoginActivity phone = follow(oneKey, PhoneLoginActivity.class);
+        click(phone, R.id.password_login);
+        LoginActivity login = follow(phone, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phone_number)).setText("13800000002");
+        EditText password = login.findViewById(R.id.password);
+        password.setText("pass2221");
+        click(login, R.id.content_layout);
+        click(login, R.id.login_bt);
+        waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(UserInfoCache.init().getUser());
+        password.setText("pass2222");
+        click(login, R.id.login_bt);
+        waitUntil(() -> UserInfoCache.init().getUser() != null);
+        assertEquals("小李", UserInfoCache.init().getUser().getNickname());
     }
 
     @Test
