@@ -1,0 +1,51 @@
+package com.pelmevex.visitantapplication.discovery;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.MainActivity;
+import com.pelmevex.visitantapplication.activity.catering.CateringFilterListActivity;
+import com.pelmevex.visitantapplication.activity.catering.MerchantDetailsNewActivity;
+import com.pelmevex.visitantapplication.app.Constant;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Job 1 (the taps): a home item and an entrance open their screens, the north-star tab shows its venue. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTapsTest {
+    @Rule public BackendRule backend = new BackendRule();
+
+    @Test
+    public void homeItemsAndEntrancesOpenTheirScreens() {
+        login(backend.get(), "13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView feed = main.findViewById(R.id.merchant_recycler);
+        waitUntil(() -> feed.getAdapter().getItemCount() > 1);
+        feed.measure(0, 0);
+        feed.layout(0, 0, 1080, 5000);
+        feed.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent shop = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MerchantDetailsNewActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(1, shop.getIntExtra(Constant.MERCHANT_ID, 0));
+
+        click(main, R.id.item_restaurant_layout);
+        follow(main, CateringFilterListActivity.class);
+
+        click(main, R.id.beiguozhixing_layout_view);
+        RecyclerView star = main.findViewById(R.id.beiguozhixing_recyclerView);
+        waitUntil(() -> star.isShown() && star.getAdapter().getItemCount() > 0);
+        System.out.println(backend.get().requests());
+    }
+}
