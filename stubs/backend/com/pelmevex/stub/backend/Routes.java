@@ -521,6 +521,12 @@ class Routes {
         return a;
     }
 
+    /** Rows of the list screens (FilterListAdapter, CollectNewAdapter): item type 4 is a shop card. */
+    static JSONArray cards(JSONArray a) {
+        for (Object o : a) ((JSONObject) o).put("itemType", 4);
+        return a;
+    }
+
     JSONObject scoreOf(int shopId) {
         List<JSONObject> cs = all("comments", c -> c.getIntValue("_shop") == shopId);
         double sum = 0;
@@ -561,8 +567,8 @@ class Routes {
         });
         on("feed/v2/dict/info", r -> pub(b.db.getJSONObject("dict")));
         on("feed/v2/channel/buzzword", r -> pub(b.db.getJSONObject("buzzwords")));
-        on("feed/v2/list", r -> shopsPage(shopList(r), r));
-        on("feed/v2/coupon/to_use", r -> shopsPage(shopList(r), r));
+        on("feed/v2/list", r -> cards(shopsPage(shopList(r), r)));
+        on("feed/v2/coupon/to_use", r -> cards(shopsPage(shopList(r), r)));
         on("feed/nearby", r -> shopsPage(shopList(r), r));
         on("feed/v2/shop/detail", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
@@ -723,7 +729,7 @@ class Routes {
         });
         Function<Req, Object> favorites = r -> {
             JSONObject u = r.user();
-            return obj("data_list", shopsPage(all("shops", s -> favorite(u, s.get("id"))), r));
+            return obj("data_list", cards(shopsPage(all("shops", s -> favorite(u, s.get("id"))), r)));
         };
         on("auth/v4/favorite/list", favorites);
         on("auth/favorite/list", favorites);

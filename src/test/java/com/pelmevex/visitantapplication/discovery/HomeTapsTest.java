@@ -45,7 +45,14 @@ public class HomeTapsTest {
 
         click(main, R.id.beiguozhixing_layout_view);
         RecyclerView star = main.findViewById(R.id.beiguozhixing_recyclerView);
-        waitUntil(() -> star.isShown() && star.getAdapter().getItemCount() > 0);
-        System.out.println(backend.get().requests());
+        assertTrue(star.isShown());
+        star.measure(0, 0);
+        star.layout(0, 0, 1080, 8000);
+        RecyclerView food = main.findViewById(R.id.footer_delicacies_layout);
+        waitUntil(() -> food.getAdapter().getItemCount() > 0);
+        food.measure(0, 0);
+        food.layout(0, 0, 1080, 2000);
+        food.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(1, follow(main, MerchantDetailsNewActivity.class).getIntent().getIntExtra(Constant.MERCHANT_ID, 0));
     }
 }
