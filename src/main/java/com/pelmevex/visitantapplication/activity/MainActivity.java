@@ -45,6 +45,7 @@ import com.pelmevex.visitantapplication.view.ADDialog;
 import com.pelmevex.visitantapplication.view.VersionUpdateDialog;
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -203,6 +204,7 @@ public class MainActivity extends BaseActivity {
         // Home is shown first. prePosition is still -1, so nothing is hidden.
         changeFgt(0);
         requestVersionInfo();
+        new API(this).channelBuzzword();
         // Runs after the tabs exist, so the opened screen stacks over a ready main screen.
         parseHandler();
 
@@ -331,6 +333,11 @@ public class MainActivity extends BaseActivity {
 
             }
             break;
+
+            case 101118://搜索热词：首页与分类列表轮播的搜索提示
+                SPUtil.write(this, "feed_channel_buzzword", "channel", result);
+                EventBus.getDefault().post(new EventMessage(90001));
+                break;
 
             case 100042:
 

@@ -1,0 +1,64 @@
+package com.pelmevex.visitantapplication.discovery;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.FindMerchantNewActivity;
+import com.pelmevex.visitantapplication.activity.MainActivity;
+import com.pelmevex.visitantapplication.app.App;
+import com.pelmevex.visitantapplication.app.Constant;
+import com.pelmevex.visitantapplication.util.SPUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 2: the home search box (its hint rotates the buzzwords) opens the search; hot words, history, results. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @Rule public BackendRule backend = new BackendRule();
+
+    @Test
+    public void searchFromTheHomeBox() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView hint = main.findViewById(R.id.search_tv);
+        waitUntil(() -> "火锅".equals(hint.getText().toString()));
+        click(main, R.id.search_layout);
+        FindMerchantNewActivity find = follow(main, FindMerchantNewActivity.class);
+        EditText word = find.findViewById(R.id.serch_word);
+        assertEquals("火锅", word.getText().toString());
+        RecyclerView hot = find.findViewById(R.id.find_flowlayout);
+        waitUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
+
+        word.setText("酒店");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView result = find.findViewById(R.id.search_merchant);
+        waitUntil(() -> result.getAdapter().getItemCount() == 1);
+        assertTrue(backend.get().requests().toString().contains("feed/v2/list"));
+        List<?> history = (List<?>) SPUtil.getBean(App.getInstance(), Constant.SEARCH_HISTORY);
+        assertEquals(1, history.size());
+    }
+
+    @Test
+    public void anEmptyKeywordIsNotSearched() {
+        FindMerchantNewActivity find = Robolectric.buildActivity(FindMerchantNewActivity.class).setup().get();
+        settle(300);
+        EditText word = find.findViewById(R.id.serch_word);
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(backend.get().requests().toString().contains("feed/v2/list"));
+    }
+}
