@@ -599,7 +599,9 @@ class Routes {
         });
         on("feed/v2/shop/relate_recommend", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
-            return obj("data_list", shopsPage(all("shops", x -> !x.get("id").equals(s.get("id")) && x.getString("_shop_type").equals(s.getString("_shop_type"))), r));
+            JSONArray a = shopsPage(all("shops", x -> !x.get("id").equals(s.get("id")) && x.getString("_shop_type").equals(s.getString("_shop_type"))), r);
+            for (int i = 0; i < a.size(); i++) a.getJSONObject(i).put("itemType", 4); // the shop card of RelateRecommendView's list
+            return obj("data_list", a);
         });
         on("pay/shop/product_data", r -> {
             JSONObject u = r.userOrNull();
@@ -797,6 +799,7 @@ class Routes {
         }
         if (p != null && count * nights > p.getIntValue("stock")) throw new Fail(FAIL, "库存不足");
         double total = cross * count * nights, level = unit * count * nights;
+        double levelOff = p != null ? (p.getDoubleValue("price") - unit) * count * nights : cross - unit; // the member's saving
         double vipCard = buyVip ? vipPrice("1").getDoubleValue("price") : 0;
         JSONObject uc = userCoupon(u, r.s("user_coupon_id"));
         double couponOff = 0;
@@ -813,7 +816,7 @@ class Routes {
         double coinAmount = useCoin ? Math.min(coinMax, Math.floor(coins * 100.0 / rate) / 100) : 0;
         long coinCount = Math.round(coinAmount * rate);
         double real = level - couponOff - coinAmount + vipCard;
-        return obj("_product", p, "_shop", shop, "shop_id", shopId, "count", count, "nights", nights, "cross", total, "level", level, "coupon", uc,
+        return obj("_product", p, "_shop", shop, "shop_id", shopId, "count", count, "nights", nights, "cross", total, "level", level, "level_off", levelOff, "coupon", uc,
                 "coupon_off", couponOff, "coin_count", coinCount, "coin_amount", coinAmount, "real", real, "vip_card", vipCard, "use_coin", useCoin);
     }
 
@@ -830,25 +833,25 @@ class Routes {
         JSONObject coinLabel = obj("value", String.valueOf(pr.getLongValue("coin_count")), "unit", "嘉豆");
         return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
                         "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
-                        "amount", amount, "amount_label", "¥" + amount, "cross_amount", p == null ? amount : p.get("original_price"),
-                        "cross_amount_label", "¥" + (p == null ? amount : p.getString("original_price")), "sale_type_flag", p == null ? "check_product" : "service_product",
+                        "amount", amount, "amount_label", amount, "cross_amount", p == null ? amount : p.get("original_price"),
+                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : "service_product",
                         "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
                         "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
                 "buy_rule", obj("pay_method", 0, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
                         "limit_single_buy_num", p == null ? 1 : p.getIntValue("stock"), "is_allowed_to_buy", 1, "can_use_coin", u.getLongValue("exp") > 0 ? 1 : 0, "buy_vip_msg", ""),
                 "price_detail", obj("count", String.valueOf(pr.get("count")), "group_level", u.getIntValue("vip_level"), "start_time", r.s("start_time"), "end_time", r.s("end_time"),
-                        "level_amount", money(pr.getDoubleValue("level")), "level_amount_label", "¥" + money(pr.getDoubleValue("level")),
+                        "level_amount", money(pr.getDoubleValue("level_off")), "level_amount_label", money(pr.getDoubleValue("level_off")),
                         "coupon_info", c == null ? null : obj("coupon_id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "type", c.get("type"), "coupon_type_label", c.get("name"),
-                                "coupon_deducted_amount", money(pr.getDoubleValue("coupon_off")), "coupon_deducted_amount_label", "-¥" + money(pr.getDoubleValue("coupon_off"))),
+                                "coupon_deducted_amount", money(pr.getDoubleValue("coupon_off")), "coupon_deducted_amount_label", money(pr.getDoubleValue("coupon_off"))),
                         "use_coin_text", "可用" + u.getLongValue("exp") + "嘉豆", "use_coin_count", String.valueOf(pr.get("coin_count")), "use_coin_amount", money(pr.getDoubleValue("coin_amount")),
-                        "use_coin_amount_label", "-¥" + money(pr.getDoubleValue("coin_amount")), "mall_coin_num_label", coinLabel,
-                        "real_amount", money(pr.getDoubleValue("real")), "real_amount_label", "¥" + money(pr.getDoubleValue("real")),
-                        "total_amount", money(pr.getDoubleValue("cross")), "total_amount_label", "¥" + money(pr.getDoubleValue("cross")),
+                        "use_coin_amount_label", money(pr.getDoubleValue("coin_amount")), "mall_coin_num_label", coinLabel,
+                        "real_amount", money(pr.getDoubleValue("real")), "real_amount_label", money(pr.getDoubleValue("real")),
+                        "total_amount", money(pr.getDoubleValue("cross")), "total_amount_label", money(pr.getDoubleValue("cross")),
                         "total_save_amount", money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card")),
                         "total_save_amount_label", "已省¥" + money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card"))),
                 "upgrade_info", obj("is_guide_upgrade", u.getIntValue("vip_level") == 0 ? 1 : 0, "upgrade_text", "开通贵宾更优惠", "upgrade_intro", obj("save_amount_label", "")),
                 "is_combine_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
-                "vip_product_info", obj("amount_label", "¥" + vipPrice("1").getString("price")));
+                "vip_product_info", obj("amount_label", vipPrice("1").getString("price")));
     }
 
     /** What the phone hands to WeChat (pay_type 1, JSON) or Alipay (2, order string) for the order. */
@@ -924,9 +927,10 @@ class Routes {
             for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("status") == 0)) {
                 JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
                 String why = couponProblem(uc, shop, amount);
-                (why == null ? ok : no).add(obj("id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "name", c.get("name"), "type", c.get("type"),
-                        "amount_label", c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") + "折" : "¥" + c.getString("reduce_amount"),
-                        "reach_amount_label", why == null ? "满" + c.getString("full_amount") + "可用" : why, "to_at", c.get("_end"),
+                // CouponListAdapter: type 1 shows a discount ("折" after the number), others a price ("¥" before it)
+                (why == null ? ok : no).add(obj("id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "name", c.get("name"), "type", c.getIntValue("type") == 2 ? 1 : 2,
+                        "amount_label", c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") : c.getString("reduce_amount"),
+                        "reach_amount_label", c.getString("full_amount"), "to_at", c.get("_end"),
                         "selected", uc.getString("user_coupon_id").equals(r.s("selected_user_coupon_id"))));
             }
             return obj("available_list", ok, "unusable_list", no);

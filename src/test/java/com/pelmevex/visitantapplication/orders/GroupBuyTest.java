@@ -1,0 +1,93 @@
+package com.pelmevex.visitantapplication.orders;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
+import com.pelmevex.visitantapplication.activity.catering.ProjectDetailActivity;
+import com.pelmevex.visitantapplication.view.VerifyCodeView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Job 1: a shop's group-buy product → its detail → confirm with a coupon → order → pay. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = rule.get();
+        login(backend, "13800000001");
+    }
+
+    private String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void buyGroupBuyWithCoupon() {
+        // The shop screen's item tap gives product_id and shop_id.
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
+                .putExtra("product_id", 101).putExtra("shop_id", 1);
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, in).setup().get();
+        waitUntil(() -> "双人火锅套餐".equals(text(detail, R.id.product_name_tv)));
+        click(detail, R.id.member_pays_layout);
+        ConfirmOrderNewActivity confirm = follow(detail, ConfirmOrderNewActivity.class);
+        waitUntil(() -> !text(confirm, R.id.real_amount_label_tv).isEmpty());
+        // member price 151.20, less 1200 coins (¥12) that the first calculation applies
+        assertEquals("139.20", text(confirm, R.id.real_amount_label_tv));
+
+        click(confirm, R.id.coupon_layout);
+        waitUntil(() -> confirm.getSupportFragmentManager().findFragmentByTag("CouponBottomDialog") != null);
+        settle(200);
+        DialogFragment dialog = (DialogFragment) confirm.getSupportFragmentManager().findFragmentByTag("CouponBottomDialog");
+        RecyclerView list = dialog.getView().findViewById(R.id.coupon_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick(); // 满100减20
+        dialog.getView().findViewById(R.id.ok_layout).performClick();
+        waitUntil(() -> "-¥20.00".equals(text(confirm, R.id.couponText_tv)));
+        assertEquals("119.20", text(confirm, R.id.real_amount_label_tv));
+
+        // WeChat is the default way to pay, and no WeChat app is installed here
+        click(confirm, R.id.member_pays_layout);
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, orders().size()); // no order was made
+
+        click(confirm, R.id.ali_pay_layout);
+        click(confirm, R.id.member_pays_layout);
+        // coins are spent, so the pay password is asked for before the order is made
+        waitUntil(() -> confirm.findViewById(R.id.pay_passwd_root_layout).getVisibility() == View.VISIBLE);
+        ((VerifyCodeView) confirm.findViewById(R.id.password_code)).getEditText().setText("123456");
+        waitUntil(() -> orders().size() == 3);
+        JSONObject order = orders().getJSONObject(2);
+        assertEquals("119.20", order.getString("amount"));
+        assertEquals("0", backend.orderStatus(order.getString("order_no")));
+    }
+
+    private JSONArray orders() {
+        return backend.state().getJSONArray("orders");
+    }
+}
