@@ -14,6 +14,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.OrderDetailNewActivity;
+import com.pelmevex.visitantapplication.app.Constant;
+import com.pelmevex.visitantapplication.activity.catering.PaySuccessNewActivity;
+import com.pelmevex.visitantapplication.model.OrderV4Model;
 import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
 import com.pelmevex.visitantapplication.activity.catering.ProjectDetailActivity;
 import com.pelmevex.visitantapplication.view.VerifyCodeView;
@@ -24,6 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.DialogFragment;
@@ -85,6 +94,23 @@ public class GroupBuyTest {
         JSONObject order = orders().getJSONObject(2);
         assertEquals("119.20", order.getString("amount"));
         assertEquals("0", backend.orderStatus(order.getString("order_no")));
+        // the Alipay SDK finds no Alipay here and answers "not paid": the app opens the unpaid order
+        waitUntil(() -> Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
+        OrderDetailNewActivity detail2 = follow(confirm, OrderDetailNewActivity.class);
+        assertEquals(order.getString("order_no"), detail2.getIntent().getStringExtra(Constant.ORDER_SN));
+        waitUntil(() -> "待付款".equals(text(detail2, R.id.tv_orderdetail_status)));
+
+        // the payment's notice reaches the billing side; the success page shows what pay-success says
+        backend.notifyPaid(order.getString("order_no"));
+        Intent success = new Intent(confirm, PaySuccessNewActivity.class).putExtra("order_type", 0)
+                .putExtra("orderV4Model", (OrderV4Model) ReflectionHelpers.getField(confirm, "orderV4Model"));
+        PaySuccessNewActivity done = Robolectric.buildActivity(PaySuccessNewActivity.class, success).setup().get();
+        assertEquals("¥119.20", text(done, R.id.real_amount_label_tv));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitUntil(() -> done.findViewById(R.id.normal_order_layout).getVisibility() == View.VISIBLE);
+        click(done, R.id.order_detial);
+        OrderDetailNewActivity paid = follow(done, OrderDetailNewActivity.class);
+        waitUntil(() -> "待使用".equals(text(paid, R.id.tv_orderdetail_status)));
     }
 
     private JSONArray orders() {
