@@ -163,6 +163,7 @@ public class MyFragment extends BaseFragment {
         gridItemModelLinkedHashMapPersonSservice = new LinkedHashMap<>();
         gridItemModelLinkedHashMapPersonSservice.put("my_customer", new GridItemModel(R.mipmap.icon_weixin_customer_new, "在线客服", 0, "my_customer", true));
         gridItemModelLinkedHashMapPersonSservice.put("my_suggest", new GridItemModel(R.mipmap.icon_my_order_jianyi, "提交建议", 0, "my_suggest", true));
+        gridItemModelLinkedHashMapPersonSservice.put("my_login_service", new GridItemModel(R.mipmap.icon_adapter_shop_flag, "商家认证", 0, "my_login_service", true));
         // Promotion and channel start with visible value 1. updatePromotion and updateChannel
         // change this once user info arrives.
         gridItemModelLinkedHashMapPersonSservice.put("my_promotion", new GridItemModel(R.mipmap.icon_my_promotion, "我的推广", 1, "my_promotion", true));
