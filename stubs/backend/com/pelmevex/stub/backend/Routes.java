@@ -2037,24 +2037,31 @@ class Routes {
             }
             return a;
         });
-        // order_status: 0 all, 1 to use, 2 used, 3 refund to review, 4 refunded or refused.
+        // The order lists send order_status: 0 all, 1 to confirm, 2 to use, 3 used, 4 closed (refunded or
+        // booking refused). The after-sales lists send shop_check too: 0 every refund, 1 to review, 5 agreed, 8 refused.
         on("feed/shop/order/list", r -> {
             JSONObject m = r.shop();
-            String st = r.s("order_status");
+            String st = r.s("order_status"), check = r.s("shop_check");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : shopOrders(m)) {
                 String rs = o.getString("refund_status");
-                boolean keep = "1".equals(st) ? "1".equals(o.getString("pay_status")) && !"1".equals(o.getString("_used")) && "0".equals(rs)
-                        : "2".equals(st) ? "1".equals(o.getString("_used")) : "3".equals(st) ? "10".equals(rs) : "4".equals(st) ? "11".equals(rs) || "12".equals(rs) : true;
+                boolean paid = "1".equals(o.getString("pay_status")), used = "1".equals(o.getString("_used"));
+                boolean keep = !check.isEmpty() ? lastRefund(o) != null && ("0".equals(check) || "1".equals(check) && "10".equals(rs)
+                        || "5".equals(check) && "11".equals(rs) || "8".equals(check) && "12".equals(rs))
+                        : "1".equals(st) ? paid && "0".equals(o.getString("_confirm")) : "2".equals(st) ? paid && "1".equals(o.getString("_confirm")) && !used && !"11".equals(rs)
+                        : "3".equals(st) ? used : "4".equals(st) ? "11".equals(rs) || "2".equals(o.getString("_confirm")) : true;
                 if (keep && matches(o, r.s("user_name"), "order_no", "product_name") || keep && matches(customer(o), r.s("user_name"), "nickname", "phone")) l.add(shopRow(o));
             }
             return obj("list", page(l, r));
         });
+        // Bookings are the paid orders of hotel shops; book_status 0 all, 1 to confirm, 2 accepted, 3 refused.
         on("feed/shop/book/list", r -> {
             JSONObject m = r.shop();
             List<JSONObject> l = new ArrayList<>();
+            int bs = r.i("book_status", 0);
             for (JSONObject o : shopOrders(m))
-                if ("1".equals(o.getString("pay_status")) && String.valueOf(r.i("book_status", 0)).equals(o.getString("_confirm")) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
+                if ("1".equals(o.getString("pay_status")) && "2".equals(b.find("shops", "id", o.get("shop_id")).getString("_shop_type"))
+                        && (bs == 0 || String.valueOf(bs - 1).equals(o.getString("_confirm"))) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
                     l.add(shopRow(o));
             return obj("list", page(l, r));
         });
@@ -2080,7 +2087,7 @@ class Routes {
                     "coupon_deduct_type", 1, "coupon_deduct_type_label", "平台承担",
                     "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", "hotel".equals(o.getString("order_category")) ? 6 : 1,
                             "startTime", o.get("_start"), "endTime", o.get("_end"), "startStr", o.get("_start"), "endStr", o.get("_end"), "desc", "", "remark", o.get("_contact"), "tips", "",
-                            "shop_verify_info", obj("code", o.get("_check_code"), "status", "1".equals(o.getString("_used")) ? 1 : 0)),
+                            "shop_verify_info", obj("code", o.get("_check_code"), "status", "1".equals(o.getString("_used")) ? 1 : 0), "is_click", "1".equals(o.getString("_used")) ? 1 : 0),
                     "new_refund_status", o.getIntValue("refund_status"), "refund_id", f == null ? null : f.get("refund_id"), "out_refund_no", f == null ? null : f.get("out_refund_no"),
                     "refund_apply_time", f == null ? null : f.get("apply_time"), "reason", f == null ? null : f.get("reason"), "voucher", f == null ? "" : f.get("voucher"),
                     "result", f == null ? null : f.get("result"), "success_time", f == null ? null : f.get("success_time"), "refund_num", f == null ? 0 : f.get("project_num"),
@@ -2141,8 +2148,10 @@ class Routes {
         });
         on("feed/shop/audit_warning", r -> {
             JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
-            JSONObject o = shopOrder(r.shop(), f.getString("_order"));
-            return obj("is_warning", "1".equals(o.getString("_used")));
+            JSONObject m = r.shop();
+            shopOrder(m, f.getString("_order"));
+            // The highest-permission account is warned that its decision needs no further review.
+            return obj("is_warning", m.getBooleanValue("_super"));
         });
         on("feed/shop/calculate-amount", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));

@@ -331,6 +331,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
                 DialogUtil.showLoginDialog(this, "", "确定重新打印小票？", "取消", null, "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        new API(MerchantHotelOrderDetailActivity.this).rePrint(merchantInfo.getOrder_no());
                     }
                 }, true, true, true, 0, R.color.text_red, false).show();
                 break;
@@ -361,7 +362,8 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
                 no_waring_tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        cancelPop(refundPopwindow);
+                        new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id(), no_waring_tv.getText().toString());
                     }
                 });
 
@@ -369,14 +371,16 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
                 not_do_tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        cancelPop(refundPopwindow);
+                        new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id(), not_do_tv.getText().toString());
                     }
                 });
                 TextView done_tv = refundview.findViewById(R.id.done_tv);
                 done_tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        cancelPop(refundPopwindow);
+                        new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id(), done_tv.getText().toString());
                     }
                 });
 
@@ -402,6 +406,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
                                     showToast("请您填写原因");
                                 } else {
                                     otherdialog.dismiss();
+                                    new API(MerchantHotelOrderDetailActivity.this).MerchantRefuse(merchantInfo.getRefund_id(), other_reson.getText().toString());
                                 }
                             }
                         });
@@ -417,6 +422,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
                 DialogUtil.showIosDialog(this, "确认同意退款？", "", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        new API(MerchantHotelOrderDetailActivity.this).MerchantPass(merchantInfo.getRefund_id());
                     }
                 }).show();
                 break;

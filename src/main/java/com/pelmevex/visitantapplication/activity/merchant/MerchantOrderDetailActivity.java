@@ -1462,6 +1462,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 navigationpop.dismiss();
                 loadingDialog.show();
+                new API(MerchantOrderDetailActivity.this).MerchantPass(merchantInfo.getRefund_id());
             }
         });
     }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.base.BaseActivity;
+import com.pelmevex.visitantapplication.net.API;
 import com.pelmevex.visitantapplication.eventbus.EventMessage;
 import com.pelmevex.visitantapplication.util.StringUtils;
 import com.pelmevex.visitantapplication.util.ToastUtil;
@@ -103,6 +104,7 @@ public class MerchantOrderRefundActivity extends BaseActivity {
                     ToastUtil.showToast("退款原因不能为空");
                 }else {
                     loadingDialog.show();
+                    new API(this).MerchantRefund(orderSn, contentEt.getText().toString(), amout, "", "", 1);
                 }
                 break;
         }
