@@ -1,0 +1,111 @@
+package com.pelmevex.visitantapplication.merchant1;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.tools.SPUtils;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.visitantapplication.AppTestSupport;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shared by the merchant-side tests: the shop's log-in, its customers' orders and refunds, and the screens' prompts. */
+final class Merchant {
+    private Merchant() {
+    }
+
+    /** As a fresh install: the merchant preferences (a process-wide singleton) and the user cache emptied. */
+    static void fresh() {
+        SPUtils.getInstance().clear(true);
+        AppTestSupport.logout();
+    }
+
+    /** Types the account on the merchant log-in screen and taps log-in. */
+    static MerchantLoginActivity signIn(String account, String password) {
+        MerchantLoginActivity login = Robolectric.buildActivity(MerchantLoginActivity.class).setup().get();
+        type(login, R.id.phone_number, account);
+        type(login, R.id.password, password);
+        click(login, R.id.login_bt);
+        return login;
+    }
+
+    /** Logs the account in and opens the home the log-in screen starts. */
+    static <T extends Activity> T home(String account, String password, Class<T> home) {
+        MerchantLoginActivity login = signIn(account, password);
+        waitUntil(login::isFinishing);
+        return follow(login, home);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static int n;
+
+    /** A customer's paid order at the shop (a copy of the data's food order), with its own number and voucher code. */
+    static JSONObject order(Backend b, int shop, String confirm) {
+        n++;
+        JSONObject o = (JSONObject) b.find("orders", "order_no", "V4202612010001").clone();
+        o.fluentPut("order_no", "M1ORDER" + (100 + n)).fluentPut("_check_code", "8800" + (100 + n)).fluentPut("shop_id", shop)
+                .fluentPut("create_time", "2026-12-10 10:" + (10 + n) + ":00").fluentPut("_confirm", confirm)
+                .put("_user", shop == 2 ? 10002 : 10001);
+        b.state().getJSONArray("orders").add(o);
+        return o;
+    }
+
+    /** The customer asks for the whole order back, as pay/v4/refund/apply records it. */
+    static JSONObject refundAsked(Backend b, JSONObject o) {
+        JSONObject f = new JSONObject().fluentPut("refund_id", 900 + n).fluentPut("out_refund_no", "RF" + o.getString("order_no"))
+                .fluentPut("_order", o.get("order_no")).fluentPut("biz_id", "").fluentPut("refund_status", "10").fluentPut("reason", "计划有变")
+                .fluentPut("description", "").fluentPut("voucher", "").fluentPut("project_num", 1).fluentPut("refund_amount", o.get("amount"))
+                .fluentPut("_coins", 0).fluentPut("apply_time", "2026-12-11 09:00:00");
+        if (b.state().getJSONArray("refunds") == null) b.state().put("refunds", new com.alibaba.fastjson.JSONArray());
+        b.state().getJSONArray("refunds").add(f);
+        o.put("refund_status", "10");
+        return f;
+    }
+
+    /** Taps the right (confirming) button of the dialog on screen. */
+    static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps a view of the popup window on screen. */
+    static void tapPopup(int id) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lays the list out and taps its row. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
