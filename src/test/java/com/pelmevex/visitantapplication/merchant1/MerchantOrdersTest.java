@@ -1,0 +1,81 @@
+package com.pelmevex.visitantapplication.merchant1;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
+import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailActivity;
+import com.pelmevex.visitantapplication.adapter.ViewPagerFragmentAdapter;
+import com.pelmevex.visitantapplication.model.MerchantOrderListV2Model;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MerchantOrdersTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void fresh() {
+        Merchant.fresh();
+    }
+
+    static RecyclerView list(MerchantHomeActivity home, int tab) {
+        ViewPager pager = home.findViewById(R.id.order_fragemt_pager);
+        pager.setCurrentItem(tab);
+        Fragment f = ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(tab);
+        return f.getView().findViewById(R.id.order_recycler);
+    }
+
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void homeShowsOrdersByStatusWithUnreadCountsNextPageDetailAndReprint() {
+        Backend b = backend.get();
+        for (int i = 0; i < 15; i++) order(b, 1, "1");
+        order(b, 1, "1").put("_used", "1");
+        Merchant.refundAsked(b, order(b, 1, "1"));
+        JSONObject last = order(b, 1, "0");
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        waitUntil(() -> "1".equals(text(home, R.id.review_count_tv)) && "1".equals(text(home, R.id.yu_count_tv)));
+
+        RecyclerView all = list(home, 0);
+        waitUntil(() -> rows(all) == 15);
+        ((SmartRefreshLayout) ((View) all.getParent()).findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitUntil(() -> rows(all) == 19);
+        RecyclerView done = list(home, 1);
+        waitUntil(() -> rows(done) == 1);
+        assertEquals("已核销", ((MerchantOrderListV2Model.ListDTO) ((BaseQuickAdapter<?, ?>) done.getAdapter()).getData().get(0)).getStatusName());
+
+        Merchant.tapRow(all, 0);
+        MerchantOrderDetailActivity detail = follow(home, MerchantOrderDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.order_sn_tv).equals(last.getString("order_no")));
+        assertEquals("待确认", text(detail, R.id.order_status_tv));
+        click(detail, R.id.print_bt);
+        Merchant.tapPopup(R.id.sure_tv);
+        waitUntil(() -> "补印成功".equals(Merchant.toast()));
+        assertEquals(last.get("order_no"), b.state().getJSONArray("prints").getJSONObject(0).get("order_no"));
+    }
+}

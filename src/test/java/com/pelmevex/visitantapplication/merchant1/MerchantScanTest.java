@@ -1,0 +1,100 @@
+package com.pelmevex.visitantapplication.merchant1;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
+import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
+import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.QrcodeScanActivity;
+import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
+import com.pelmevex.visitantapplication.activity.hotel.MerchantHotelOrderDetailActivity;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MerchantScanTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void fresh() {
+        Merchant.fresh();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** Taps the home's scan entry with the code in front of the camera, and opens what the home starts with it. */
+    static <T extends Activity> T scan(Activity home, String code, Class<T> next) {
+        click(home, R.id.scan_ll);
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        RemoteView.setNextResult(code);
+        ActivityController<QrcodeScanActivity> scanning = Robolectric.buildActivity(QrcodeScanActivity.class, asked.intent).setup();
+        QrcodeScanActivity scanner = scanning.get();
+        waitUntil(scanner::isFinishing);
+        scanning.pause().stop().destroy();
+        Shadows.shadowOf(home).receiveResult(asked.intent, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
+        return follow(home, next);
+    }
+
+    @Test
+    public void scannedVoucherIsConfirmedAsUsed() {
+        JSONObject o = order(backend.get(), 1, "1");
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        MerchantOrderDetailActivity detail = scan(home, o.getString("_check_code"), MerchantOrderDetailActivity.class);
+        waitUntil(() -> detail.findViewById(R.id.sure_bt).getVisibility() == View.VISIBLE);
+        click(detail, R.id.sure_bt);
+        confirmDialog();
+        waitUntil(detail::isFinishing);
+        assertEquals("确认使用预订码", toast());
+        assertEquals("1", o.getString("_used"));
+    }
+
+    @Test
+    public void codeOfNoOrderIsRefusedAndAUsedVoucherOffersNoConfirm() {
+        JSONObject o = order(backend.get(), 1, "1");
+        o.put("_used", "1");
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        MerchantOrderDetailActivity none = scan(home, "00000000", MerchantOrderDetailActivity.class);
+        waitUntil(() -> "订单不存在".equals(toast()));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.status_page).getVisibility());
+        MerchantOrderDetailActivity used = scan(home, o.getString("_check_code"), MerchantOrderDetailActivity.class);
+        waitUntil(() -> o.getString("order_no").equals(Merchant.text(used, R.id.order_sn_tv)));
+        assertEquals(View.GONE, used.findViewById(R.id.button_ll).getVisibility());
+    }
+
+    @Test
+    public void scannedBookingIsConfirmedAndReprintedOnTheHotelDetail() {
+        JSONObject o = order(backend.get(), 2, "0");
+        MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
+        MerchantHotelOrderDetailActivity detail = scan(home, o.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        click(detail, R.id.print_bt);
+        confirmDialog();
+        waitUntil(() -> "补印成功".equals(toast()));
+        click(detail, R.id.sure_bt);
+        confirmDialog();
+        waitUntil(detail::isFinishing);
+        assertEquals("1", o.getString("_confirm"));
+    }
+}
