@@ -264,7 +264,7 @@ class Routes {
             if (tab.getIntValue("type") == 1) {
                 List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
                 JSONArray cards = new JSONArray();
-                for (JSONObject s : shops) cards.add(pub(s));
+                for (JSONObject s : shops) cards.add(pubObj(s).fluentPut("itemType", 4));
                 JSONObject u = r.user();
                 double save = 0, sum = 0;
                 int n = 0;

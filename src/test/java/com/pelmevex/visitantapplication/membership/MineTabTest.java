@@ -1,0 +1,82 @@
+package com.pelmevex.visitantapplication.membership;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.*;
+import com.pelmevex.visitantapplication.fragment.MemberFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 1: the "Mine" tab, its user, its figures and the screens its entries open. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    @Rule public BackendRule backend = new BackendRule();
+
+    static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.linear_my_mainActivity);
+        return main;
+    }
+
+    /** Taps each shown grid entry of the tab and returns the screens it asked for, in order. */
+    static List<String> tapEntries(MainActivity main) {
+        List<String> opened = new ArrayList<>();
+        for (int grid : new int[]{R.id.person_info_grid_view_layout, R.id.person_setting_grid_view_layout, R.id.person_service_grid_view_layout}) {
+            ViewGroup g = main.findViewById(grid);
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View item = g.getChildAt(i);
+                if (item.getVisibility() != View.VISIBLE) continue;
+                item.performClick();
+                Intent next = shadowOf(main).getNextStartedActivity();
+                opened.add(next == null ? "-" : next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            }
+        }
+        return opened;
+    }
+
+    @Test
+    public void mineShowsTheUserAndOpensEachEntry() {
+        login(backend.get(), "13800000001");
+        MainActivity main = mineTab();
+        TextView name = main.findViewById(R.id.user_name);
+        waitUntil(() -> "小王".equals(name.getText().toString()) && backend.get().requests().contains("api.app-server.example chat/api/chat/index"));
+        settle(100);
+        assertEquals("已累计为您节省86.50元", ((TextView) main.findViewById(R.id.user_desc)).getText().toString());
+        assertEquals("贵宾", ((TextView) main.findViewById(R.id.vip_category)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.go_login).getVisibility());
+        assertEquals(List.of("JiadouActivity", "MyCouponListActivity", "ReceiptPocketActivity", "InvoiceActivity", "MyCarListActivity",
+                "MyCollectActivityNew", "RealNameActivity", "AddConcertPersonActivity", "SettingActivity", "WebShareActivity", "FeedBackActivity"), tapEntries(main));
+        // a member's card opens the member tab
+        click(main, R.id.information_view);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MemberFragment && f.isVisible()));
+    }
+
+    @Test
+    public void loggedOutTheEntriesOpenTheLogIn() {
+        logout();
+        MainActivity main = mineTab();
+        assertEquals("点击登录", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
+        for (String opened : tapEntries(main)) assertEquals("OneKeyLoginActivity", opened);
+        for (int id : new int[]{R.id.wait_payment, R.id.all_order, R.id.information_view, R.id.notice, R.id.user_head}) {
+            click(main, id);
+            assertEquals(OneKeyLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(backend.get().requests().stream().noneMatch(r -> r.contains("auth/profile")));
+    }
+}
