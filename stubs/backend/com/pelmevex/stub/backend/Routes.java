@@ -264,7 +264,7 @@ class Routes {
             if (tab.getIntValue("type") == 1) {
                 List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
                 JSONArray cards = new JSONArray();
-                for (JSONObject s : shops) cards.add(pub(s));
+                for (JSONObject s : shops) cards.add(pubObj(s).fluentPut("itemType", 4));
                 JSONObject u = r.user();
                 double save = 0, sum = 0;
                 int n = 0;
@@ -409,7 +409,8 @@ class Routes {
             if (!phone.matches("1\\d{10}")) throw new Fail(FAIL, "手机号码不正确");
             Long last = b.smsSent.get(phone);
             if (last != null && b.now() - last < 60_000L) throw new Fail(FAIL, "验证码发送太频繁，请稍后再试");
-            String code = String.format("%06d", b.random.nextInt(1000000));
+            // four digits: the app's code screens take exactly four (BaseActivity.isCode)
+            String code = String.format("%04d", b.random.nextInt(10000));
             b.smsCodes.put(phone, code);
             b.smsSent.put(phone, b.now());
             b.list("sms").add(obj("phone", phone, "code", code, "time", time(b.now())));
@@ -440,11 +441,24 @@ class Routes {
             b.hts.values().removeIf(v -> v == id);
             return null;
         });
-        // One-key login: a key for the carrier SDK, then the SDK's token for a phone number.
+        // One-key login: a key for the carrier SDK (sent AES/CBC-encrypted under the key the app
+        // shares, the IV in front, Base64), then the SDK's token for a phone number.
         on("auth/app-quick-login-key/", r -> {
             String key = "qk" + Long.toHexString(b.random.nextLong());
             b.db.getJSONObject("config").put("_quick_key", key);
-            return obj("token", key);
+            try {
+                byte[] iv = new byte[16];
+                b.random.nextBytes(iv);
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+                c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(b.db.getJSONObject("config")
+                        .getString("_quick_key_aes").getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"), new javax.crypto.spec.IvParameterSpec(iv));
+                byte[] sealed = c.doFinal(key.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                byte[] out = java.util.Arrays.copyOf(iv, 16 + sealed.length);
+                System.arraycopy(sealed, 0, out, 16, sealed.length);
+                return obj("token", java.util.Base64.getEncoder().encodeToString(out));
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         });
         on("auth/app-quick-login", r -> {
             JSONObject grant = b.find("quick_login_grants", "access_token", r.s("access_token"));
@@ -521,6 +535,12 @@ class Routes {
         return a;
     }
 
+    /** Rows of the list screens (FilterListAdapter, CollectNewAdapter): item type 4 is a shop card. */
+    static JSONArray cards(JSONArray a) {
+        for (Object o : a) ((JSONObject) o).put("itemType", 4);
+        return a;
+    }
+
     JSONObject scoreOf(int shopId) {
         List<JSONObject> cs = all("comments", c -> c.getIntValue("_shop") == shopId);
         double sum = 0;
@@ -561,8 +581,8 @@ class Routes {
         });
         on("feed/v2/dict/info", r -> pub(b.db.getJSONObject("dict")));
         on("feed/v2/channel/buzzword", r -> pub(b.db.getJSONObject("buzzwords")));
-        on("feed/v2/list", r -> shopsPage(shopList(r), r));
-        on("feed/v2/coupon/to_use", r -> shopsPage(shopList(r), r));
+        on("feed/v2/list", r -> cards(shopsPage(shopList(r), r)));
+        on("feed/v2/coupon/to_use", r -> cards(shopsPage(shopList(r), r)));
         on("feed/nearby", r -> shopsPage(shopList(r), r));
         on("feed/v2/shop/detail", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
@@ -575,7 +595,7 @@ class Routes {
                     "ranking", obj("label", s.getJSONObject("ranking_label").getString("text")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
                     "is_favorite", favorite(u, s.get("id")), "is_comment", 1, "is_recommend_other_shop", 1, "biz_labels", s.get("label"), "operating_labels", s.get("label"),
                     "guest_discount", s.get("h_light_label"), "media_gallery", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "media_video", new JSONArray(),
-                    "service_tag_labels", new JSONArray(), "sell_button_status", "0".equals(s.getString("_sold_out")) ? 0 : 1, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
+                    "service_tag_labels", new JSONArray(), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
         });
         on("feed/detail", r -> {
             JSONObject s = need("shops", "id", r.s("shop_id"));
@@ -599,7 +619,9 @@ class Routes {
         });
         on("feed/v2/shop/relate_recommend", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
-            return obj("data_list", shopsPage(all("shops", x -> !x.get("id").equals(s.get("id")) && x.getString("_shop_type").equals(s.getString("_shop_type"))), r));
+            JSONArray a = shopsPage(all("shops", x -> !x.get("id").equals(s.get("id")) && x.getString("_shop_type").equals(s.getString("_shop_type"))), r);
+            for (int i = 0; i < a.size(); i++) a.getJSONObject(i).put("itemType", 4); // the shop card of RelateRecommendView's list
+            return obj("data_list", a);
         });
         on("pay/shop/product_data", r -> {
             JSONObject u = r.userOrNull();
@@ -723,7 +745,7 @@ class Routes {
         });
         Function<Req, Object> favorites = r -> {
             JSONObject u = r.user();
-            return obj("data_list", shopsPage(all("shops", s -> favorite(u, s.get("id"))), r));
+            return obj("data_list", cards(shopsPage(all("shops", s -> favorite(u, s.get("id"))), r)));
         };
         on("auth/v4/favorite/list", favorites);
         on("auth/favorite/list", favorites);
@@ -797,6 +819,7 @@ class Routes {
         }
         if (p != null && count * nights > p.getIntValue("stock")) throw new Fail(FAIL, "库存不足");
         double total = cross * count * nights, level = unit * count * nights;
+        double levelOff = p != null ? (p.getDoubleValue("price") - unit) * count * nights : cross - unit; // the member's saving
         double vipCard = buyVip ? vipPrice("1").getDoubleValue("price") : 0;
         JSONObject uc = userCoupon(u, r.s("user_coupon_id"));
         double couponOff = 0;
@@ -813,7 +836,7 @@ class Routes {
         double coinAmount = useCoin ? Math.min(coinMax, Math.floor(coins * 100.0 / rate) / 100) : 0;
         long coinCount = Math.round(coinAmount * rate);
         double real = level - couponOff - coinAmount + vipCard;
-        return obj("_product", p, "_shop", shop, "shop_id", shopId, "count", count, "nights", nights, "cross", total, "level", level, "coupon", uc,
+        return obj("_product", p, "_shop", shop, "shop_id", shopId, "count", count, "nights", nights, "cross", total, "level", level, "level_off", levelOff, "coupon", uc,
                 "coupon_off", couponOff, "coin_count", coinCount, "coin_amount", coinAmount, "real", real, "vip_card", vipCard, "use_coin", useCoin);
     }
 
@@ -830,25 +853,25 @@ class Routes {
         JSONObject coinLabel = obj("value", String.valueOf(pr.getLongValue("coin_count")), "unit", "嘉豆");
         return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
                         "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
-                        "amount", amount, "amount_label", "¥" + amount, "cross_amount", p == null ? amount : p.get("original_price"),
-                        "cross_amount_label", "¥" + (p == null ? amount : p.getString("original_price")), "sale_type_flag", p == null ? "check_product" : "service_product",
+                        "amount", amount, "amount_label", amount, "cross_amount", p == null ? amount : p.get("original_price"),
+                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : "service_product",
                         "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
                         "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
                 "buy_rule", obj("pay_method", 0, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
                         "limit_single_buy_num", p == null ? 1 : p.getIntValue("stock"), "is_allowed_to_buy", 1, "can_use_coin", u.getLongValue("exp") > 0 ? 1 : 0, "buy_vip_msg", ""),
                 "price_detail", obj("count", String.valueOf(pr.get("count")), "group_level", u.getIntValue("vip_level"), "start_time", r.s("start_time"), "end_time", r.s("end_time"),
-                        "level_amount", money(pr.getDoubleValue("level")), "level_amount_label", "¥" + money(pr.getDoubleValue("level")),
+                        "level_amount", money(pr.getDoubleValue("level_off")), "level_amount_label", money(pr.getDoubleValue("level_off")),
                         "coupon_info", c == null ? null : obj("coupon_id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "type", c.get("type"), "coupon_type_label", c.get("name"),
-                                "coupon_deducted_amount", money(pr.getDoubleValue("coupon_off")), "coupon_deducted_amount_label", "-¥" + money(pr.getDoubleValue("coupon_off"))),
+                                "coupon_deducted_amount", money(pr.getDoubleValue("coupon_off")), "coupon_deducted_amount_label", money(pr.getDoubleValue("coupon_off"))),
                         "use_coin_text", "可用" + u.getLongValue("exp") + "嘉豆", "use_coin_count", String.valueOf(pr.get("coin_count")), "use_coin_amount", money(pr.getDoubleValue("coin_amount")),
-                        "use_coin_amount_label", "-¥" + money(pr.getDoubleValue("coin_amount")), "mall_coin_num_label", coinLabel,
-                        "real_amount", money(pr.getDoubleValue("real")), "real_amount_label", "¥" + money(pr.getDoubleValue("real")),
-                        "total_amount", money(pr.getDoubleValue("cross")), "total_amount_label", "¥" + money(pr.getDoubleValue("cross")),
+                        "use_coin_amount_label", money(pr.getDoubleValue("coin_amount")), "mall_coin_num_label", coinLabel,
+                        "real_amount", money(pr.getDoubleValue("real")), "real_amount_label", money(pr.getDoubleValue("real")),
+                        "total_amount", money(pr.getDoubleValue("cross")), "total_amount_label", money(pr.getDoubleValue("cross")),
                         "total_save_amount", money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card")),
                         "total_save_amount_label", "已省¥" + money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card"))),
                 "upgrade_info", obj("is_guide_upgrade", u.getIntValue("vip_level") == 0 ? 1 : 0, "upgrade_text", "开通贵宾更优惠", "upgrade_intro", obj("save_amount_label", "")),
                 "is_combine_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
-                "vip_product_info", obj("amount_label", "¥" + vipPrice("1").getString("price")));
+                "vip_product_info", obj("amount_label", vipPrice("1").getString("price")));
     }
 
     /** What the phone hands to WeChat (pay_type 1, JSON) or Alipay (2, order string) for the order. */
@@ -924,9 +947,10 @@ class Routes {
             for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("status") == 0)) {
                 JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
                 String why = couponProblem(uc, shop, amount);
-                (why == null ? ok : no).add(obj("id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "name", c.get("name"), "type", c.get("type"),
-                        "amount_label", c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") + "折" : "¥" + c.getString("reduce_amount"),
-                        "reach_amount_label", why == null ? "满" + c.getString("full_amount") + "可用" : why, "to_at", c.get("_end"),
+                // CouponListAdapter: type 1 shows a discount ("折" after the number), others a price ("¥" before it)
+                (why == null ? ok : no).add(obj("id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "name", c.get("name"), "type", c.getIntValue("type") == 2 ? 1 : 2,
+                        "amount_label", c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") : c.getString("reduce_amount"),
+                        "reach_amount_label", c.getString("full_amount"), "to_at", c.get("_end"),
                         "selected", uc.getString("user_coupon_id").equals(r.s("selected_user_coupon_id"))));
             }
             return obj("available_list", ok, "unusable_list", no);
@@ -994,6 +1018,18 @@ class Routes {
         });
         on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", 1));
         on("pay/v4/order/detail", r -> orderDetail(myOrder(r, r.s("sn")), r));
+        // The older order list: status FOR_PAY, SUCCESS (paid) or REFUND; words searches.
+        on("pay/order/list", r -> {
+            JSONObject u = r.user();
+            String st = r.s("status");
+            JSONArray a = new JSONArray();
+            for (JSONObject o : slice(myOrders(u, new Req(r, "words"), o -> st.isEmpty() || ("FOR_PAY".equals(st) ? "0".equals(o.getString("pay_status"))
+                    : "SUCCESS".equals(st) ? "1".equals(o.getString("pay_status")) && "0".equals(o.getString("refund_status")) : !"0".equals(o.getString("refund_status")))), r))
+                a.add(obj("order_no", o.get("order_no"), "shop_name", o.get("shop_name"), "shop_logo", o.get("shop_logo"), "shop_tag_img", "", "amount", o.get("amount"),
+                        "cost_amount", o.get("original_amount"), "order_type", 1, "status_name", PAY_NAMES.get(o.getString("pay_status")),
+                        "refund_status", o.getIntValue("refund_status"), "refund_status_name", REFUND_NAMES.get(o.getString("refund_status"))));
+            return a;
+        });
         on("pay/v4/order/refund-validate", r -> {
             JSONObject o = myOrder(r, r.s("order_no"));
             refundable(o);
@@ -1029,7 +1065,7 @@ class Routes {
         JSONObject st = need("mobile_stations", "station_id", r.s("station_id"));
         JSONObject car = b.find("cars", "id", r.s("charge_car_id"));
         if (car == null || !car.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "请选择车辆");
-        JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no"));
+        JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no")) != null ? b.find("station_spaces", "station_space_id", r.s("space_no")) : b.find("station_spaces", "station_space_no", r.s("space_no"));
         if (space == null) throw new Fail(FAIL, "请选择车位");
         if (pr.getDoubleValue("level") < 10) throw new Fail(FAIL, "充电金额不能少于10元");
         JSONObject o = obj("order_no", newNo("MC"), "shop_id", 0, "shop_name", st.get("station_name"), "shop_logo", st.get("logo"), "product_id", 0, "product_name", "移动充电",
@@ -1866,7 +1902,7 @@ class Routes {
         on("feed/mobile-charging/page", r -> {
             JSONObject u = r.user();
             JSONObject st = need("mobile_stations", "station_id", r.s("station_id"));
-            JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no"));
+            JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no")) != null ? b.find("station_spaces", "station_space_id", r.s("space_no")) : b.find("station_spaces", "station_space_no", r.s("space_no"));
             JSONObject car = null;
             for (JSONObject c : all("cars", c -> c.getString("_user").equals(u.getString("user_id")) && c.getIntValue("is_default") == 1)) car = c;
             JSONObject page = pubObj(st);
@@ -2037,24 +2073,31 @@ class Routes {
             }
             return a;
         });
-        // order_status: 0 all, 1 to use, 2 used, 3 refund to review, 4 refunded or refused.
+        // The order lists send order_status: 0 all, 1 to confirm, 2 to use, 3 used, 4 closed (refunded or
+        // booking refused). The after-sales lists send shop_check too: 0 every refund, 1 to review, 5 agreed, 8 refused.
         on("feed/shop/order/list", r -> {
             JSONObject m = r.shop();
-            String st = r.s("order_status");
+            String st = r.s("order_status"), check = r.s("shop_check");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : shopOrders(m)) {
                 String rs = o.getString("refund_status");
-                boolean keep = "1".equals(st) ? "1".equals(o.getString("pay_status")) && !"1".equals(o.getString("_used")) && "0".equals(rs)
-                        : "2".equals(st) ? "1".equals(o.getString("_used")) : "3".equals(st) ? "10".equals(rs) : "4".equals(st) ? "11".equals(rs) || "12".equals(rs) : true;
+                boolean paid = "1".equals(o.getString("pay_status")), used = "1".equals(o.getString("_used"));
+                boolean keep = !check.isEmpty() ? lastRefund(o) != null && ("0".equals(check) || "1".equals(check) && "10".equals(rs)
+                        || "5".equals(check) && "11".equals(rs) || "8".equals(check) && "12".equals(rs))
+                        : "1".equals(st) ? paid && "0".equals(o.getString("_confirm")) : "2".equals(st) ? paid && "1".equals(o.getString("_confirm")) && !used && !"11".equals(rs)
+                        : "3".equals(st) ? used : "4".equals(st) ? "11".equals(rs) || "2".equals(o.getString("_confirm")) : true;
                 if (keep && matches(o, r.s("user_name"), "order_no", "product_name") || keep && matches(customer(o), r.s("user_name"), "nickname", "phone")) l.add(shopRow(o));
             }
             return obj("list", page(l, r));
         });
+        // Bookings are the paid orders of hotel shops; book_status 0 all, 1 to confirm, 2 accepted, 3 refused.
         on("feed/shop/book/list", r -> {
             JSONObject m = r.shop();
             List<JSONObject> l = new ArrayList<>();
+            int bs = r.i("book_status", 0);
             for (JSONObject o : shopOrders(m))
-                if ("1".equals(o.getString("pay_status")) && String.valueOf(r.i("book_status", 0)).equals(o.getString("_confirm")) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
+                if ("1".equals(o.getString("pay_status")) && "2".equals(b.find("shops", "id", o.get("shop_id")).getString("_shop_type"))
+                        && (bs == 0 || String.valueOf(bs - 1).equals(o.getString("_confirm"))) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
                     l.add(shopRow(o));
             return obj("list", page(l, r));
         });
@@ -2080,7 +2123,7 @@ class Routes {
                     "coupon_deduct_type", 1, "coupon_deduct_type_label", "平台承担",
                     "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", "hotel".equals(o.getString("order_category")) ? 6 : 1,
                             "startTime", o.get("_start"), "endTime", o.get("_end"), "startStr", o.get("_start"), "endStr", o.get("_end"), "desc", "", "remark", o.get("_contact"), "tips", "",
-                            "shop_verify_info", obj("code", o.get("_check_code"), "status", "1".equals(o.getString("_used")) ? 1 : 0)),
+                            "shop_verify_info", obj("code", o.get("_check_code"), "status", "1".equals(o.getString("_used")) ? 1 : 0), "is_click", "1".equals(o.getString("_used")) ? 1 : 0),
                     "new_refund_status", o.getIntValue("refund_status"), "refund_id", f == null ? null : f.get("refund_id"), "out_refund_no", f == null ? null : f.get("out_refund_no"),
                     "refund_apply_time", f == null ? null : f.get("apply_time"), "reason", f == null ? null : f.get("reason"), "voucher", f == null ? "" : f.get("voucher"),
                     "result", f == null ? null : f.get("result"), "success_time", f == null ? null : f.get("success_time"), "refund_num", f == null ? 0 : f.get("project_num"),
@@ -2141,8 +2184,10 @@ class Routes {
         });
         on("feed/shop/audit_warning", r -> {
             JSONObject f = need("refunds", "refund_id", r.s("refund_id"));
-            JSONObject o = shopOrder(r.shop(), f.getString("_order"));
-            return obj("is_warning", "1".equals(o.getString("_used")));
+            JSONObject m = r.shop();
+            shopOrder(m, f.getString("_order"));
+            // The highest-permission account is warned that its decision needs no further review.
+            return obj("is_warning", m.getBooleanValue("_super"));
         });
         on("feed/shop/calculate-amount", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));
@@ -2186,7 +2231,10 @@ class Routes {
             b.list("prints").add(obj("order_no", o.get("order_no"), "time", time(b.now())));
             return null;
         });
-        on("feed/shop/business/qrcode", r -> "https://files.service.example/qrcode/shop-" + r.shop().getString("shop_id") + ".png");
+        on("feed/shop/business/qrcode", r -> {
+            JSONObject m = r.shop();
+            return JSONArray.parseArray("[]").fluentAdd(obj("shop_name", m.get("shop_name"), "qr_code", "https://files.service.example/qrcode/shop-" + m.getString("shop_id") + ".png"));
+        });
         on("pay/bill/unread/number", r -> {
             JSONObject m = r.shop();
             int book = 0, refund = 0, bill = 0;
@@ -2336,7 +2384,15 @@ class Routes {
             if (!s.getString("_station").equals(m.getString("station_id"))) throw new Fail(FAIL, "订单不存在");
             return chargeRow(s);
         });
-        on("pay/bill/unread/charge", r -> obj("total", all("bills", x -> x.getString("order_id").startsWith("CH") && x.getIntValue("bill_status") == 0).size()));
+        on("pay/bill/unread/charge", r -> {
+            JSONObject m = r.shop();
+            int bills = 0;
+            for (JSONObject x : all("bills", x -> x.getIntValue("bill_status") == 0)) {
+                JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id"));
+                if (s != null && s.getString("_station").equals(m.getString("station_id"))) bills++;
+            }
+            return obj("bookExists", 0, "refundExists", 0, "billExists", bills, "total", bills);
+        });
     }
 
     /** The merchant's refund views count amounts in cents (whole numbers); the labels keep yuan. */
@@ -2357,14 +2413,15 @@ class Routes {
 
     // ----------------------------------------------------------------- show tickets
 
-    /** 1 on sale, 2 not on sale yet (subscribe), 0 sold out. */
-    int sellStatus(JSONObject shop, List<JSONObject> tiers) {
-        if (shop.getString("_sale_start") != null && shop.getString("_sale_start").compareTo(time(b.now())) > 0) return 2;
-        for (JSONObject p : tiers) if (p.getIntValue("stock") > 0) return 1;
-        return 0;
+    /** The app's sale states: 2 not on sale yet (subscribe), 3 subscribed, 6 on sale, 7 sold out. */
+    int sellStatus(JSONObject shop, List<JSONObject> tiers, JSONObject u) {
+        if (shop.getString("_sale_start") != null && shop.getString("_sale_start").compareTo(time(b.now())) > 0)
+            return u != null && !all("grab_subscriptions", g -> g.getString("_user").equals(u.getString("user_id")) && g.getString("shop_id").equals(shop.getString("id"))).isEmpty() ? 3 : 2;
+        for (JSONObject p : tiers) if (p.getIntValue("stock") > 0) return 6;
+        return 7;
     }
 
-    static final String[] SELL_LABELS = {"已售罄", "立即购买", "预约抢票"};
+    static final String[] SELL_LABELS = {"", "即将开抢", "预约抢票", "已预约", "抢票中", "立即开抢", "立即购买", "已售罄"};
 
     List<JSONObject> tiers(String shopId, String timesId) {
         return all("products", p -> p.getString("_shop").equals(shopId) && p.get("_times") != null && (timesId.isEmpty() || timesId.equals(p.getString("_times"))));
@@ -2424,7 +2481,7 @@ class Routes {
             List<JSONObject> ts = tiers(shop.getString("id"), first);
             JSONArray tl = new JSONArray();
             for (JSONObject p : ts) tl.add(tierRow(p));
-            int sell = sellStatus(shop, ts);
+            int sell = sellStatus(shop, ts, r.userOrNull());
             return obj("shop_id", shop.getIntValue("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"), "shop_address", shop.get("_address"),
                     "is_priority_purchase", false, "marketing_copy", shop.get("h_light_label"), "user_checked_music_times_id", first,
                     "user_checked_music_product_id", ts.isEmpty() ? "" : ts.get(0).getString("id"), "sell_button_status", sell, "sell_button_status_label", SELL_LABELS[sell],
@@ -2441,7 +2498,7 @@ class Routes {
             JSONObject p = need("products", "id", r.s("music_product_id"));
             List<JSONObject> one = new ArrayList<>();
             one.add(p);
-            int sell = sellStatus(shop, one);
+            int sell = sellStatus(shop, one, r.userOrNull());
             return obj("sell_button_status", sell, "sell_button_status_label", SELL_LABELS[sell], "limit_single_buy_num", Math.min(6, p.getIntValue("stock")));
         });
         on("feed/music/unify/ticket/grab_subscribe", r -> {
@@ -2603,7 +2660,7 @@ class Routes {
             for (JSONObject s : slice(all("shops", s -> "8".equals(s.getString("_shop_type"))), r)) {
                 List<JSONObject> ts = tiers(s.getString("id"), "");
                 a.add(obj("title", s.get("title"), "img", s.get("img"), "music_time", s.get("text"), "music_address", s.get("_address"), "price", s.get("price"),
-                        "is_sell_out", sellStatus(s, ts) == 0 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 1));
+                        "is_sell_out", sellStatus(s, ts, null) == 7 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 1));
             }
             return a;
         });
@@ -2788,6 +2845,27 @@ class Routes {
             for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))))
                 l.add(obj("user_name", f.get("nickname"), "day_time_label", String.valueOf(f.get("_invited_at")).substring(0, 10), "day_sum", 1));
             return obj("month_total", l.size(), "list", page(l, r));
+        });
+        // The invited users' paid orders, a line per user and day (month: yyyy-MM or empty for all).
+        on("auth/profile/promotion/list", r -> {
+            JSONObject u = r.user();
+            Map<String, JSONObject> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+            for (JSONObject o : all("orders", o -> "1".equals(o.getString("pay_status")) && b.find("users", "user_id", o.get("_user")) != null
+                    && u.getString("user_id").equals(b.find("users", "user_id", o.get("_user")).getString("_inviter")) && o.getString("create_time").startsWith(r.s("month").equals("0") ? "" : r.s("month")))) {
+                String key = o.getString("create_time").substring(0, 10) + o.getString("_user");
+                JSONObject row = days.computeIfAbsent(key, k -> obj("user_name", customer(o).get("nickname"), "day_time_label", o.getString("create_time").substring(0, 10), "day_sum", 0));
+                row.put("day_sum", row.getIntValue("day_sum") + 1);
+            }
+            return obj("month_total", days.size(), "list", page(new ArrayList<>(days.values()), r));
+        });
+        // Friends in the show's group: the user and the users they invited.
+        on("feed/music_carnival/my-friends", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            for (JSONObject f : all("users", f -> f == u || u.getString("user_id").equals(f.getString("_inviter"))))
+                a.add(obj("is_self", f == u, "status_label", all("tickets", t -> t.getString("_user").equals(f.getString("user_id"))).isEmpty() ? "未购票" : "已购票",
+                        "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
+            return a;
         });
         on("auth/profile/promotion/statistics", r -> {
             JSONObject u = r.user();
