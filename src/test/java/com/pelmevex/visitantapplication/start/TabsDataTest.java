@@ -1,6 +1,5 @@
 package com.pelmevex.visitantapplication.start;
 
-import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
 import static com.pelmevex.visitantapplication.AppTestSupport.logout;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
@@ -10,10 +9,8 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -25,10 +22,8 @@ import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.OneKeyLoginActivity;
 import com.pelmevex.visitantapplication.app.UserInfoCache;
 import com.pelmevex.visitantapplication.fragment.HomeFragmentNew;
-import com.pelmevex.visitantapplication.fragment.OrderStatusListFragmentNew;
 import com.pelmevex.visitantapplication.intefaces.SNRequestListener;
 import com.pelmevex.visitantapplication.model.FeedV2ListModel;
-import com.pelmevex.visitantapplication.model.OrderListNewModel;
 import com.pelmevex.visitantapplication.model.ShopBannerBean;
 import com.pelmevex.visitantapplication.model.User;
 import com.pelmevex.visitantapplication.net.API;
@@ -50,7 +45,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Issue 3: the stand-in's data behind the home and order tabs, and the token refresh. */
+/**
+ * Issue 3: the stand-in's data behind the home tab, and a failed token refresh. (The order tab by
+ * status is in orders.MyOrdersTest; a refresh that succeeds in net.TokenRefreshTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TabsDataTest {
     private static final String PHONE = "13800000001";
@@ -92,42 +90,12 @@ public class TabsDataTest {
         List<FeedV2ListModel> feed = data(recycler);
         assertEquals(home.subList(0, 20), feed.stream().map(FeedV2ListModel::getTitle).collect(Collectors.toList()));
         BannerAdapter<?, ?> banners = ((Banner<?, ?>) main.findViewById(R.id.merchant_banner)).getAdapter();
-        assertEquals(backend.find("banners", "id", 1).getString("url"), ((ShopBannerBean) banners.getRealData(0)).imageUrl);
+        assertEquals(backend.find("banners", "id", 1).getString("url"), ((ShopBannerBean) banners.getData(0)).imageUrl);
 
         HomeFragmentNew fragment = (HomeFragmentNew) main.getSupportFragmentManager().findFragmentById(R.id.main_layout);
         fragment.loadMore();
         waitUntil(() -> data(recycler).size() == home.size());
         assertEquals(home, feed.stream().map(FeedV2ListModel::getTitle).collect(Collectors.toList()));
-    }
-
-    @Test
-    public void orderTabListsTheUsersOrdersByStatus() {
-        login(backend, PHONE);
-        MainActivity main = main();
-        click(main, R.id.linear_order_mainActivity);
-        ViewPager pager = main.findViewById(R.id.vp_order_pager);
-        String[] expected = {"湖畔酒店,老街火锅", "湖畔酒店", "", "老街火锅", ""};
-        for (int tab = 0; tab < expected.length; tab++) {
-            pager.setCurrentItem(tab);
-            OrderStatusListFragmentNew page = (OrderStatusListFragmentNew) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
-            View recycler = page.getView().findViewById(R.id.order_recycler);
-            String want = expected[tab];
-            waitUntil(() -> want.equals(data(recycler).stream().map(o -> ((OrderListNewModel) o).getShop_name()).collect(Collectors.joining(","))));
-        }
-    }
-
-    /** A request that meets a lost token refreshes it once and is sent again with the new one. */
-    @Test
-    public void lostTokenIsRefreshedOnceAndTheRequestReplayed() {
-        login(backend, PHONE);
-        backend.expireToken(PHONE);
-        List<String> got = new ArrayList<>();
-        new API(listener(got)).getUserInfo();
-        waitUntil(() -> !got.isEmpty());
-        assertEquals(PHONE, JSONObject.parseObject(got.get(0)).getString("phone"));
-        assertEquals(List.of("api.app-server.example auth/profile", "api.example auth/app-refresh-token", "api.app-server.example auth/profile"),
-                backend.requests());
-        assertEquals(backend.token(PHONE), UserInfoCache.init().getUserToken());
     }
 
     /** When the refresh fails too, the user is logged out and the log-in screen opens. */
@@ -142,6 +110,7 @@ public class TabsDataTest {
         waitUntil(() -> !got.isEmpty());
         assertEquals("error 登录过期，请重新登录", got.get(0));
         assertNull(UserInfoCache.init().getUser());
+        waitUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OneKeyLoginActivity.class.getName(), next.getComponent().getClassName());
         assertNotEquals(0, SNNetAPI.token_last_time);
