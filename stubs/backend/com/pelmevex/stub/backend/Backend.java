@@ -82,7 +82,7 @@ public class Backend extends Dispatcher {
                     b.server = new MockWebServer();
                     b.server.setDispatcher(b);
                     b.server.useHttps(sslContext().getSocketFactory(), false);
-                    b.server.start(InetAddress.getByName("127.0.0.1"), PORT);
+                    b.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), PORT);
                     break;
                 } catch (java.net.BindException busy) {
                     if (i == 120) throw busy;
