@@ -32,7 +32,7 @@ import java.time.Duration;
  * each tab, and prints the texts that each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "zh-rCN-w400dp-h1400dp")
 public class StartApp {
     private static final java.util.Set<Dialog> shown = new java.util.HashSet<>();
 
@@ -77,9 +77,8 @@ public class StartApp {
 
     private static void print(Activity activity) {
         print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && shown.add(dialog)) {
-            print(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && shown.add(dialog)) print(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
         }
     }
 
@@ -92,7 +91,7 @@ public class StartApp {
     private static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("\n  ").append(((TextView) view).getText());
+            out.append("\n  ").append(((TextView) view).getText().toString().replace("\n", "\n    "));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
