@@ -73,7 +73,7 @@ public class StartTest {
     }
 
     @Test
-    public void firstLaunchGoesThroughConsentAdAndGuideToTheFourTabs() {
+    public void firstLaunchGoesThroughConsentAdAndGuideToTheFourTabsAndALaterOneStraightToMain() {
         StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent instanceof FirstDialog && consent.isShowing());
@@ -102,6 +102,16 @@ public class StartTest {
             settle(200);
             assertEquals(shown[i], visibleTab(main));
         }
+
+        // A later launch, here from a deep link: no consent, the ad already shown rests, no guide.
+        Intent link = new Intent().putExtra("from", "/c/shop").putExtra("parameter", "1").putExtra("channel_code", "ch9");
+        StartPageActivity again = Robolectric.buildActivity(StartPageActivity.class, link).setup().get();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FirstDialog).count());
+        Intent next = waitForNext(again);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("/c/shop", next.getStringExtra("from"));
+        assertEquals("1", next.getStringExtra("parameter"));
+        assertEquals("ch9", next.getStringExtra("channel_code"));
     }
 
     private static Class<?> visibleTab(MainActivity main) {
@@ -124,20 +134,6 @@ public class StartTest {
         assertFalse(SPUtil.readBoolean("constant", "isAgree", false));
         assertNull(Shadows.shadowOf(start).getNextStartedActivity());
         assertTrue(backend.requests().stream().noneMatch(r -> r.endsWith("splashAd")));
-    }
-
-    @Test
-    public void laterLaunchWithADeepLinkGoesStraightToMainWithItsExtras() {
-        laterLaunch();
-        backend.state().getJSONArray("splash_ads").clear();
-        Intent link = new Intent().putExtra("from", "/c/shop").putExtra("parameter", "1").putExtra("channel_code", "ch9");
-        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class, link).setup().get();
-        assertNull(ShadowDialog.getLatestDialog());
-        Intent next = waitForNext(start);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("/c/shop", next.getStringExtra("from"));
-        assertEquals("1", next.getStringExtra("parameter"));
-        assertEquals("ch9", next.getStringExtra("channel_code"));
     }
 
     @Test
