@@ -7,16 +7,21 @@ import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.tools.SPUtils;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
+import com.pelmevex.visitantapplication.adapter.ViewPagerFragmentAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +39,13 @@ final class Merchant {
     static void fresh() {
         SPUtils.getInstance().clear(true);
         AppTestSupport.logout();
+    }
+
+    /** Lets answers in flight arrive, and closes a popup left open (PopupUtils keeps one for the whole process). */
+    static void done() {
+        AppTestSupport.settle(500);
+        PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null) p.dismiss();
     }
 
     /** Types the account on the merchant log-in screen and taps log-in. */
@@ -99,6 +111,18 @@ final class Merchant {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The list of the pager's tab, shown. */
+    static RecyclerView list(Activity screen, int tab) {
+        ViewPager pager = screen.findViewById(R.id.order_fragemt_pager);
+        pager.setCurrentItem(tab);
+        Fragment f = ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(tab);
+        return f.getView().findViewById(R.id.order_recycler);
+    }
+
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** Lays the list out and taps its row. */

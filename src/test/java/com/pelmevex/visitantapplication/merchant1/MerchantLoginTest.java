@@ -30,6 +30,7 @@ import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
 import com.pelmevex.visitantapplication.fragment.MyFragment;
 import com.pelmevex.visitantapplication.model.GridItemModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +46,11 @@ public class MerchantLoginTest {
     @Before
     public void fresh() {
         Merchant.fresh();
+    }
+
+    @After
+    public void done() {
+        Merchant.done();
     }
 
     private FragmentActivity mineTab() {

@@ -9,21 +9,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailActivity;
-import com.pelmevex.visitantapplication.adapter.ViewPagerFragmentAdapter;
 import com.pelmevex.visitantapplication.model.MerchantOrderListV2Model;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,15 +39,9 @@ public class MerchantOrdersTest {
         Merchant.fresh();
     }
 
-    static RecyclerView list(MerchantHomeActivity home, int tab) {
-        ViewPager pager = home.findViewById(R.id.order_fragemt_pager);
-        pager.setCurrentItem(tab);
-        Fragment f = ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(tab);
-        return f.getView().findViewById(R.id.order_recycler);
-    }
-
-    static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    @After
+    public void done() {
+        Merchant.done();
     }
 
     @Test
@@ -61,12 +54,12 @@ public class MerchantOrdersTest {
         MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
         waitUntil(() -> "1".equals(text(home, R.id.review_count_tv)) && "1".equals(text(home, R.id.yu_count_tv)));
 
-        RecyclerView all = list(home, 0);
-        waitUntil(() -> rows(all) == 15);
+        RecyclerView all = Merchant.list(home, 0);
+        waitUntil(() -> Merchant.rows(all) == 15);
         ((SmartRefreshLayout) ((View) all.getParent()).findViewById(R.id.refresh_layout)).autoLoadMore();
-        waitUntil(() -> rows(all) == 19);
-        RecyclerView done = list(home, 1);
-        waitUntil(() -> rows(done) == 1);
+        waitUntil(() -> Merchant.rows(all) == 19);
+        RecyclerView done = Merchant.list(home, 1);
+        waitUntil(() -> Merchant.rows(done) == 1);
         assertEquals("已核销", ((MerchantOrderListV2Model.ListDTO) ((BaseQuickAdapter<?, ?>) done.getAdapter()).getData().get(0)).getStatusName());
 
         Merchant.tapRow(all, 0);

@@ -16,6 +16,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.QrcodeScanActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
@@ -23,6 +24,7 @@ import com.pelmevex.visitantapplication.activity.hotel.MerchantHotelOrderDetailA
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +45,11 @@ public class MerchantScanTest {
     public void fresh() {
         Merchant.fresh();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void done() {
+        Merchant.done();
     }
 
     /** Taps the home's scan entry with the code in front of the camera, and opens what the home starts with it. */
