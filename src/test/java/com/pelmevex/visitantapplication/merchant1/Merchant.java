@@ -79,7 +79,7 @@ final class Merchant {
         n++;
         JSONObject o = (JSONObject) b.find("orders", "order_no", "V4202612010001").clone();
         o.fluentPut("order_no", "M1ORDER" + (100 + n)).fluentPut("_check_code", "8800" + (100 + n)).fluentPut("shop_id", shop)
-                .fluentPut("create_time", "2026-12-10 10:" + (10 + n) + ":00").fluentPut("_confirm", confirm)
+                .fluentPut("create_time", String.format("2026-12-10 %02d:%02d:00", 10 + n / 60, n % 60)).fluentPut("_confirm", confirm)
                 .put("_user", shop == 2 ? 10002 : 10001);
         b.state().getJSONArray("orders").add(o);
         return o;
