@@ -2054,13 +2054,13 @@ class Routes {
             }
             return obj("list", page(l, r));
         });
-        // Bookings are the paid orders of hotel shops; book_status 0 all, 1 to confirm, 2 accepted, 3 refused.
+        // Bookings are the paid orders of hotel shops or with a booked time; book_status 0 all, 1 to confirm, 2 accepted, 3 refused.
         on("feed/shop/book/list", r -> {
             JSONObject m = r.shop();
             List<JSONObject> l = new ArrayList<>();
             int bs = r.i("book_status", 0);
             for (JSONObject o : shopOrders(m))
-                if ("1".equals(o.getString("pay_status")) && "2".equals(b.find("shops", "id", o.get("shop_id")).getString("_shop_type"))
+                if ("1".equals(o.getString("pay_status")) && ("2".equals(b.find("shops", "id", o.get("shop_id")).getString("_shop_type")) || o.getString("_start") != null && !o.getString("_start").isEmpty())
                         && (bs == 0 || String.valueOf(bs - 1).equals(o.getString("_confirm"))) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
                     l.add(shopRow(o));
             return obj("list", page(l, r));

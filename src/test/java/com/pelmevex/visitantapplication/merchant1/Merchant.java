@@ -74,13 +74,13 @@ final class Merchant {
 
     static int n;
 
-    /** A customer's paid order at the shop (a copy of the data's food order), with its own number and voucher code. */
+    /** A customer's paid order at the shop (a copy of the data's food order), with its own number and voucher code; one to confirm is booked for a time. */
     static JSONObject order(Backend b, int shop, String confirm) {
         n++;
         JSONObject o = (JSONObject) b.find("orders", "order_no", "V4202612010001").clone();
         o.fluentPut("order_no", "M1ORDER" + (100 + n)).fluentPut("_check_code", "8800" + (100 + n)).fluentPut("shop_id", shop)
                 .fluentPut("create_time", String.format("2026-12-10 %02d:%02d:00", 10 + n / 60, n % 60)).fluentPut("_confirm", confirm)
-                .put("_user", shop == 2 ? 10002 : 10001);
+                .fluentPut("_start", "0".equals(confirm) ? "2026-12-20 18:00:00" : "").put("_user", shop == 2 ? 10002 : 10001);
         b.state().getJSONArray("orders").add(o);
         return o;
     }
