@@ -47,8 +47,10 @@ public class Backend extends Dispatcher {
     static final String REFRESH_HOST = "api.example";
 
     private static Backend running;
+    /** MockWebServer logs every request at INFO; the tests' output keeps only warnings. */
+    private static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server;
     final Routes routes = new Routes(this);
     final Random random = new Random();
     JSONObject db;
@@ -70,12 +72,23 @@ public class Backend extends Dispatcher {
     /** Starts the one server on 127.0.0.1:443 with fresh state; stops one still running. */
     public static synchronized Backend start() {
         if (running != null) stop();
+        LOG.setLevel(java.util.logging.Level.WARNING);
         Backend b = new Backend();
         b.reset();
         try {
-            b.server.setDispatcher(b);
-            b.server.useHttps(sslContext().getSocketFactory(), false);
-            b.server.start(InetAddress.getByName("127.0.0.1"), PORT);
+            // another JVM on this machine may still hold the one port for a moment: wait up to 60 s
+            for (int i = 0; ; i++) {
+                try {
+                    b.server = new MockWebServer();
+                    b.server.setDispatcher(b);
+                    b.server.useHttps(sslContext().getSocketFactory(), false);
+                    b.server.start(InetAddress.getByName("127.0.0.1"), PORT);
+                    break;
+                } catch (java.net.BindException busy) {
+                    if (i == 120) throw busy;
+                    Thread.sleep(500);
+                }
+            }
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in did not start", e);
         }
@@ -238,6 +251,7 @@ public class Backend extends Dispatcher {
         String path = url.encodedPath().substring(1);
         requests.add(host + " " + path);
         if (path.equals("chat-ws/serve")) return chatSocket(url);
+        if (path.startsWith("files/") && path.endsWith(".png")) return picture(path);
         Req r = new Req(this, host, path, rr);
         synchronized (this) {
             try {
@@ -263,6 +277,21 @@ public class Backend extends Dispatcher {
     static MockResponse json(Object body) {
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
                 .setBody(JSON.toJSONString(body));
+    }
+
+    /** A stored picture (the splash ad's cover): a plain PNG of one colour, chosen by its name. */
+    private static MockResponse picture(String path) {
+        try {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = img.getGraphics();
+            g.setColor(new java.awt.Color(0x404040 | (path.hashCode() & 0xBFBFBF)));
+            g.fillRect(0, 0, 90, 160);
+            okio.Buffer body = new okio.Buffer();
+            javax.imageio.ImageIO.write(img, "png", body.outputStream());
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(body);
+        } catch (java.io.IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
     }
 
     private MockResponse chatSocket(HttpUrl url) {
@@ -379,6 +408,18 @@ public class Backend extends Dispatcher {
             Matcher m = auth == null ? null : Pattern.compile("id_token=\"([^\"]*)\"").matcher(auth);
             token = m != null && m.find() ? m.group(1) : null;
             appVersion = rr.getHeader("Meta-App-Version");
+        }
+
+        /** The same request with the search text taken from another key. */
+        Req(Req r, String searchKey) {
+            this.b = r.b;
+            this.host = r.host;
+            this.path = r.path;
+            this.method = r.method;
+            this.p.putAll(r.p);
+            this.p.put("search", r.s(searchKey));
+            this.token = r.token;
+            this.appVersion = r.appVersion;
         }
 
         String s(String key) {
