@@ -15,19 +15,17 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.luck.picture.lib.tools.SPUtils;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.MerchantChooseActivity;
 import com.pelmevex.visitantapplication.activity.charge.MerChargeHomeActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantChangePwdActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
-import com.pelmevex.visitantapplication.fragment.MyFragment;
 import com.pelmevex.visitantapplication.model.GridItemModel;
 
 import org.junit.After;
@@ -53,16 +51,16 @@ public class MerchantLoginTest {
         Merchant.done();
     }
 
-    private FragmentActivity mineTab() {
+    private MainActivity mineTab() {
         AppTestSupport.login(backend.get(), "13800000001");
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.linear_my_mainActivity);
         return main;
     }
 
     @Test
     public void mineTabEntryLogsTheFoodShopIntoItsHome() {
-        FragmentActivity main = mineTab();
+        MainActivity main = mineTab();
         gridItem(main.getWindow().getDecorView(), "my_login_service").performClick();
         MerchantLoginActivity login = follow(main, MerchantLoginActivity.class);
         type(login, R.id.phone_number, "shop001");
@@ -89,7 +87,7 @@ public class MerchantLoginTest {
 
     @Test
     public void lostMerchantTokenBringsBackTheLogIn() {
-        FragmentActivity main = mineTab();
+        MainActivity main = mineTab();
         SPUtils.getInstance().put("SHOPTOKNE", "st-forgotten");
         SPUtils.getInstance().put("SHOPTYPE", 1);
         SPUtils.getInstance().put("SHOPLIST", "feed");
