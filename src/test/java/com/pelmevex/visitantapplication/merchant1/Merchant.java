@@ -87,7 +87,7 @@ final class Merchant {
 
     /** The customer asks for the whole order back, as pay/v4/refund/apply records it. */
     static JSONObject refundAsked(Backend b, JSONObject o) {
-        JSONObject f = new JSONObject().fluentPut("refund_id", 900 + n).fluentPut("out_refund_no", "RF" + o.getString("order_no"))
+        JSONObject f = new JSONObject().fluentPut("refund_id", 900 + ++n).fluentPut("out_refund_no", "RF" + o.getString("order_no"))
                 .fluentPut("_order", o.get("order_no")).fluentPut("biz_id", "").fluentPut("refund_status", "10").fluentPut("reason", "计划有变")
                 .fluentPut("description", "").fluentPut("voucher", "").fluentPut("project_num", 1).fluentPut("refund_amount", o.get("amount"))
                 .fluentPut("_coins", 0).fluentPut("apply_time", "2026-12-11 09:00:00");

@@ -35,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScanTest {
@@ -103,5 +105,24 @@ public class MerchantScanTest {
         confirmDialog();
         waitUntil(detail::isFinishing);
         assertEquals("1", o.getString("_confirm"));
+    }
+
+    @Test
+    public void hotelDetailAgreesAndRefusesTheScannedOrdersRefund() {
+        JSONObject agreed = order(backend.get(), 2, "1"), refused = order(backend.get(), 2, "1");
+        JSONObject agree = Merchant.refundAsked(backend.get(), agreed), refuse = Merchant.refundAsked(backend.get(), refused);
+        MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
+        MerchantHotelOrderDetailActivity detail = scan(home, agreed.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        waitUntil(() -> ReflectionHelpers.getField(detail, "merchantInfo") != null);
+        click(detail, R.id.agree_bt);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitUntil(detail::isFinishing);
+        assertEquals("11", agree.getString("refund_status"));
+        MerchantHotelOrderDetailActivity other = scan(home, refused.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        waitUntil(() -> ReflectionHelpers.getField(other, "merchantInfo") != null);
+        click(other, R.id.cancel_bt);
+        Merchant.tapPopup(R.id.no_waring_tv);
+        waitUntil(other::isFinishing);
+        assertEquals("订单无异常", refuse.getString("result"));
     }
 }
