@@ -10,7 +10,6 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;

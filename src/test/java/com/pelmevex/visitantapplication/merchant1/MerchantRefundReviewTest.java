@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.stub.backend.BackendRule;
-import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.MerchantChooseActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerchantHotelSalesAfterAcitvity;

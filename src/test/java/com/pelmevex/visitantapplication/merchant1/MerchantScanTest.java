@@ -10,13 +10,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.pelmevex.stub.backend.BackendRule;
-import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.QrcodeScanActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
