@@ -1,0 +1,115 @@
+package com.pelmevex.visitantapplication.account;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.SettingActivity;
+import com.pelmevex.visitantapplication.activity.UserInfoSettingActivity;
+import com.pelmevex.visitantapplication.app.UserInfoCache;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Issue 5, jobs 5-8: the account settings of a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    static final String PHONE = "13800000001";
+
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    static SettingActivity openSettings(BackendRule rule) {
+        login(rule.get(), PHONE);
+        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a view of the latest dialog (ButterKnife takes one tap per looper turn). */
+    static void tap(int id) {
+        dialog().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void logOutFromSettings() {
+        SettingActivity settings = openSettings(rule);
+        click(settings, R.id.tv_login_out);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.sure_tv).performClick();
+        waitUntil(() -> UserInfoCache.init().getUser() == null);
+        assertNull(rule.get().token(PHONE));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void editNicknameSexAndAvatar() throws Exception {
+        SettingActivity settings = openSettings(rule);
+        click(settings, R.id.cl_user_info_set);
+        UserInfoSettingActivity edit = follow(settings, UserInfoSettingActivity.class);
+
+        click(edit, R.id.cl_name);
+        EditText name = dialog().findViewById(R.id.reson_et);
+        name.setText("一二三四五六七");
+        tap(R.id.ok_btn);
+        assertEquals("昵称最多输入六位", ShadowToast.getTextOfLatestToast());
+        name.setText("新名字");
+        tap(R.id.ok_btn);
+
+        click(edit, R.id.cl_sex);
+        tap(R.id.tv_woman);
+        assertEquals("女", ((TextView) edit.findViewById(R.id.tv_sex)).getText().toString());
+
+        click(edit, R.id.cl_user_header);
+        tap(R.id.ok_btn); // consent to camera and storage
+        tap(R.id.tv_album);
+        Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("face", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(photo.getPath());
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Dialog loading = dialog();
+        waitUntil(() -> !loading.isShowing());
+
+        click(edit, R.id.save_btn);
+        waitUntil(() -> "新名字".equals(UserInfoCache.init().getUser().getNickname()));
+        JSONObject user = rule.get().find("users", "phone", PHONE);
+        assertEquals("新名字", user.getString("nickname"));
+        assertEquals(2, user.getIntValue("sex"));
+        assertEquals(rule.get().state().getJSONArray("uploads").getJSONObject(0).getString("path"), user.getString("avatar"));
+        assertEquals(user.getString("avatar"), UserInfoCache.init().getUser().getAvatar());
+    }
+}
