@@ -21,9 +21,14 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.GetCodeActivity;
+import com.pelmevex.visitantapplication.activity.PayPassSetActivity;
+import com.pelmevex.visitantapplication.activity.PayPassUpdateActivity;
+import com.pelmevex.visitantapplication.activity.SetPasActivity;
 import com.pelmevex.visitantapplication.activity.SettingActivity;
 import com.pelmevex.visitantapplication.activity.UserInfoSettingActivity;
 import com.pelmevex.visitantapplication.app.UserInfoCache;
+import com.pelmevex.visitantapplication.view.VerifyCodeView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +44,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** Issue 5, jobs 5-8: the account settings of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +117,76 @@ public class SettingsTest {
         assertEquals(2, user.getIntValue("sex"));
         assertEquals(rule.get().state().getJSONArray("uploads").getJSONObject(0).getString("path"), user.getString("avatar"));
         assertEquals(user.getString("avatar"), UserInfoCache.init().getUser().getAvatar());
+    }
+
+    /** On GetCodeActivity: sends the code, has a wrong one refused, then passes with the right one. */
+    static void passCode(GetCodeActivity getCode, BackendRule rule, String phone) {
+        click(getCode, R.id.verify_code);
+        waitUntil(() -> rule.get().smsCode(phone) != null);
+        String code = rule.get().smsCode(phone);
+        EditText field = getCode.findViewById(R.id.et_code);
+        field.setText(code.equals("0000") ? "1111" : "0000");
+        click(getCode, R.id.tv_commit);
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        field.setText(code);
+        click(getCode, R.id.tv_commit);
+        waitUntil(() -> shadowOf(getCode).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void setLogInPasswordWithSmsCode() {
+        SettingActivity settings = openSettings(rule);
+        click(settings, R.id.cl_set_pas);
+        GetCodeActivity getCode = follow(settings, GetCodeActivity.class);
+        passCode(getCode, rule, PHONE);
+        SetPasActivity set = follow(getCode, SetPasActivity.class);
+        ((EditText) set.findViewById(R.id.et_pas)).setText("newpass1");
+        ((EditText) set.findViewById(R.id.et_pas_again)).setText("newpass2");
+        click(set, R.id.tv_commit);
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) set.findViewById(R.id.et_pas_again)).setText("newpass1");
+        click(set, R.id.tv_commit);
+        waitUntil(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("newpass1", rule.get().find("users", "phone", PHONE).getString("_password"));
+    }
+
+    /** Types six digits into the pay-password boxes; the screen moves on after its 500 ms pause. */
+    static void typePay(Activity screen, String digits) {
+        ((VerifyCodeView) screen.findViewById(R.id.password_code)).getEditText().setText(digits);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void changePayPasswordAfterTheOldOne() {
+        SettingActivity settings = openSettings(rule);
+        click(settings, R.id.cl_set_pay_pas);
+        PayPassUpdateActivity check = follow(settings, PayPassUpdateActivity.class);
+        typePay(check, "000000");
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        typePay(check, "123456");
+        waitUntil(() -> shadowOf(check).peekNextStartedActivity() != null);
+        PayPassSetActivity first = follow(check, PayPassSetActivity.class);
+        typePay(first, "654321");
+        PayPassSetActivity again = follow(first, PayPassSetActivity.class);
+        typePay(again, "654321");
+        click(again, R.id.done_tv);
+        waitUntil(() -> "支付密码设置成功～".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("654321", rule.get().find("users", "phone", PHONE).getString("_pay_pwd"));
+    }
+
+    @Test
+    public void setPayPasswordWithSmsCode() {
+        login(rule.get(), "13800000002");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.cl_set_pay_pas);
+        GetCodeActivity getCode = follow(settings, GetCodeActivity.class);
+        passCode(getCode, rule, "13800000002");
+        PayPassSetActivity first = follow(getCode, PayPassSetActivity.class);
+        typePay(first, "111222");
+        PayPassSetActivity again = follow(first, PayPassSetActivity.class);
+        typePay(again, "111222");
+        click(again, R.id.done_tv);
+        waitUntil(() -> "支付密码设置成功～".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("111222", rule.get().find("users", "phone", "13800000002").getString("_pay_pwd"));
     }
 }
