@@ -22,6 +22,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.GetCodeActivity;
+import com.pelmevex.visitantapplication.activity.LogoOffActivity;
+import com.pelmevex.visitantapplication.activity.LogofActivity;
 import com.pelmevex.visitantapplication.activity.PayPassSetActivity;
 import com.pelmevex.visitantapplication.activity.PayPassUpdateActivity;
 import com.pelmevex.visitantapplication.activity.SetPasActivity;
@@ -188,5 +190,33 @@ public class SettingsTest {
         click(again, R.id.done_tv);
         waitUntil(() -> "支付密码设置成功～".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("111222", rule.get().find("users", "phone", "13800000002").getString("_pay_pwd"));
+    }
+
+    @Test
+    public void applyToDeleteTheAccount() {
+        SettingActivity settings = openSettings(rule);
+        click(settings, R.id.cl_logoff);
+        LogoOffActivity notice = follow(settings, LogoOffActivity.class);
+        click(notice, R.id.tv_next);
+        assertEquals("请阅读并同意《贵客嘉注销须知》", ShadowToast.getTextOfLatestToast());
+        click(notice, R.id.iv_check);
+        click(notice, R.id.tv_next);
+        LogofActivity apply = follow(notice, LogofActivity.class);
+        click(apply, R.id.tv_log_of);
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        click(apply, R.id.reason_two_layout);
+        click(apply, R.id.reason_other_layout);
+        click(apply, R.id.tv_log_of);
+        assertEquals("请输入其他原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) apply.findViewById(R.id.reason_content_et)).setText("不常用");
+        click(apply, R.id.tv_log_of);
+        tap(R.id.btn_ok);
+        tap(R.id.ok_btn);
+        waitUntil(() -> dialog().findViewById(R.id.no_title_tv) != null && dialog().findViewById(R.id.no_title_tv).getVisibility() == View.VISIBLE);
+        tap(R.id.btn_ok);
+        JSONObject asked = rule.get().find("users", "phone", PHONE).getJSONObject("_withdraw");
+        assertEquals("优惠力度小;其他", asked.getString("reason"));
+        assertEquals("不常用", asked.getString("description"));
+        assertTrue(apply.isFinishing() && notice.isFinishing());
     }
 }
