@@ -1,0 +1,76 @@
+package com.pelmevex.visitantapplication.account;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.AboutActivity;
+import com.pelmevex.visitantapplication.activity.FeedBackActivity;
+import com.pelmevex.visitantapplication.activity.SettingActivity;
+import com.pelmevex.visitantapplication.activity.WebActivity;
+import com.pelmevex.visitantapplication.app.WebConstant;
+import com.pelmevex.visitantapplication.view.VersionUpdateDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 5, jobs 9 and 10: About (version check, policy pages) and feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutFeedbackTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    @Test
+    public void aboutChecksTheVersionAndOpensThePolicy() {
+        login(rule.get(), "13800000001");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.cl_about);
+        AboutActivity about = follow(settings, AboutActivity.class);
+        assertEquals("版本号 1.0", ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
+
+        click(about, R.id.ll_version_update);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
+        JSONObject current = rule.get().state().getJSONObject("version");
+        assertEquals(current.getString("content"), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+
+        current.put("version", "1.0");
+        click(about, R.id.ll_version_update);
+        waitUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(about, R.id.ll_food_rule);
+        WebActivity web = follow(about, WebActivity.class);
+        assertEquals(WebConstant.url_policy, shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void feedbackIsSentAndAnEmptyOneRefused() {
+        login(rule.get(), "13800000001");
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        click(feedback, R.id.submit_feedbak);
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        click(feedback, R.id.pesonal_text);
+        ((EditText) feedback.findViewById(R.id.content_et)).setText("希望增加夜间模式");
+        click(feedback, R.id.submit_feedbak);
+        waitUntil(() -> "提交反馈信息成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject sent = rule.get().state().getJSONArray("feedback").getJSONObject(0);
+        assertEquals("希望增加夜间模式", sent.getString("content"));
+        assertEquals("2", sent.getString("type"));
+        assertTrue(feedback.isFinishing());
+    }
+}
