@@ -330,24 +330,28 @@ public abstract class SNNetAPI implements SNRequestListener {
         }catch (Exception e){
 
         }
-        long current = System.currentTimeMillis();
-        long diff = current - token_last_time;
-        Log.d("SNNetAPI","1111"+diff);
-        // token_last_time is static, so this throttle spans all instances: the login screen opens
-        // at most once per 4 s. E.g. failures at 3000 and 5000 ms after a launch reopen it only at
-        // 5000. A clock set back below the last launch also allows one.
-        if (diff > 4 * 1000 ||current< token_last_time) {
-            token_last_time = current;
-            Log.d("SNNetAPI", "2222");
+        // token_last_time is shared by every instance, so failures of several requests at once
+        // take turns here (the method's own lock holds only its instance).
+        synchronized (SNNetAPI.class) {
+            long current = System.currentTimeMillis();
+            long diff = current - token_last_time;
+            Log.d("SNNetAPI","1111"+diff);
+            // token_last_time is static, so this throttle spans all instances: the login screen opens
+            // at most once per 4 s. E.g. failures at 3000 and 5000 ms after a launch reopen it only at
+            // 5000. A clock set back below the last launch also allows one.
+            if (diff > 4 * 1000 ||current< token_last_time) {
+                token_last_time = current;
+                Log.d("SNNetAPI", "2222");
 
-            //跳转到登录页
-            Intent intent = new Intent(App.getInstance(),
-                    OneKeyLoginActivity.class);
-            // Required because the activity is started from the application context, not from an
-            // Activity.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("login_flag", 1);
-            App.getInstance().startActivity(intent);
+                //跳转到登录页
+                Intent intent = new Intent(App.getInstance(),
+                        OneKeyLoginActivity.class);
+                // Required because the activity is started from the application context, not from an
+                // Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("login_flag", 1);
+                App.getInstance().startActivity(intent);
+            }
         }
     }
 

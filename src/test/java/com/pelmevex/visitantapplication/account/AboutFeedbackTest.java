@@ -17,6 +17,7 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.AboutActivity;
 import com.pelmevex.visitantapplication.activity.FeedBackActivity;
+import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.SettingActivity;
 import com.pelmevex.visitantapplication.activity.WebActivity;
 import com.pelmevex.visitantapplication.app.WebConstant;
@@ -25,7 +26,6 @@ import com.pelmevex.visitantapplication.view.VersionUpdateDialog;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,8 +38,7 @@ public class AboutFeedbackTest {
 
     @Test
     public void aboutChecksTheVersionAndOpensThePolicy() {
-        login(rule.get(), "13800000001");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = SettingsTest.openSettings(rule);
         click(settings, R.id.cl_about);
         AboutActivity about = follow(settings, AboutActivity.class);
         assertEquals("版本号 1.0", ((TextView) about.findViewById(R.id.tv_version_name)).getText().toString());
@@ -61,7 +60,9 @@ public class AboutFeedbackTest {
     @Test
     public void feedbackIsSentAndAnEmptyOneRefused() {
         login(rule.get(), "13800000001");
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        MainActivity main = LoginTest.mineTab();
+        LoginTest.tapEntry(main, "提交建议");
+        FeedBackActivity feedback = follow(main, FeedBackActivity.class);
         click(feedback, R.id.submit_feedbak);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         click(feedback, R.id.pesonal_text);

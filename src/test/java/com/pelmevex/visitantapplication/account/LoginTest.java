@@ -2,7 +2,9 @@ package com.pelmevex.visitantapplication.account;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.login;
 import static com.pelmevex.visitantapplication.AppTestSupport.logout;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +13,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
@@ -29,7 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /** Issue 5, jobs 1-3: the log-in ways, from the "Mine" tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +46,33 @@ public class LoginTest {
     @Rule
     public BackendRule rule = new BackendRule();
 
-    /** The Mine tab of a fresh start, logged out, and the log-in screen its head opens. */
-    static OneKeyLoginActivity openLogin() {
-        logout();
-        return Robolectric.buildActivity(OneKeyLoginActivity.class).setup().get();
+    /** The app's main screen on its "Mine" tab. */
+    static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // a user's home tab opens its pop-up of the day first; it is not what these tests follow
+        if (UserInfoCache.init().getUser() != null) {
+            waitUntil(() -> Backend.get().requests().stream().anyMatch(r -> r.endsWith("feed/v2/home/popUp")));
+            settle(300);
+            while (shadowOf(main).getNextStartedActivity() != null) ;
+        }
+        click(main, R.id.linear_my_mainActivity);
+        return main;
+    }
+
+    /** Taps the Mine tab's entry with that label (the grid item that holds it). */
+    static void tapEntry(MainActivity main, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        View item = found.get(0);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logged out, the Mine tab's head opens the log-in. */
+    static OneKeyLoginActivity openLogin(MainActivity main) {
+        click(main, R.id.user_head);
+        return follow(main, OneKeyLoginActivity.class);
     }
 
     static void waitForNext(Activity a) {
@@ -49,7 +81,8 @@ public class LoginTest {
 
     @Test
     public void oneKeyWithoutCarrierGoesOnToPhoneLogin() {
-        OneKeyLoginActivity oneKey = openLogin();
+        logout();
+        OneKeyLoginActivity oneKey = openLogin(mineTab());
         waitForNext(oneKey);
         assertNotNull(follow(oneKey, PhoneLoginActivity.class));
         assertTrue(rule.get().requests().toString().contains("auth/app-quick-login-key/android"));
@@ -57,7 +90,9 @@ public class LoginTest {
 
     @Test
     public void smsCodeLogsInAndAWrongCodeIsRefused() {
-        OneKeyLoginActivity oneKey = openLogin();
+        logout();
+        MainActivity main = mineTab();
+        OneKeyLoginActivity oneKey = openLogin(main);
         waitForNext(oneKey);
         PhoneLoginActivity phone = follow(oneKey, PhoneLoginActivity.class);
         ((EditText) phone.findViewById(R.id.phone_number)).setText("13800000001");
@@ -73,12 +108,15 @@ public class LoginTest {
         codes.setText(code);
         waitUntil(() -> UserInfoCache.init().getUser() != null);
         assertEquals("小王", UserInfoCache.init().getUser().getNickname());
-        assertTrue(verify.isFinishing());
+        assertTrue(verify.isFinishing() && phone.isFinishing() && oneKey.isFinishing());
+        TextView name = main.findViewById(R.id.user_name);
+        waitUntil(() -> "小王".equals(name.getText().toString()));
     }
 
     @Test
     public void passwordLogsInAndAWrongOneIsRefused() {
-        OneKeyLoginActivity oneKey = openLogin();
+        logout();
+        OneKeyLoginActivity oneKey = openLogin(mineTab());
         waitForNext(oneKey);
         PhoneLoginActivity phone = follow(oneKey, PhoneLoginActivity.class);
         click(phone, R.id.password_login);
@@ -100,9 +138,40 @@ public class LoginTest {
     public void oneKeyWithCarrierTokenLogsIn() {
         Backend backend = rule.get();
         PhoneNumberAuthHelper.setNextToken(backend.grantQuickLogin("13800000002"));
-        openLogin();
+        logout();
+        openLogin(mineTab());
         waitUntil(() -> UserInfoCache.init().getUser() != null);
         assertEquals("13800000002", UserInfoCache.init().getUser().getPhone());
         assertEquals(backend.token("13800000002"), UserInfoCache.init().getUser().getAccess_token());
+    }
+
+    /** The log-in screens the app has started from its application context (SNNetAPI's way). */
+    static int logInsOpened() {
+        int n = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            if (i.getComponent().getClassName().equals(OneKeyLoginActivity.class.getName()) && i.getIntExtra("login_flag", 0) == 1) n++;
+        return n;
+    }
+
+    @Test
+    public void aLostSessionLogsOutAndOpensTheLogInOnce() {
+        login(rule.get(), "13800000001");
+        rule.get().login("13800000001"); // a log-in elsewhere ends this phone's access and refresh tokens
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.linear_my_mainActivity);
+        waitUntil(() -> UserInfoCache.init().getUser() == null);
+        settle(500);
+        assertEquals(1, logInsOpened());
+        assertEquals("点击登录", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
+        assertTrue(rule.get().requests().contains("api.example auth/app-refresh-token"));
+
+        // lost again within 4 s: logged out, but the log-in does not open a second time
+        login(rule.get(), "13800000001");
+        rule.get().login("13800000001");
+        click(main, R.id.linear_home_mainActivity);
+        click(main, R.id.linear_my_mainActivity);
+        waitUntil(() -> UserInfoCache.init().getUser() == null);
+        settle(500);
+        assertEquals(0, logInsOpened());
     }
 }

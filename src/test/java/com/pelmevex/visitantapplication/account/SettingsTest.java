@@ -23,6 +23,7 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.GetCodeActivity;
 import com.pelmevex.visitantapplication.activity.LogoOffActivity;
+import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.LogofActivity;
 import com.pelmevex.visitantapplication.activity.PayPassSetActivity;
 import com.pelmevex.visitantapplication.activity.PayPassUpdateActivity;
@@ -35,7 +36,6 @@ import com.pelmevex.visitantapplication.view.VerifyCodeView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,8 +57,15 @@ public class SettingsTest {
     public BackendRule rule = new BackendRule();
 
     static SettingActivity openSettings(BackendRule rule) {
-        login(rule.get(), PHONE);
-        return Robolectric.buildActivity(SettingActivity.class).setup().get();
+        return openSettings(rule, PHONE);
+    }
+
+    /** The Mine tab's "账户设置" entry, for the phone's user. */
+    static SettingActivity openSettings(BackendRule rule, String phone) {
+        login(rule.get(), phone);
+        MainActivity main = LoginTest.mineTab();
+        LoginTest.tapEntry(main, "账户设置");
+        return follow(main, SettingActivity.class);
     }
 
     static Dialog dialog() {
@@ -178,8 +185,7 @@ public class SettingsTest {
 
     @Test
     public void setPayPasswordWithSmsCode() {
-        login(rule.get(), "13800000002");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity settings = openSettings(rule, "13800000002");
         click(settings, R.id.cl_set_pay_pas);
         GetCodeActivity getCode = follow(settings, GetCodeActivity.class);
         passCode(getCode, rule, "13800000002");
