@@ -521,7 +521,7 @@ class Routes {
         return a;
     }
 
-    /** Rows of the list screens (FilterListAdapter, CollectNewAdapter): item type 4 is a shop card. */
+    /** Rows of the list screens and RelateRecommendView (FilterListAdapter, CollectNewAdapter): item type 4 is a shop card. */
     static JSONArray cards(JSONArray a) {
         for (Object o : a) ((JSONObject) o).put("itemType", 4);
         return a;
@@ -605,7 +605,7 @@ class Routes {
         });
         on("feed/v2/shop/relate_recommend", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
-            return obj("data_list", shopsPage(all("shops", x -> !x.get("id").equals(s.get("id")) && x.getString("_shop_type").equals(s.getString("_shop_type"))), r));
+            return obj("data_list", cards(shopsPage(all("shops", x -> !x.get("id").equals(s.get("id")) && x.getString("_shop_type").equals(s.getString("_shop_type"))), r)));
         });
         on("pay/shop/product_data", r -> {
             JSONObject u = r.userOrNull();
@@ -654,15 +654,15 @@ class Routes {
             }
             return obj("count", list.size(), "list", list);
         });
-        // Like (value 1) or unlike (0) a recommended product.
+        // Like (op_type set) or unlike (cancel) the recommended product named in value (type 1: a product).
         on("feed/set-like", r -> {
             JSONObject u = r.user();
-            JSONObject p = need("products", "id", r.s("type"));
+            JSONObject p = need("products", "id", r.s("value"));
             JSONArray likers = p.getJSONArray("_likers");
             if (likers == null) p.put("_likers", likers = new JSONArray());
             likers.remove(u.getLong("user_id"));
-            if (r.i("value", 0) == 1) likers.add(u.getLong("user_id"));
-            return obj("likes", likers.size(), "is_like", r.i("value", 0));
+            if ("set".equals(r.s("op_type"))) likers.add(u.getLong("user_id"));
+            return obj("likes", likers.size(), "is_like", "set".equals(r.s("op_type")) ? 1 : 0);
         });
         on("feed/v2/shop/comment_list", r -> {
             int shop = r.i("id", 0);
