@@ -1,0 +1,50 @@
+package com.pelmevex.visitantapplication.discovery;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.MainActivity;
+import com.pelmevex.visitantapplication.activity.MyCollectActivityNew;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 6: the favourites from the Mine tab, and cancelling one. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    @Rule public BackendRule backend = new BackendRule();
+
+    @Test
+    public void listAndCancelOne() {
+        login(backend.get(), "13800000001");
+        JSONArray favourites = JSONArray.parseArray("[1,3]");
+        backend.get().find("users", "user_id", 10001).put("_favorites", favourites);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.linear_my_mainActivity);
+        ViewGroup grid = main.findViewById(R.id.person_setting_grid_view_layout);
+        grid.getChildAt(0).performClick(); // 我的收藏
+        MyCollectActivityNew mine = follow(main, MyCollectActivityNew.class);
+        RecyclerView rows = mine.findViewById(R.id.rlv);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("老街火锅", CategoryListTest.title(rows, 0));
+
+        click(mine, R.id.tv_right); // 编辑
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 3000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_btn_img).performClick();
+        click(mine, R.id.tv_delete);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("欢乐谷", CategoryListTest.title(rows, 0));
+        assertEquals(JSONArray.parseArray("[3]"), favourites);
+    }
+}
