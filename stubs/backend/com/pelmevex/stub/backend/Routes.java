@@ -171,7 +171,8 @@ class Routes {
             List<JSONObject> ads = all("splash_ads", a -> live(a) && (r.s("type").isEmpty() || r.s("type").equals(a.getString("_type"))));
             if (ads.isEmpty()) return null;
             JSONObject a = ads.get(0);
-            return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"));
+            return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"),
+                    "enable", 1, "picture", a.get("cover"));
         });
         // The version the phone reports in Meta-App-Version against the current one.
         on("feed/version/android", r -> {

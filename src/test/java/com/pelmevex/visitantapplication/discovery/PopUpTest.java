@@ -1,0 +1,72 @@
+package com.pelmevex.visitantapplication.discovery;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.GlobalHomePopUpDialogActivity;
+import com.pelmevex.visitantapplication.activity.MainActivity;
+import com.pelmevex.visitantapplication.activity.NewMemberPayActivity;
+import com.pelmevex.visitantapplication.activity.WebADActivity;
+import com.pelmevex.visitantapplication.net.API;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 7: the home pop-up and the ad dialog, each shown once a day. */
+@RunWith(RobolectricTestRunner.class)
+public class PopUpTest {
+    @Rule public BackendRule backend = new BackendRule();
+
+    private int count(String path) {
+        return (int) backend.get().requests().stream().filter(r -> r.endsWith(" " + path)).count();
+    }
+
+    @Test
+    public void homePopUpOnceADay() {
+        login(backend.get(), "13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> count("feed/v2/home/popUp") > 0);
+        settle(300);
+        GlobalHomePopUpDialogActivity popUp = follow(main, GlobalHomePopUpDialogActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.iv_ad).performClick();
+        follow(popUp, NewMemberPayActivity.class);
+
+        int asked = count("feed/v2/home/popUp");
+        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitUntil(() -> count("feed/v2/home/popUp") > asked);
+        settle(300);
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void adDialogOnceADay() {
+        login(backend.get(), "13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(300);
+        new API(main).getAD("flash");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_close) != null);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ad.findViewById(R.id.iv_ad).performClick();
+        Intent web = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(WebADActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://h5.activity.example/splash.html", web.getStringExtra("url"));
+
+        new API(main).getAD("flash");
+        waitUntil(() -> count("feed/ad") == 2);
+        settle(300);
+        assertSame(ad, ShadowDialog.getLatestDialog());
+    }
+}
