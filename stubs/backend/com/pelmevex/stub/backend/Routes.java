@@ -171,7 +171,8 @@ class Routes {
             List<JSONObject> ads = all("splash_ads", a -> live(a) && (r.s("type").isEmpty() || r.s("type").equals(a.getString("_type"))));
             if (ads.isEmpty()) return null;
             JSONObject a = ads.get(0);
-            return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"));
+            return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"),
+                    "enable", 1, "picture", a.get("cover"));
         });
         // The version the phone reports in Meta-App-Version against the current one.
         on("feed/version/android", r -> {
@@ -670,15 +671,15 @@ class Routes {
             }
             return obj("count", list.size(), "list", list);
         });
-        // Like (value 1) or unlike (0) a recommended product.
+        // Like (op_type set) or unlike (cancel) the recommended product named in value (type 1: a product).
         on("feed/set-like", r -> {
             JSONObject u = r.user();
-            JSONObject p = need("products", "id", r.s("type"));
+            JSONObject p = need("products", "id", r.s("value"));
             JSONArray likers = p.getJSONArray("_likers");
             if (likers == null) p.put("_likers", likers = new JSONArray());
             likers.remove(u.getLong("user_id"));
-            if (r.i("value", 0) == 1) likers.add(u.getLong("user_id"));
-            return obj("likes", likers.size(), "is_like", r.i("value", 0));
+            if ("set".equals(r.s("op_type"))) likers.add(u.getLong("user_id"));
+            return obj("likes", likers.size(), "is_like", "set".equals(r.s("op_type")) ? 1 : 0);
         });
         on("feed/v2/shop/comment_list", r -> {
             int shop = r.i("id", 0);
