@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
-import com.pelmevex.visitantapplication.activity.MainActivity;
+import com.pelmevex.visitantapplication.activity.OrderActivityNew;
 import com.pelmevex.visitantapplication.activity.OrderDetailNewActivity;
 import com.pelmevex.visitantapplication.activity.OrderExcessiveActivity;
 import com.pelmevex.visitantapplication.app.Constant;
@@ -52,7 +53,7 @@ public class MyOrdersTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private OrderStatusListFragmentNew tab(MainActivity main, String status) {
+    private OrderStatusListFragmentNew tab(OrderActivityNew main, String status) {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof OrderStatusListFragmentNew && status.equals(f.getArguments().getString("param1")))
                 return (OrderStatusListFragmentNew) f;
@@ -63,6 +64,10 @@ public class MyOrdersTest {
         return f.getView().findViewById(R.id.order_recycler);
     }
 
+    private static int rows(Fragment f) {
+        return ((BaseQuickAdapter<?, ?>) list(f).getAdapter()).getData().size();
+    }
+
     @Test
     public void tabsPagesDetailAndCancel() {
         // 15 more paid orders: the "all" tab shows 15 a page
@@ -71,19 +76,19 @@ public class MyOrdersTest {
             JSONObject o = (JSONObject) orders.getJSONObject(0).clone();
             orders.add(o.fluentPut("order_no", "V42026110100" + i).fluentPut("create_time", "2026-11-01 10:" + i + ":00"));
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.linear_order_mainActivity);
+        // the "my orders" entry of the My tab (MainActivity's order tab holds the same five tabs)
+        OrderActivityNew main = Robolectric.buildActivity(OrderActivityNew.class).setup().get();
         OrderStatusListFragmentNew all = tab(main, "0");
-        waitUntil(() -> list(all).getAdapter().getItemCount() == 15);
+        waitUntil(() -> rows(all) == 15);
         all.loadMore();
-        waitUntil(() -> list(all).getAdapter().getItemCount() == 17);
+        waitUntil(() -> rows(all) == 17);
         all.loadMore();
         waitUntil(() -> "已经没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(17, list(all).getAdapter().getItemCount());
+        assertEquals(17, rows(all));
 
         ((SlidingTabLayout) main.findViewById(R.id.stl_order_tab)).setCurrentTab(1); // 待付款
         OrderStatusListFragmentNew toPay = tab(main, "1");
-        waitUntil(() -> list(toPay).getAdapter().getItemCount() == 1);
+        waitUntil(() -> rows(toPay) == 1);
         settle(100);
         list(toPay).getChildAt(0).performClick();
         OrderDetailNewActivity detail = follow(main, OrderDetailNewActivity.class);
