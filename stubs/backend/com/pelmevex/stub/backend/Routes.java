@@ -1120,7 +1120,7 @@ class Routes {
         JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         return obj("original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"), "exclude_amount", "0.00", "exclude_amount_label", "¥0.00",
                 "project_num", o.get("product_num"), "is_apply_num", 1, "apply_project_num", num, "apply_amount_type", 1, "refund_method", 1, "type", r.i("refund_type", 1),
-                "refund_amount", money(amount), "refund_amount_label", "¥" + money(amount), "is_refund_amount", amount > 0 ? 1 : 0,
+                "refund_amount", money(amount), "refund_amount_label", money(amount), "is_refund_amount", amount > 0 ? 1 : 0, // the screen puts "￥" before it
                 "is_refund_coin", coins > 0 ? 1 : 0, "refund_coin", obj("coin_num", String.valueOf(coins), "coin_amount", money(o.getDoubleValue("_coin_amount") * share),
                         "coin_amount_label", "¥" + money(o.getDoubleValue("_coin_amount") * share)),
                 "is_refund_coupon", all && c != null ? 1 : 0, "refund_coupon", c == null ? null : obj("coupon_id", c.getString("id"), "coupon_name", c.get("name"),
@@ -1134,9 +1134,9 @@ class Routes {
         String st = f.getString("refund_status");
         return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
                 "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
-                "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"),
+                "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", o.getString("original_amount"),
                 "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", 1, "project_num", f.get("project_num"),
-                "refund_amount", f.get("refund_amount"), "refund_amount_label", "¥" + f.getString("refund_amount"), "is_refund_amount", 1,
+                "refund_amount", f.get("refund_amount"), "refund_amount_label", f.getString("refund_amount"), "is_refund_amount", 1,
                 "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", f.get("result"),
                 "is_refund_success", "11".equals(st) ? 1 : 0, "refuse_time", f.get("refuse_time"), "success_time", f.get("success_time"),
                 "refund_tips", REFUND_NAMES.get(st), "button", "10".equals(st) ? 1 : 0, "button_label", "10".equals(st) ? "撤销退款" : "",

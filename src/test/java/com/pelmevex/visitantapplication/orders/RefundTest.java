@@ -1,0 +1,109 @@
+package com.pelmevex.visitantapplication.orders;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static com.pelmevex.visitantapplication.orders.MyOrdersTest.text;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.OrderDetailNewActivity;
+import com.pelmevex.visitantapplication.activity.RefundListActivity;
+import com.pelmevex.visitantapplication.activity.RefundOrderDetialActivity;
+import com.pelmevex.visitantapplication.activity.RequestRefundActivity;
+import com.pelmevex.visitantapplication.app.Constant;
+import com.pelmevex.visitantapplication.util.PopupUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** Job 5: ask for a refund from a paid order (amount, reason, photo), then its list, detail and cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class RefundTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = rule.get();
+        login(backend, "13800000001");
+    }
+
+    private static View popup(int id) {
+        PopupWindow p = ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow");
+        return p.getContentView().findViewById(id);
+    }
+
+    @Test
+    public void refundWithReasonAndPhotoThenCancel() throws Exception {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class)
+                .putExtra(Constant.ORDER_SN, "V4202612010001");
+        OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, in).setup().get();
+        waitUntil(() -> "待使用".equals(text(detail, R.id.tv_orderdetail_status)));
+        click(detail, R.id.tv_order_service);
+        popup(R.id.drawback_item_layout).performClick();
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        RequestRefundActivity refund = follow(detail, RequestRefundActivity.class);
+        waitUntil(() -> backend.requests().toString().contains("calc-refund-amount"));
+        settle(300);
+
+        // no reason yet: refused on the phone
+        click(refund, R.id.submit_refund);
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+
+        refund.findViewById(R.id.reason_jine_ll).performClick();
+        // a photo from the picker
+        File photo = File.createTempFile("voucher", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        RecyclerView grid = refund.findViewById(R.id.recycler);
+        grid.getChildAt(0).findViewById(R.id.fiv).performClick(); // the add slot
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        click(refund, R.id.submit_refund);
+        waitUntil(() -> refund.isFinishing());
+
+        JSONObject f = backend.find("refunds", "_order", "V4202612010001");
+        assertEquals("金额有误", f.getString("reason"));
+        assertEquals("151.20", f.getString("refund_amount"));
+        assertTrue(f.getString("voucher").startsWith("https://files.service.example/upload/"));
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), RefundListActivity.class)
+                .putExtra(Constant.ORDER_SN, "V4202612010001");
+        RefundListActivity refunds = Robolectric.buildActivity(RefundListActivity.class, list).setup().get();
+        RecyclerView rows = refunds.findViewById(R.id.goods_recycler);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        settle(100);
+        rows.getChildAt(0).performClick();
+        RefundOrderDetialActivity one = follow(refunds, RefundOrderDetialActivity.class);
+        waitUntil(() -> "¥151.20".equals(text(one, R.id.refund_amount_label_tv)));
+        click(one, R.id.cancel_btn_tv);
+        popup(R.id.sure_tv).performClick();
+        waitUntil(() -> one.isFinishing());
+        assertEquals("7", f.getString("refund_status"));
+    }
+}
