@@ -1070,15 +1070,16 @@ class Routes {
         JSONObject p = b.find("products", "id", o.get("product_id"));
         String st = o.getString("pay_status");
         boolean refunding = "10".equals(o.getString("refund_status"));
-        JSONObject bill = b.find("bills", "order_id", o.get("order_no"));
+        JSONObject bill = null;
+        for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
         String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
                 : "0".equals(o.getString("_confirm")) ? "待商家确认" : "1".equals(o.getString("_used")) ? "已使用" : "待使用";
         long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
         return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
                 "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
-                "amount_label", "¥" + o.getString("amount"), "total_amount_label", "¥" + o.getString("original_amount"),
-                "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                "amount_label", o.getString("amount"), "total_amount_label", o.getString("original_amount"), // the screen puts "￥" before them
+                "discount_amount_label", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
                 "coupon_amount_label", "-¥" + money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")),
                 "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))),
                 "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
@@ -1096,7 +1097,10 @@ class Routes {
                         "package_detail", new JSONArray(), "buying_knowledge", new JSONArray(), "attributes", new JSONArray()),
                 "product_infos", p == null ? new JSONArray() : JSONArray.parseArray("[{\"name\":\"" + p.getString("name") + "\",\"cross_amount_label\":\"¥" + p.getString("original_price") + "\",\"media_gallery\":[\"" + p.getString("img") + "\"]}]"),
                 "button", obj("refund", obj("status", "1".equals(st) && !"1".equals(o.getString("_used")) && !refunding && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", refunding ? "退款中" : "申请退款"),
-                        "bill", obj("status", bill == null && "1".equals(st) ? 0 : 1, "name", bill == null ? "开发票" : "查看发票", "bill_limit", o.get("amount"), "bill_limit_label", "可开票金额¥" + o.getString("amount"))));
+                        // OrderDetailNewActivity: 0 no row, 1 apply, 2 view; bill_limit "1" refuses with its label
+                        "bill", obj("status", bill != null ? 2 : "1".equals(st) && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", bill == null ? "开发票" : "查看发票",
+                                "bill_limit", "0", "bill_limit_label", "可开票金额¥" + o.getString("amount"))),
+                "bill", bill == null ? null : obj("bill_id", bill.get("id")));
     }
 
     long parseTime(String t) {
@@ -1179,7 +1183,7 @@ class Routes {
 
     JSONObject template(Req r, JSONObject t) {
         if (r.s("title_name").trim().isEmpty()) throw new Fail(FAIL, "请填写发票抬头");
-        if (r.i("title_type", 1) == 2 && r.s("company_duty").trim().isEmpty()) throw new Fail(FAIL, "请填写税号");
+        if (r.i("title_type", 1) == 1 && r.s("company_duty").trim().isEmpty()) throw new Fail(FAIL, "请填写税号"); // 1 a unit, 2 a person (AddInvoiceActivity)
         for (String k : TEMPLATE_KEYS) t.put(k, k.equals("title_type") || k.equals("is_check") ? r.i(k, 0) : r.s(k));
         return t;
     }
