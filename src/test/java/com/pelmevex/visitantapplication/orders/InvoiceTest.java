@@ -60,10 +60,25 @@ public class InvoiceTest {
         return follow(list, AddInvoiceActivity.class);
     }
 
-    private void returnTo(InvoiceActivity list, AddInvoiceActivity add) {
+    /** The list's row, made as the ListView makes it, tapped at the given view. */
+    private static void row(InvoiceActivity list, int position, int id) {
+        ListView lv = list.findViewById(R.id.invoice_recycler);
+        titles(list).getView(position, null, lv).findViewById(id).performClick();
+    }
+
+    /** The add/edit screen finished with RESULT_OK: back on the list, which reloads. */
+    private static void back(InvoiceActivity list, AddInvoiceActivity add) {
         waitUntil(add::isFinishing);
-        Shadows.shadowOf(list).receiveResult(Shadows.shadowOf(list).getNextStartedActivityForResult() == null
-                ? new Intent() : new Intent(), android.app.Activity.RESULT_OK, null);
+        Shadows.shadowOf(list).receiveResult(Shadows.shadowOf(list).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+    }
+
+    private static int rows(InvoiceActivity list) {
+        return titles(list).getCount();
+    }
+
+    /** The rows without the list's footer. */
+    private static android.widget.ListAdapter titles(InvoiceActivity list) {
+        return ((android.widget.HeaderViewListAdapter) ((ListView) list.findViewById(R.id.invoice_recycler)).getAdapter()).getWrappedAdapter();
     }
 
     @Test
@@ -89,5 +104,49 @@ public class InvoiceTest {
         waitUntil(add::isFinishing);
         JSONObject t = backend.find("invoice_templates", "title_name", "某某科技有限公司");
         assertEquals("91110000000000000X", t.getString("company_duty"));
+        back(list, add);
+        waitUntil(() -> rows(list) == 1);
+
+        // edit it
+        row(list, 0, R.id.edit_item);
+        AddInvoiceActivity edit = follow(list, AddInvoiceActivity.class);
+        assertEquals("某某科技有限公司", ((android.widget.TextView) edit.findViewById(R.id.invoice_head_text)).getText().toString());
+        type(edit, R.id.invoice_head_text, "某某科技股份有限公司");
+        click(edit, R.id.submit_invoice);
+        back(list, edit);
+        waitUntil(() -> "某某科技股份有限公司".equals(t.getString("title_name")));
+
+        // a personal title, then delete it
+        click(list, R.id.add_invoice_tv); // the list's footer
+        AddInvoiceActivity personal = follow(list, AddInvoiceActivity.class);
+        click(personal, R.id.pesonal_text);
+        type(personal, R.id.invoice_head_text, "王先生");
+        click(personal, R.id.submit_invoice);
+        back(list, personal);
+        waitUntil(() -> rows(list) == 2);
+        row(list, 1, R.id.delete_invoice);
+        popup(R.id.sure_tv).performClick();
+        waitUntil(() -> rows(list) == 1);
+        assertNull(backend.find("invoice_templates", "title_name", "王先生"));
+
+        // apply for the order's invoice with the chosen title
+        row(list, 0, R.id.item_clicked);
+        click(list, R.id.next_invoice);
+        ConfirmInvoiceActivity confirm = follow(list, ConfirmInvoiceActivity.class);
+        assertEquals("151.20", ((android.widget.TextView) confirm.findViewById(R.id.amount_paid)).getText().toString());
+        click(confirm, R.id.submit_invoice);
+        popup(R.id.sure_tv).performClick();
+        waitUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject bill = backend.find("bills", "order_id", "V4202612010001");
+        assertEquals("151.20", bill.getString("bill_amount"));
+        assertEquals("某某科技股份有限公司", bill.getString("title_name"));
+
+        InvoiceDetialActivity shown = follow(confirm, InvoiceDetialActivity.class);
+        waitUntil(() -> backend.requests().toString().contains("pay/v4/bill/detail"));
+        settle(300);
+        click(shown, R.id.cancel_invoice);
+        popup(R.id.sure_tv).performClick();
+        waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, bill.getIntValue("bill_status"));
     }
 }
