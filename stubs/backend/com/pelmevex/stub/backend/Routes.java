@@ -558,7 +558,7 @@ class Routes {
     }
 
     JSONObject products(int shopId, JSONObject u) {
-        JSONArray list = new JSONArray();
+        JSONArray list = new JSONArray(), rooms = new JSONArray();
         for (JSONObject p : all("products", p -> p.getIntValue("_shop") == shopId)) {
             JSONObject cur = obj("amount", p.get("price"), "amount_label", "¥" + p.getString("price"), "cross_amount", p.get("original_price"),
                     "cross_amount_label", "¥" + p.getString("original_price"), "type", "normal", "type_label", "售价");
@@ -566,11 +566,11 @@ class Routes {
                     "diff_amount", money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")),
                     "diff_amount_label", "贵宾再省¥" + money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")));
             boolean isVip = u != null && u.getIntValue("vip_level") > 0;
-            list.add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
+            (p.getIntValue("_per_night") == 1 ? rooms : list).add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
                     "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "labels", new JSONArray(), "vendor_num", p.get("stock"),
                     "sale_price", obj("current", isVip ? vip : cur, "upgrade", isVip ? null : vip), "level_diff_price", isVip ? null : vip));
         }
-        return obj("service_product", list, "booking_product", new JSONArray(), "on_store_product", new JSONArray(), "check_product", new JSONArray());
+        return obj("service_product", list, "booking_product", rooms, "on_store_product", new JSONArray(), "check_product", new JSONArray());
     }
 
     private void discovery() {
@@ -634,11 +634,12 @@ class Routes {
             JSONObject p = need("products", "id", r.s("product_id"));
             JSONObject u = r.userOrNull();
             JSONObject prod = null;
-            for (Object o : products(p.getIntValue("_shop"), u).getJSONArray("service_product"))
+            JSONObject all = products(p.getIntValue("_shop"), u);
+            for (Object o : all.getJSONArray(p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product"))
                 if (((JSONObject) o).getString("product_id").equals(p.getString("id"))) prod = (JSONObject) o;
             JSONObject cur = prod.getJSONObject("sale_price").getJSONObject("current"), up = prod.getJSONObject("sale_price").getJSONObject("upgrade");
             JSONObject detail = obj("name", p.get("name"), "description", p.get("name"), "media_gallery", prod.get("media_gallery"), "vendor_num", p.getIntValue("stock"),
-                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
+                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
                     "sale_price", obj("current", obj("amount_label", cur.get("amount_label"), "cross_amount_label", cur.get("cross_amount_label"), "type", cur.get("type")),
                             "upgrade", up == null ? null : obj("amount_label", up.get("amount_label"), "diff_amount_label", up.get("diff_amount_label"), "type", up.get("type"))),
                     "sale_coin_mall", p.getIntValue("_coin_price") > 0 ? obj("current", obj("mail_coin_num_label", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆"))) : null);
@@ -854,7 +855,7 @@ class Routes {
         return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
                         "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
                         "amount", amount, "amount_label", amount, "cross_amount", p == null ? amount : p.get("original_price"),
-                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : "service_product",
+                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product",
                         "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
                         "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
                 "buy_rule", obj("pay_method", 0, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),

@@ -1,0 +1,106 @@
+package com.pelmevex.visitantapplication.orders;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static com.pelmevex.visitantapplication.orders.MyOrdersTest.text;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.OrderDetailNewActivity;
+import com.pelmevex.visitantapplication.activity.catering.BookItemDetailsActivity;
+import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
+import com.pelmevex.visitantapplication.view.VerifyCodeView;
+import com.pelmevex.visitantapplication.view.GuiKeJiaDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2: book a hotel room: the room's detail → dates, rooms, guests → confirm → pay. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelBookingTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = rule.get();
+        login(backend, "13800000001");
+    }
+
+    private static android.app.Dialog ask() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof GuiKeJiaDialog && d.isShowing()) return d;
+        return null;
+    }
+
+    @Test
+    public void bookTwoRoomsForOneNight() {
+        // the hotel screen's room tap gives product_id and shop_id
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), BookItemDetailsActivity.class)
+                .putExtra("product_id", 201).putExtra("shop_id", 2);
+        BookItemDetailsActivity room = Robolectric.buildActivity(BookItemDetailsActivity.class, in).setup().get();
+        waitUntil(() -> backend.requests().toString().contains("pay/product/detail"));
+        settle(300);
+        click(room, R.id.member_pays_layout);
+        ConfirmOrderNewActivity confirm = follow(room, ConfirmOrderNewActivity.class);
+        waitUntil(() -> !text(confirm, R.id.real_amount_label_tv).isEmpty());
+        assertEquals("共1晚", text(confirm, R.id.allDay_tv)); // tonight to tomorrow
+        assertEquals("327.15", text(confirm, R.id.real_amount_label_tv)); // member price 339.15 less 1200 coins
+
+        // two rooms: two guest rows, and the price follows
+        RecyclerView rooms = confirm.findViewById(R.id.room_recyclerview);
+        rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rooms.layout(0, 0, 1080, 1920);
+        rooms.getChildAt(1).performClick();
+        LinearLayout names = confirm.findViewById(R.id.name_layout);
+        assertEquals(2, names.getChildCount());
+        waitUntil(() -> "666.30".equals(text(confirm, R.id.real_amount_label_tv)));
+
+        // a guest's name missing: refused on the phone
+        click(confirm, R.id.ali_pay_layout);
+        ((EditText) confirm.findViewById(R.id.contact_phone_tv)).setText("13800000001");
+        ((EditText) names.getChildAt(0).findViewById(R.id.name_edit_tv)).setText("王一");
+        click(confirm, R.id.member_pays_layout);
+        assertEquals("请完善信息后再提交订单", ShadowToast.getTextOfLatestToast());
+        ((EditText) names.getChildAt(1).findViewById(R.id.name_edit_tv)).setText("王二");
+        click(confirm, R.id.member_pays_layout);
+        waitUntil(() -> confirm.findViewById(R.id.pay_passwd_root_layout).getVisibility() == View.VISIBLE);
+        ((VerifyCodeView) confirm.findViewById(R.id.password_code)).getEditText().setText("123456");
+        // the same room waits unpaid in an earlier order: the app asks, and the user books again
+        waitUntil(() -> ask() != null);
+        assertEquals("您有一笔相同的订单待支付", ((TextView) ask().findViewById(R.id.sub_title_tv)).getText().toString());
+        ask().findViewById(R.id.ok_btn).performClick();
+        JSONArray orders = backend.state().getJSONArray("orders");
+        waitUntil(() -> orders.size() == 3);
+        JSONObject o = orders.getJSONObject(2);
+        assertEquals(2, o.getIntValue("product_num"));
+        assertEquals("666.30", o.getString("amount"));
+        assertEquals("13800000001|王一,13800000001|王二", o.getString("_contact"));
+        assertEquals(8, backend.find("products", "id", 201).getIntValue("stock"));
+
+        // Alipay finds no Alipay app here: not paid, and the order waits in its detail
+        waitUntil(() -> Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
+        OrderDetailNewActivity detail = follow(confirm, OrderDetailNewActivity.class);
+        waitUntil(() -> "待付款".equals(text(detail, R.id.tv_orderdetail_status)));
+    }
+}
