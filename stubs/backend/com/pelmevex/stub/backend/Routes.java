@@ -559,7 +559,7 @@ class Routes {
     }
 
     JSONObject products(int shopId, JSONObject u) {
-        JSONArray list = new JSONArray();
+        JSONArray list = new JSONArray(), rooms = new JSONArray();
         for (JSONObject p : all("products", p -> p.getIntValue("_shop") == shopId)) {
             JSONObject cur = obj("amount", p.get("price"), "amount_label", "¥" + p.getString("price"), "cross_amount", p.get("original_price"),
                     "cross_amount_label", "¥" + p.getString("original_price"), "type", "normal", "type_label", "售价");
@@ -567,11 +567,11 @@ class Routes {
                     "diff_amount", money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")),
                     "diff_amount_label", "贵宾再省¥" + money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")));
             boolean isVip = u != null && u.getIntValue("vip_level") > 0;
-            list.add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
+            (p.getIntValue("_per_night") == 1 ? rooms : list).add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
                     "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "labels", new JSONArray(), "vendor_num", p.get("stock"),
                     "sale_price", obj("current", isVip ? vip : cur, "upgrade", isVip ? null : vip), "level_diff_price", isVip ? null : vip));
         }
-        return obj("service_product", list, "booking_product", new JSONArray(), "on_store_product", new JSONArray(), "check_product", new JSONArray());
+        return obj("service_product", list, "booking_product", rooms, "on_store_product", new JSONArray(), "check_product", new JSONArray());
     }
 
     private void discovery() {
@@ -635,11 +635,12 @@ class Routes {
             JSONObject p = need("products", "id", r.s("product_id"));
             JSONObject u = r.userOrNull();
             JSONObject prod = null;
-            for (Object o : products(p.getIntValue("_shop"), u).getJSONArray("service_product"))
+            JSONObject all = products(p.getIntValue("_shop"), u);
+            for (Object o : all.getJSONArray(p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product"))
                 if (((JSONObject) o).getString("product_id").equals(p.getString("id"))) prod = (JSONObject) o;
             JSONObject cur = prod.getJSONObject("sale_price").getJSONObject("current"), up = prod.getJSONObject("sale_price").getJSONObject("upgrade");
             JSONObject detail = obj("name", p.get("name"), "description", p.get("name"), "media_gallery", prod.get("media_gallery"), "vendor_num", p.getIntValue("stock"),
-                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
+                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
                     "sale_price", obj("current", obj("amount_label", cur.get("amount_label"), "cross_amount_label", cur.get("cross_amount_label"), "type", cur.get("type")),
                             "upgrade", up == null ? null : obj("amount_label", up.get("amount_label"), "diff_amount_label", up.get("diff_amount_label"), "type", up.get("type"))),
                     "sale_coin_mall", p.getIntValue("_coin_price") > 0 ? obj("current", obj("mail_coin_num_label", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆"))) : null);
@@ -855,7 +856,7 @@ class Routes {
         return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
                         "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
                         "amount", amount, "amount_label", amount, "cross_amount", p == null ? amount : p.get("original_price"),
-                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : "service_product",
+                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product",
                         "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
                         "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
                 "buy_rule", obj("pay_method", 0, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
@@ -1103,15 +1104,16 @@ class Routes {
         JSONObject p = b.find("products", "id", o.get("product_id"));
         String st = o.getString("pay_status");
         boolean refunding = "10".equals(o.getString("refund_status"));
-        JSONObject bill = b.find("bills", "order_id", o.get("order_no"));
+        JSONObject bill = null;
+        for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
         String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
                 : "0".equals(o.getString("_confirm")) ? "待商家确认" : "1".equals(o.getString("_used")) ? "已使用" : "待使用";
         long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
         return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
                 "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
-                "amount_label", "¥" + o.getString("amount"), "total_amount_label", "¥" + o.getString("original_amount"),
-                "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                "amount_label", o.getString("amount"), "total_amount_label", o.getString("original_amount"), // the screen puts "￥" before them
+                "discount_amount_label", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
                 "coupon_amount_label", "-¥" + money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")),
                 "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))),
                 "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
@@ -1129,7 +1131,10 @@ class Routes {
                         "package_detail", new JSONArray(), "buying_knowledge", new JSONArray(), "attributes", new JSONArray()),
                 "product_infos", p == null ? new JSONArray() : JSONArray.parseArray("[{\"name\":\"" + p.getString("name") + "\",\"cross_amount_label\":\"¥" + p.getString("original_price") + "\",\"media_gallery\":[\"" + p.getString("img") + "\"]}]"),
                 "button", obj("refund", obj("status", "1".equals(st) && !"1".equals(o.getString("_used")) && !refunding && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", refunding ? "退款中" : "申请退款"),
-                        "bill", obj("status", bill == null && "1".equals(st) ? 0 : 1, "name", bill == null ? "开发票" : "查看发票", "bill_limit", o.get("amount"), "bill_limit_label", "可开票金额¥" + o.getString("amount"))));
+                        // OrderDetailNewActivity: 0 no row, 1 apply, 2 view; bill_limit "1" refuses with its label
+                        "bill", obj("status", bill != null ? 2 : "1".equals(st) && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", bill == null ? "开发票" : "查看发票",
+                                "bill_limit", "0", "bill_limit_label", "可开票金额¥" + o.getString("amount"))),
+                "bill", bill == null ? null : obj("bill_id", bill.get("id")));
     }
 
     long parseTime(String t) {
@@ -1153,7 +1158,7 @@ class Routes {
         JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         return obj("original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"), "exclude_amount", "0.00", "exclude_amount_label", "¥0.00",
                 "project_num", o.get("product_num"), "is_apply_num", 1, "apply_project_num", num, "apply_amount_type", 1, "refund_method", 1, "type", r.i("refund_type", 1),
-                "refund_amount", money(amount), "refund_amount_label", "¥" + money(amount), "is_refund_amount", amount > 0 ? 1 : 0,
+                "refund_amount", money(amount), "refund_amount_label", money(amount), "is_refund_amount", amount > 0 ? 1 : 0, // the screen puts "￥" before it
                 "is_refund_coin", coins > 0 ? 1 : 0, "refund_coin", obj("coin_num", String.valueOf(coins), "coin_amount", money(o.getDoubleValue("_coin_amount") * share),
                         "coin_amount_label", "¥" + money(o.getDoubleValue("_coin_amount") * share)),
                 "is_refund_coupon", all && c != null ? 1 : 0, "refund_coupon", c == null ? null : obj("coupon_id", c.getString("id"), "coupon_name", c.get("name"),
@@ -1167,9 +1172,9 @@ class Routes {
         String st = f.getString("refund_status");
         return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
                 "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
-                "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"),
+                "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", o.getString("original_amount"),
                 "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", 1, "project_num", f.get("project_num"),
-                "refund_amount", f.get("refund_amount"), "refund_amount_label", "¥" + f.getString("refund_amount"), "is_refund_amount", 1,
+                "refund_amount", f.get("refund_amount"), "refund_amount_label", f.getString("refund_amount"), "is_refund_amount", 1,
                 "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", f.get("result"),
                 "is_refund_success", "11".equals(st) ? 1 : 0, "refuse_time", f.get("refuse_time"), "success_time", f.get("success_time"),
                 "refund_tips", REFUND_NAMES.get(st), "button", "10".equals(st) ? 1 : 0, "button_label", "10".equals(st) ? "撤销退款" : "",
@@ -1212,7 +1217,7 @@ class Routes {
 
     JSONObject template(Req r, JSONObject t) {
         if (r.s("title_name").trim().isEmpty()) throw new Fail(FAIL, "请填写发票抬头");
-        if (r.i("title_type", 1) == 2 && r.s("company_duty").trim().isEmpty()) throw new Fail(FAIL, "请填写税号");
+        if (r.i("title_type", 1) == 1 && r.s("company_duty").trim().isEmpty()) throw new Fail(FAIL, "请填写税号"); // 1 a unit, 2 a person (AddInvoiceActivity)
         for (String k : TEMPLATE_KEYS) t.put(k, k.equals("title_type") || k.equals("is_check") ? r.i(k, 0) : r.s(k));
         return t;
     }
