@@ -888,10 +888,11 @@ class Routes {
         o.put("operating_labels", JSONArray.parseArray("[\"可退款\"]"));
         o.put("_check_code", String.format("%08d", b.random.nextInt(100000000)));
         JSONObject u = b.find("users", "user_id", o.get("_user"));
-        if (o.getIntValue("_buy_vip") == 1 && u != null) {
-            u.put("vip_level", 1);
-            u.put("vip_level_name", "贵宾");
-            u.put("vip_end_time", time(b.now() + 365L * 86400000L).substring(0, 10));
+        // _buy_vip: the level bought (1 贵宾, 2 嘉宾), for the days of its product
+        if (o.getIntValue("_buy_vip") > 0 && u != null) {
+            u.put("vip_level", o.getIntValue("_buy_vip"));
+            u.put("vip_level_name", o.getIntValue("_buy_vip") == 2 ? "嘉宾" : "贵宾");
+            u.put("vip_end_time", time(b.now() + vipPrice(o.getString("_buy_vip")).getLongValue("_days") * 86400000L).substring(0, 10));
         }
         if (u != null) u.put("save", money(u.getDoubleValue("save") + o.getDoubleValue("original_amount") - o.getDoubleValue("amount")));
         if ("music".equals(o.getString("order_category"))) issueTickets(o);
@@ -1308,7 +1309,8 @@ class Routes {
     private void membership() {
         on("auth/user/vip-sale-page", r -> {
             JSONObject u = r.user();
-            String type = r.s("vip_type").isEmpty() ? "1" : r.s("vip_type");
+            // "0" (a plain reload) and none: the default level
+            String type = "2".equals(r.s("vip_type")) ? "2" : "1";
             JSONObject p = vipPrice(type);
             JSONObject best = null;
             double off = 0;
@@ -1360,7 +1362,7 @@ class Routes {
             JSONObject o = obj("order_no", newNo("VIP"), "shop_id", 0, "shop_name", "会员中心", "shop_logo", p.get("img"), "product_id", p.get("id"), "product_name", p.get("name"),
                     "product_num", 1, "amount", money(p.getDoubleValue("price") - off), "original_amount", p.get("price"), "create_time", time(b.now()), "pay_status", "0",
                     "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "vip",
-                    "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", uc == null ? null : uc.get("user_coupon_id"), "_coupon_amount", off, "_buy_vip", 1,
+                    "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", uc == null ? null : uc.get("user_coupon_id"), "_coupon_amount", off, "_buy_vip", "2".equals(r.s("vip_type")) ? 2 : 1,
                     "_inviter", r.s("invite_code"));
             b.list("orders").add(o);
             return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
