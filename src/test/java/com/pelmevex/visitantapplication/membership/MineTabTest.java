@@ -53,6 +53,7 @@ public class MineTabTest {
     @Test
     public void mineShowsTheUserAndOpensEachEntry() {
         login(backend.get(), "13800000001");
+        backend.get().user("13800000001").put("promotion_type", 1);
         MainActivity main = mineTab();
         TextView name = main.findViewById(R.id.user_name);
         waitUntil(() -> "小王".equals(name.getText().toString()) && backend.get().requests().contains("api.app-server.example chat/api/chat/index"));
@@ -61,7 +62,7 @@ public class MineTabTest {
         assertEquals("贵宾", ((TextView) main.findViewById(R.id.vip_category)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.go_login).getVisibility());
         assertEquals(List.of("JiadouActivity", "MyCouponListActivity", "ReceiptPocketActivity", "InvoiceActivity", "MyCarListActivity",
-                "MyCollectActivityNew", "RealNameActivity", "AddConcertPersonActivity", "SettingActivity", "WebShareActivity", "FeedBackActivity"), tapEntries(main));
+                "MyCollectActivityNew", "RealNameActivity", "AddConcertPersonActivity", "SettingActivity", "WebShareActivity", "FeedBackActivity", "MerchantLoginActivity", "MyPromotionActivity"), tapEntries(main));
         // a member's card opens the member tab
         click(main, R.id.information_view);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MemberFragment && f.isVisible()));
