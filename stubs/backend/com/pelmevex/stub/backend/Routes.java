@@ -53,7 +53,8 @@ class Routes {
         }
         if (h == null) throw new Fail(404);
         // every auth/* path needs a known token, whatever its handler reads
-        if (r.path.startsWith("auth/") && !r.path.startsWith("auth/app-")) r.user();
+        // (the member tab's pages answer a guest too: their user_data says login_status false)
+        if (r.path.startsWith("auth/") && !r.path.startsWith("auth/app-") && !r.path.startsWith("auth/user/rights-page")) r.user();
         return h.apply(r);
     }
 
@@ -246,8 +247,9 @@ class Routes {
             return a;
         });
         on("auth/user/rights-page", r -> {
-            JSONObject u = r.user();
+            JSONObject u = r.userOrNull();
             JSONObject page = pubObj(b.db.getJSONObject("rights_page"));
+            if (u == null) return page.fluentPut("user_data", obj("login_status", false));
             page.put("user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "login_status", true));
             JSONObject card = page.getJSONObject("vip_card_data");
             double[] sv = saved(u);
@@ -265,10 +267,10 @@ class Routes {
                 List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
                 JSONArray cards = new JSONArray();
                 for (JSONObject s : shops) cards.add(pubObj(s).fluentPut("itemType", 4));
-                JSONObject u = r.user();
+                JSONObject u = r.userOrNull();
                 double save = 0, sum = 0;
                 int n = 0;
-                for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")))) {
+                for (JSONObject o : all("orders", o -> u != null && o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")))) {
                     if (b.find("shops", "id", o.get("shop_id")) == null || b.find("shops", "id", o.get("shop_id")).getIntValue("_vip_discount") == 0) continue;
                     n++;
                     sum += o.getDoubleValue("amount");
