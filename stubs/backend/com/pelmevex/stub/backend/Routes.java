@@ -803,7 +803,8 @@ class Routes {
      * price when the user is a member (or buys membership with it), less the coupon and coins.
      */
     JSONObject price(Req r, JSONObject u) {
-        JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? null : need("products", "id", r.s("product_id"));
+        // is_buy_vip 1 without a product: the membership of vip_type (the membership card screen)
+        JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? ("1".equals(r.s("is_buy_vip")) ? vipPrice(r.s("vip_type")) : null) : need("products", "id", r.s("product_id"));
         int shopId = p != null ? p.getIntValue("_shop") : r.i("shop_id", 0);
         JSONObject shop = b.find("shops", "id", shopId);
         int count = Math.max(1, r.i("count", 1));

@@ -112,7 +112,7 @@ public class VIPCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_left_status, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.left_LL_status, "method 'onViewClicked'");
     ivLeftStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,51 @@
+package com.pelmevex.visitantapplication.membership;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.widget.TextView;
+
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.MembershipCardActivity;
+import com.pelmevex.visitantapplication.activity.VIPCenterActivity;
+import com.pelmevex.visitantapplication.activity.VIPPayActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: the older VIP centre, VIP pay and membership card screens (nothing starts them) load their data. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderVipScreensTest {
+    @Rule public BackendRule backend = new BackendRule();
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void vipCentreLoadsAndItsStatusBackCloses() {
+        login(backend.get(), "13800000001");
+        VIPCenterActivity centre = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+        waitUntil(() -> text(centre, R.id.vip_price).equals("￥99.00"));
+        assertEquals("贵宾", text(centre, R.id.vip_statu));
+        assertEquals("会员期间已为您节省 ¥86.50", text(centre, R.id.save_monye));
+        click(centre, R.id.left_LL_status);
+        assertTrue(centre.isFinishing());
+    }
+
+    @Test
+    public void vipPayLoadsAndOpensTheCardWithItsPrice() {
+        login(backend.get(), "13800000002");
+        VIPPayActivity pay = Robolectric.buildActivity(VIPPayActivity.class).setup().get();
+        waitUntil(() -> text(pay, R.id.tv_vip_pay_name).equals("小李"));
+        click(pay, R.id.ll_vip_pay);
+        MembershipCardActivity card = follow(pay, MembershipCardActivity.class);
+        // a new user starts on the guest (嘉宾) level
+        assertEquals("2", card.getIntent().getStringExtra("vip_type"));
+        waitUntil(() -> text(card, R.id.tv_real_price).equals("￥9.90"));
+    }
+}
