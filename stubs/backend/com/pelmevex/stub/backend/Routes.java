@@ -1516,7 +1516,8 @@ class Routes {
             for (JSONObject c : all("coin_records", c -> c.getString("_user").equals(u.getString("user_id")) && "邀请奖励".equals(c.getString("title")))) coins += c.getLongValue("number");
             return obj("sum", friends.size(), "coins", coins, "money", money(coins / (double) b.db.getJSONObject("config").getIntValue("coin_rate")), "list", friends);
         });
-        on("cloud/v1/tool/qrcode", r -> "https://files.service.example/qrcode/" + r.s("type") + "-" + r.s("user_id") + ".png");
+        // The invite QR code: the link that the membership screen's scan reads, as a PNG data URL.
+        on("cloud/v1/tool/qrcode", r -> qrPng("https://vip.memberpay.example/payvip?user_id=" + r.s("user_id")));
         // Binding a new phone: the code sent to that phone (auth_code from the old phone's check when it has one).
         on("auth/profile/phone", r -> {
             JSONObject u = r.user();
@@ -1580,6 +1581,20 @@ class Routes {
             b.list("feedback").add(obj("_user", u == null ? null : u.get("user_id"), "content", r.s("content"), "type", r.s("type"), "time", time(b.now())));
             return null;
         });
+    }
+
+    static String qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++)
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     JSONArray rightsList() {
