@@ -1425,14 +1425,16 @@ class Routes {
             List<JSONObject> rec = all("coin_records", x -> x.getString("_user").equals(u.getString("user_id")) && (r.s("month").isEmpty() || x.getString("time").startsWith(r.s("month"))));
             rec.sort((x, y) -> y.getString("time").compareTo(x.getString("time")));
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
-            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", rec.size(), "banner", null, "list", page(rec, r));
+            // the screen shows coins + scores: the coins are the whole balance here
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", "0", "total", rec.size(),
+                    "banner", b.db.getJSONObject("config").get("coin_banner"), "list", page(rec, r));
         });
         Function<Req, Object> mall = r -> {
             List<JSONObject> ps = all("products", p -> p.getIntValue("_coin_price") > 0 && (r.s("type").isEmpty() || "0".equals(r.s("type")) || r.s("type").equals(p.getString("_mall_type"))));
             JSONArray benefit = new JSONArray();
             for (JSONObject p : slice(ps, r))
                 benefit.add(obj("product_id", p.get("id"), "shop_id", p.get("_shop"), "name", p.get("name"), "introduce", p.get("name"),
-                        "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "coin_human_num", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆")));
+                        "media_gallery", p.get("img"), "coin_human_num", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆")));
             return obj("banner", page(all("banners", x -> "mall".equals(x.getString("_place"))), r), "benefit", benefit);
         };
         on("feed/mall/index", mall);
@@ -1468,17 +1470,21 @@ class Routes {
             double amount = r.d("amount", 0);
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
             boolean ok = amount > 0 && amount <= sv[2] + 1e-9;
-            return obj("available_exchange_amount", money(sv[2]), "available_exchange_amount_prompt", "最多可兑换¥" + money(sv[2]), "coin_num", String.valueOf(Math.round(amount * rate)),
-                    "coin_num_amount", money(amount), "can_exchange", ok ? 1 : 0, "op_code", ok ? "0" : "1", "op_msg", ok ? "" : "可兑换金额不足", "op_tip", "");
+            // whole yuan are exchanged: the label (an int) caps what the screen takes
+            int whole = (int) Math.floor(sv[2] + 1e-9);
+            return obj("available_exchange_amount", money(sv[2]), "available_exchange_amount_label", whole, "available_exchange_amount_prompt", "最多可兑换¥" + whole,
+                    "coin_num", String.valueOf(ok ? Math.round(amount * rate) : 0), "coin_num_amount", money(ok ? amount : 0), "can_exchange", whole > 0 ? 1 : 0,
+                    "op_code", ok ? "1" : "0", "op_msg", ok ? "" : "可兑换金额不足", "op_tip", ok || amount <= 0 ? "" : "可兑换金额不足");
         });
         on("pay/save-amount/do-exchange-amount", r -> {
             JSONObject u = r.user();
             double amount = r.d("amount", 0);
-            if (amount <= 0 || amount > saved(u)[2] + 1e-9) throw new Fail(FAIL, "可兑换金额不足");
+            // op_code "1" is done; another code carries the reason in op_msg
+            if (amount <= 0 || amount > saved(u)[2] + 1e-9) return obj("op_code", "0", "op_msg", "可兑换金额不足", "coin_num", "0");
             long n = Math.round(amount * b.db.getJSONObject("config").getIntValue("coin_rate"));
             b.list("save_exchanges").add(obj("_user", u.get("user_id"), "amount", amount, "time", time(b.now())));
             coins(u, n, "节省金额兑换");
-            return obj("op_code", "0", "op_msg", "兑换成功", "coin_num", String.valueOf(n));
+            return obj("op_code", "1", "op_msg", "兑换成功", "coin_num", String.valueOf(n));
         });
         on("auth/coin/cash/list", r -> {
             JSONObject u = r.user();

@@ -1,0 +1,81 @@
+package com.pelmevex.visitantapplication.membership;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.*;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 5: the coins (records, the coin mall) and exchanging saved money for coins. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinsTest {
+    @Rule public BackendRule backend = new BackendRule();
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static <T extends android.app.Activity> T openEntry(MainActivity main, String label, Class<T> screen) {
+        ViewGroup grid = main.findViewById(R.id.person_info_grid_view_layout);
+        for (int i = 0; i < grid.getChildCount(); i++)
+            if (label.equals(((TextView) grid.getChildAt(i).findViewById(R.id.item_txt)).getText().toString())) grid.getChildAt(i).performClick();
+        return follow(main, screen);
+    }
+
+    @Test
+    public void recordsAndExchangeSavedMoneyForCoins() {
+        login(backend.get(), "13800000001");
+        // the merchant has checked the order in: its 16.80 saved become exchangeable
+        backend.get().find("orders", "order_no", "V4202612010001").put("_used", "1");
+        JiadouActivity coins = openEntry(MineTabTest.mineTab(), "我的嘉豆", JiadouActivity.class);
+        waitUntil(() -> text(coins, R.id.tv_total_count).equals("共2条"));
+        assertEquals("1200", text(coins, R.id.tv_jiadou_num));
+
+        click(coins, R.id.iv_jiadou_exchange);
+        SaveMoneyActivity save = follow(coins, SaveMoneyActivity.class);
+        waitUntil(() -> text(save, R.id.tv_save_money).equals("¥16.80"));
+        click(save, R.id.tv_exchange_jiadou);
+        ExchangeJiadouActivity exchange = follow(save, ExchangeJiadouActivity.class);
+        waitUntil(() -> text(exchange, R.id.tv_available_amount).equals("最多可兑换¥16"));
+        click(exchange, R.id.tv_exchange);
+        assertEquals("请输入兑换金额", ShadowToast.getTextOfLatestToast());
+        EditText amount = exchange.findViewById(R.id.et_exchange_amount);
+        amount.setText("20");
+        assertEquals("16", amount.getText().toString());
+        click(exchange, R.id.ll_agree);
+        click(exchange, R.id.tv_exchange);
+        waitUntil(() -> exchange.isFinishing());
+        JiadouSuccessActivity done = follow(exchange, JiadouSuccessActivity.class);
+        assertEquals("1600", text(done, R.id.tv_jiadou));
+        assertEquals("2800", backend.get().user("13800000001").getString("exp"));
+    }
+
+    @Test
+    public void coinMallShowsItsBenefits() {
+        login(backend.get(), "13800000001");
+        MainActivity main = MineTabTest.mineTab();
+        waitUntil(() -> main.findViewById(R.id.iv_jiadou_activity).getVisibility() == View.VISIBLE);
+        click(main, R.id.iv_jiadou_activity);
+        JiaDouShopActivity mall = follow(main, JiaDouShopActivity.class);
+        RecyclerView feed = mall.findViewById(R.id.jiadou_recycler);
+        waitUntil(() -> feed.getAdapter().getItemCount() > 1 && mall.findViewById(R.id.content_top_layout).getVisibility() == View.VISIBLE);
+        click(mall, R.id.more_benefits_tv);
+        BenefitsLimitedActivity benefits = follow(mall, BenefitsLimitedActivity.class);
+        RecyclerView list = benefits.findViewById(R.id.benefits_recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+    }
+}
