@@ -1490,7 +1490,8 @@ class Routes {
             JSONObject u = r.user();
             List<JSONObject> l = all("withdrawals", x -> x.getString("_user").equals(u.getString("user_id")));
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
-            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", l.size(), "list", page(l, r));
+            // total: the coins the screen counts ("共%s个"), coins and scores apart
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", "0", "total", u.getString("exp"), "list", page(l, r));
         });
         on("coin/cash/alipay", r -> {
             JSONObject u = r.user();
