@@ -1042,7 +1042,7 @@ class Routes {
         on("auth/coupon/my-coupon-bag", r -> {
             JSONObject u = r.user();
             String now = time(b.now());
-            int status = r.i("status", 0);
+            int status = r.i("status", 1) - 1; // the wallet's tabs ask for 1 unused, 2 used, 3 expired
             JSONArray list = new JSONArray();
             for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")))) {
                 JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
@@ -1051,6 +1051,30 @@ class Routes {
             }
             List<JSONObject> l = new ArrayList<>();
             for (Object o : list) l.add((JSONObject) o);
+            return obj("list", page(l, r));
+        });
+        // The free items of a coupon, and the shops that give one (nearest first).
+        on("auth/coupon/free", r -> {
+            JSONObject c = need("coupons", "id", r.s("coupon_id"));
+            List<JSONObject> l = new ArrayList<>();
+            for (Object o : c.getJSONArray("_free") == null ? new JSONArray() : c.getJSONArray("_free")) {
+                JSONObject f = (JSONObject) o;
+                l.add(obj("free_id", f.get("free_id"), "free_name", f.get("free_name"), "suit_time_label", f.get("suit_time_label"),
+                        "suit_range_label", f.getJSONArray("_shops").size() + "家门店可用"));
+            }
+            return obj("valid_date_label", "有效期至" + c.getString("_end").substring(0, 10), "list", page(l, r));
+        });
+        on("feed/coupon/free", r -> {
+            JSONObject f = freeItem(r.s("free_id"));
+            if (f == null) throw new Fail(FAIL, "数据不存在");
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject s : all("shops", s -> f.getJSONArray("_shops").contains(s.getIntValue("id")))) {
+                double km = km(r, s);
+                l.add(obj("shop_id", s.getIntValue("id"), "shop_name", s.get("title"), "logo", s.get("img"), "calc_distance", kmLabel(km), "duration", km < 0 ? "" : Math.round(km * 3) + "分钟",
+                        "tag", s.get("tag"), "shop_type", s.getIntValue("_shop_type"), "show_type", "8".equals(s.getString("_shop_type")) ? 1 : 0,
+                        "shop_project", JSONArray.parseArray("[{\"project_name\":\"" + f.getString("free_name") + "\"}]"), "_km", km));
+            }
+            l.sort((x, y) -> Double.compare(x.getDoubleValue("_km"), y.getDoubleValue("_km")));
             return obj("list", page(l, r));
         });
         on("pay/pay/coupon", r -> {
@@ -1087,11 +1111,20 @@ class Routes {
 
     JSONObject couponItem(JSONObject uc, JSONObject c) {
         String value = c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") : c.getString("reduce_amount");
-        return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", c.get("type"), "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
-                "coupon_con", c.get("name"), "coupon_title", c.get("name"), "discount_value", value, "discount_value_label", c.getIntValue("type") == 2 ? value + "折" : "¥" + value,
+        // the app's types: 2 discount, 3 money off, 4 a free item (the stand-in's 2, 1 and 3)
+        return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", new int[]{0, 3, 2, 4}[c.getIntValue("type")], "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
+                "coupon_con", c.get("name"), "coupon_con_new", value, "coupon_title", c.get("name"),
+                "clickData", obj("type", 7, "params", obj("id", "7", "coupon_id", c.getString("id"))), "discount_value", value, "discount_value_label", c.getIntValue("type") == 2 ? value + "折" : "¥" + value,
                 "valid_date_end", c.get("_end"), "valid_date_label", "有效期至" + c.getString("_end").substring(0, 10),
                 "suit_min_amount_label", "满" + c.getString("full_amount") + "可用", "suit_range_type", c.getJSONArray("_shops").isEmpty() ? 0 : 1,
                 "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0);
+    }
+
+    /** A free item of a coupon (its _free list), or null. */
+    JSONObject freeItem(String freeId) {
+        for (JSONObject c : all("coupons", c -> c.getJSONArray("_free") != null))
+            for (Object o : c.getJSONArray("_free")) if (freeId.equals(((JSONObject) o).getString("free_id"))) return (JSONObject) o;
+        return null;
     }
 
     void refundable(JSONObject o) {

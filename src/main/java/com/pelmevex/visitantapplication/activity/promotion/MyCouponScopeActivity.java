@@ -3,6 +3,7 @@ package com.pelmevex.visitantapplication.activity.promotion;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.os.Process;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -158,7 +159,8 @@ public class MyCouponScopeActivity extends BaseActivity implements AMapLocationL
     protected void initView() {
         tvTitle.setText("适用范围");
         // Falls back to 0 when the extra is absent. The value is sent with every request.
-        coupon_id =getIntent().getIntExtra("coupon_id",0);
+        String couponId = getIntent().getStringExtra("coupon_id");
+        coupon_id = TextUtils.isEmpty(couponId) ? 0 : Integer.parseInt(couponId);
 
         initAdapter();
         initRefreshLayout();
