@@ -575,7 +575,7 @@ class Routes {
                     "ranking", obj("label", s.getJSONObject("ranking_label").getString("text")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
                     "is_favorite", favorite(u, s.get("id")), "is_comment", 1, "is_recommend_other_shop", 1, "biz_labels", s.get("label"), "operating_labels", s.get("label"),
                     "guest_discount", s.get("h_light_label"), "media_gallery", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "media_video", new JSONArray(),
-                    "service_tag_labels", new JSONArray(), "sell_button_status", "0".equals(s.getString("_sold_out")) ? 0 : 1, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
+                    "service_tag_labels", new JSONArray(), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
         });
         on("feed/detail", r -> {
             JSONObject s = need("shops", "id", r.s("shop_id"));
@@ -831,18 +831,18 @@ class Routes {
         return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
                         "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
                         "amount", amount, "amount_label", "¥" + amount, "cross_amount", p == null ? amount : p.get("original_price"),
-                        "cross_amount_label", "¥" + (p == null ? amount : p.getString("original_price")), "sale_type_flag", p == null ? "check_product" : "service_product",
+                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : "service_product",
                         "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
                         "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
                 "buy_rule", obj("pay_method", 0, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
                         "limit_single_buy_num", p == null ? 1 : p.getIntValue("stock"), "is_allowed_to_buy", 1, "can_use_coin", u.getLongValue("exp") > 0 ? 1 : 0, "buy_vip_msg", ""),
                 "price_detail", obj("count", String.valueOf(pr.get("count")), "group_level", u.getIntValue("vip_level"), "start_time", r.s("start_time"), "end_time", r.s("end_time"),
-                        "level_amount", money(pr.getDoubleValue("level")), "level_amount_label", "¥" + money(pr.getDoubleValue("level")),
+                        "level_amount", money(pr.getDoubleValue("level")), "level_amount_label", money(pr.getDoubleValue("level")),
                         "coupon_info", c == null ? null : obj("coupon_id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "type", c.get("type"), "coupon_type_label", c.get("name"),
                                 "coupon_deducted_amount", money(pr.getDoubleValue("coupon_off")), "coupon_deducted_amount_label", "-¥" + money(pr.getDoubleValue("coupon_off"))),
                         "use_coin_text", "可用" + u.getLongValue("exp") + "嘉豆", "use_coin_count", String.valueOf(pr.get("coin_count")), "use_coin_amount", money(pr.getDoubleValue("coin_amount")),
                         "use_coin_amount_label", "-¥" + money(pr.getDoubleValue("coin_amount")), "mall_coin_num_label", coinLabel,
-                        "real_amount", money(pr.getDoubleValue("real")), "real_amount_label", "¥" + money(pr.getDoubleValue("real")),
+                        "real_amount", money(pr.getDoubleValue("real")), "real_amount_label", money(pr.getDoubleValue("real")),
                         "total_amount", money(pr.getDoubleValue("cross")), "total_amount_label", "¥" + money(pr.getDoubleValue("cross")),
                         "total_save_amount", money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card")),
                         "total_save_amount_label", "已省¥" + money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card"))),
@@ -2357,14 +2357,15 @@ class Routes {
 
     // ----------------------------------------------------------------- show tickets
 
-    /** 1 on sale, 2 not on sale yet (subscribe), 0 sold out. */
-    int sellStatus(JSONObject shop, List<JSONObject> tiers) {
-        if (shop.getString("_sale_start") != null && shop.getString("_sale_start").compareTo(time(b.now())) > 0) return 2;
-        for (JSONObject p : tiers) if (p.getIntValue("stock") > 0) return 1;
-        return 0;
+    /** The app's sale states: 2 not on sale yet (subscribe), 3 subscribed, 6 on sale, 7 sold out. */
+    int sellStatus(JSONObject shop, List<JSONObject> tiers, JSONObject u) {
+        if (shop.getString("_sale_start") != null && shop.getString("_sale_start").compareTo(time(b.now())) > 0)
+            return u != null && !all("grab_subscriptions", g -> g.getString("_user").equals(u.getString("user_id")) && g.getString("shop_id").equals(shop.getString("id"))).isEmpty() ? 3 : 2;
+        for (JSONObject p : tiers) if (p.getIntValue("stock") > 0) return 6;
+        return 7;
     }
 
-    static final String[] SELL_LABELS = {"已售罄", "立即购买", "预约抢票"};
+    static final String[] SELL_LABELS = {"", "即将开抢", "预约抢票", "已预约", "抢票中", "立即开抢", "立即购买", "已售罄"};
 
     List<JSONObject> tiers(String shopId, String timesId) {
         return all("products", p -> p.getString("_shop").equals(shopId) && p.get("_times") != null && (timesId.isEmpty() || timesId.equals(p.getString("_times"))));
@@ -2424,7 +2425,7 @@ class Routes {
             List<JSONObject> ts = tiers(shop.getString("id"), first);
             JSONArray tl = new JSONArray();
             for (JSONObject p : ts) tl.add(tierRow(p));
-            int sell = sellStatus(shop, ts);
+            int sell = sellStatus(shop, ts, r.userOrNull());
             return obj("shop_id", shop.getIntValue("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"), "shop_address", shop.get("_address"),
                     "is_priority_purchase", false, "marketing_copy", shop.get("h_light_label"), "user_checked_music_times_id", first,
                     "user_checked_music_product_id", ts.isEmpty() ? "" : ts.get(0).getString("id"), "sell_button_status", sell, "sell_button_status_label", SELL_LABELS[sell],
@@ -2441,7 +2442,7 @@ class Routes {
             JSONObject p = need("products", "id", r.s("music_product_id"));
             List<JSONObject> one = new ArrayList<>();
             one.add(p);
-            int sell = sellStatus(shop, one);
+            int sell = sellStatus(shop, one, r.userOrNull());
             return obj("sell_button_status", sell, "sell_button_status_label", SELL_LABELS[sell], "limit_single_buy_num", Math.min(6, p.getIntValue("stock")));
         });
         on("feed/music/unify/ticket/grab_subscribe", r -> {
@@ -2603,7 +2604,7 @@ class Routes {
             for (JSONObject s : slice(all("shops", s -> "8".equals(s.getString("_shop_type"))), r)) {
                 List<JSONObject> ts = tiers(s.getString("id"), "");
                 a.add(obj("title", s.get("title"), "img", s.get("img"), "music_time", s.get("text"), "music_address", s.get("_address"), "price", s.get("price"),
-                        "is_sell_out", sellStatus(s, ts) == 0 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 1));
+                        "is_sell_out", sellStatus(s, ts, null) == 7 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 1));
             }
             return a;
         });

@@ -1,0 +1,115 @@
+package com.pelmevex.visitantapplication.tickets;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.TicketDetailsActivity;
+import com.pelmevex.visitantapplication.activity.TicketSelectActivity;
+import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderMusicActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertPersonActivity;
+import com.pelmevex.visitantapplication.app.App;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 9: live shows, concerts with seats, music festivals, the ticket folder. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketsTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the item at the position of the list, as a finger on the laid-out row. */
+    static void tapRow(Activity a, int listId, int position) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Comes back to the screen, as after the one it opened finishes. */
+    static void back(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** The text field with the id (rows of a list may hold views of the same id). */
+    static EditText field(View v, int id) {
+        if (v instanceof EditText && v.getId() == id) return (EditText) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = field(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (e != null) return e;
+            }
+        return null;
+    }
+
+    static void toast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void liveShowFromDetailToPaidOrder() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        Intent start = new Intent(App.getInstance(), TicketDetailsActivity.class).putExtra("shop_id", "6");
+        TicketDetailsActivity detail = Robolectric.buildActivity(TicketDetailsActivity.class, start).setup().get();
+        waitUntil(() -> "0".equals(text(detail, R.id.attend_num_tv)));
+        click(detail, R.id.attend_layout);
+        waitUntil(() -> "1".equals(text(detail, R.id.attend_num_tv)));
+        waitUntil(() -> "夏日音乐节".equals(text(detail, R.id.name_tv)));
+        click(detail, R.id.goto_buy_layout);
+        TicketSelectActivity select = follow(detail, TicketSelectActivity.class);
+        waitUntil(() -> select.findViewById(R.id.num_layout).getVisibility() == View.VISIBLE);
+        click(select, R.id.add_action_add_tv);
+        waitUntil(() -> "760.00".equals(text(select, R.id.discount_tv)));
+        click(select, R.id.member_pays_layout);
+        ConfirmOrderMusicActivity confirm = follow(select, ConfirmOrderMusicActivity.class);
+        waitUntil(() -> "x2".equals(text(confirm, R.id.count_tv)));
+        click(confirm, R.id.auth_add_layout);
+        ConcertPersonActivity person = follow(confirm, ConcertPersonActivity.class);
+        ((EditText) person.findViewById(R.id.person_et)).setText("张三");
+        ((EditText) person.findViewById(R.id.number_et)).setText("110101199001011234");
+        ((android.widget.CheckBox) person.findViewById(R.id.check_box)).setChecked(true);
+        click(person, R.id.submit_tv);
+        waitUntil(person::isFinishing);
+        back(confirm);
+        waitUntil(() -> ((RecyclerView) confirm.findViewById(R.id.real_auth_recycler_list)).getAdapter().getItemCount() == 2);
+        tapRow(confirm, R.id.real_auth_recycler_list, 0);
+        click(confirm, R.id.member_pays_layout);
+        toast("共需选择2位观演人");
+        tapRow(confirm, R.id.real_auth_recycler_list, 1);
+        field(confirm.getWindow().getDecorView(), R.id.name_tv).setText("小王");
+        click(confirm, R.id.ali_pay_layout);
+        click(confirm, R.id.member_pays_layout);
+        waitUntil(() -> backend.state().getJSONArray("orders").size() == 3);
+        JSONObject order = backend.state().getJSONArray("orders").getJSONObject(2);
+        assertEquals("760.00", order.getString("original_amount"));
+        backend.notifyPaid(order.getString("order_no"));
+        assertEquals("1", backend.orderStatus(order.getString("order_no")));
+    }
+}
