@@ -2530,13 +2530,12 @@ class Routes {
         on("pay/music1056/show-product", r -> {
             JSONObject shop = null;
             for (JSONObject x : all("shops", x -> "8".equals(x.getString("_shop_type")))) if (shop == null) shop = x;
-            JSONObject u = r.userOrNull();
             JSONArray groups = new JSONArray();
             for (JSONObject t : all("music_times", t -> true)) {
                 JSONArray ps = new JSONArray();
                 for (JSONObject p : tiers(t.getString("_shop"), t.getString("music_times_id"))) {
-                    boolean bought = u != null && !all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && o.getString("product_id").equals(p.getString("id"))
-                            && "1".equals(o.getString("pay_status"))).isEmpty();
+                    // is_buy: the tier is on sale (its show's sale has started)
+                    boolean bought = sellStatus(b.find("shops", "id", t.getString("_shop")), new ArrayList<>(), null) != 2;
                     ps.add(obj("info", obj("product_id", p.getString("id"), "name", p.getString("name") + " ¥" + p.getString("price"), "vendor_num", p.getIntValue("stock")),
                             "extend", obj("buy_limit", Math.min(6, p.getIntValue("stock")), "corner_mark", p.getIntValue("stock") > 0 ? "" : "售罄", "is_buy", bought), "sel", false));
                 }

@@ -22,6 +22,8 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.TicketDetailsActivity;
 import com.pelmevex.visitantapplication.activity.TicketSelectActivity;
+import com.pelmevex.visitantapplication.activity.WebShareActivity;
+import com.pelmevex.visitantapplication.activity.music.SelectTicketActivity;
 import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderMusicActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertPersonActivity;
 import com.pelmevex.visitantapplication.app.App;
@@ -111,5 +113,25 @@ public class TicketsTest {
         assertEquals("760.00", order.getString("original_amount"));
         backend.notifyPaid(order.getString("order_no"));
         assertEquals("1", backend.orderStatus(order.getString("order_no")));
+    }
+
+    @Test
+    public void festivalTicketFromTheH5PageToAnOrder() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        Intent start = new Intent(App.getInstance(), WebShareActivity.class).putExtra("url", "https://h5.activity.example/music.html").putExtra("title", "");
+        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, start).setup().get();
+        web.gkjH5OpenAppMusicTicket("{}");
+        SelectTicketActivity select = follow(web, SelectTicketActivity.class);
+        waitUntil(() -> "夏日音乐节".equals(text(select, R.id.title_tv)));
+        tapRow(select, R.id.ticket_list, 1);
+        toast("当前票档已售罄");
+        tapRow(select, R.id.ticket_list, 0);
+        click(select, R.id.add_action_add_tv);
+        waitUntil(() -> "760.00".equals(text(select, R.id.discount_tv)));
+        click(select, R.id.member_pays_layout);
+        ConfirmOrderMusicActivity confirm = follow(select, ConfirmOrderMusicActivity.class);
+        waitUntil(() -> "x2".equals(text(confirm, R.id.count_tv)));
+        assertEquals("看台票", text(confirm, R.id.product_title_tv));
     }
 }

@@ -283,8 +283,8 @@ public class SelectTicketActivity extends BaseActivity {
                 Intent intent = new Intent(SelectTicketActivity.this, ConfirmOrderMusicActivity.class);
                 intent.putExtra("shop_id",musicShowProduct.getShop_id());
                 MusicShowProduct.TicketGroup.Products.Info info = productsSel.getInfo();
-                intent.putExtra("product_id", info != null ? info.getProduct_id() : "");
-                intent.putExtra("count", num);
+                intent.putExtra("music_product_id", info != null ? info.getProduct_id() : "");
+                intent.putExtra("music_product_count", num);
                 goActivity(intent);
                 break;
             case R.id.add_action_reduce_tv:
