@@ -23,7 +23,9 @@ import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.TicketDetailsActivity;
 import com.pelmevex.visitantapplication.activity.TicketSelectActivity;
 import com.pelmevex.visitantapplication.activity.WebShareActivity;
+import com.pelmevex.visitantapplication.activity.music.MusicOrderDetailActivity;
 import com.pelmevex.visitantapplication.activity.music.SelectTicketActivity;
+import com.pelmevex.visitantapplication.app.Constant;
 import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderMusicActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertPersonActivity;
 import com.pelmevex.visitantapplication.app.App;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: live shows, concerts with seats, music festivals, the ticket folder. */
@@ -133,5 +136,27 @@ public class TicketsTest {
         ConfirmOrderMusicActivity confirm = follow(select, ConfirmOrderMusicActivity.class);
         waitUntil(() -> "x2".equals(text(confirm, R.id.count_tv)));
         assertEquals("看台票", text(confirm, R.id.product_title_tv));
+    }
+
+    @Test
+    public void musicOrderDetailShowsItsOrderPaysAndCancels() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        backend.state().getJSONArray("orders").add(JSONObject.parseObject("{\"order_no\":\"V4M1\",\"shop_id\":6,\"shop_name\":\"夏日音乐节\",\"product_id\":601,"
+                + "\"product_name\":\"看台票\",\"product_num\":1,\"amount\":\"380.00\",\"original_amount\":\"380.00\",\"create_time\":\"2026-12-14 10:00:00\","
+                + "\"pay_status\":\"0\",\"refund_status\":\"0\",\"order_category\":\"music\",\"_user\":10001}"));
+        Intent start = new Intent(App.getInstance(), MusicOrderDetailActivity.class).putExtra(Constant.ORDER_SN, "V4M1");
+        MusicOrderDetailActivity detail = Robolectric.buildActivity(MusicOrderDetailActivity.class, start).setup().get();
+        waitUntil(() -> "夏日音乐节".equals(text(detail, R.id.tv_music_order_name)));
+        assertEquals("¥380.00", text(detail, R.id.bntv_music_price));
+        click(detail, R.id.tv_go_pay);
+        android.app.Dialog payMode = ShadowDialog.getLatestDialog();
+        payMode.findViewById(R.id.wechat_pay_layout).performClick();
+        payMode.findViewById(R.id.pays_layout).performClick();
+        toast("您还未安装微信客户端");
+        click(detail, R.id.tv_cancel_order);
+        android.widget.PopupWindow sheet = shadowOf(App.getInstance()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.tv_music_refund).performClick();
+        waitUntil(() -> "2".equals(backend.orderStatus("V4M1")));
     }
 }

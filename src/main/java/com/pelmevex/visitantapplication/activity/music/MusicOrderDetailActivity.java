@@ -118,6 +118,7 @@ public class MusicOrderDetailActivity  extends BaseActivity {
         // Only refresh is used; load-more is off.
         srl_music_detail.setEnableLoadMore(false);
 
+        orderSn = getIntent().getStringExtra(Constant.ORDER_SN);
         requestData();
     }
 
@@ -244,6 +245,14 @@ public class MusicOrderDetailActivity  extends BaseActivity {
                 }
 
                 payHandle(orderV4Model.getClient_pay_req());
+                break;
+            case 101123:// 订单详情
+                orderdetail = JSON.parseObject(result, OrderDetailNewModel.class);
+                if (orderdetail != null && orderdetail.getShop() != null) {
+                    tv_music_order_name.setText(orderdetail.getShop().getShop_name());
+                    bntv_music_price.setText(orderdetail.getAmount_label());
+                }
+                setPersonUI();
                 break;
             default:
                 // Every response code other than 101125 appends one more inflated person row. The
@@ -441,7 +450,7 @@ public class MusicOrderDetailActivity  extends BaseActivity {
     }
 
     private void requestData() {
-
+        new API(this).getOrderDetailNew(orderSn, "", "");
     }
 
     @Override
