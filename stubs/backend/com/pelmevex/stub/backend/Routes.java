@@ -2376,6 +2376,12 @@ class Routes {
                 "music_tag", p.getIntValue("stock") > 0 ? "" : "售罄", "isSelected", false);
     }
 
+    JSONObject friendRow(JSONObject f, boolean self) {
+        String phone = f.getString("phone");
+        return obj("status_label", self ? "我" : "队友", "is_self", self,
+                "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", phone.substring(0, 3) + "****" + phone.substring(7)));
+    }
+
     JSONObject audience(JSONObject u, String id) {
         JSONObject a = b.find("audiences", "id", id);
         if (a == null || !a.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "观演人不存在");
@@ -2507,12 +2513,13 @@ class Routes {
             u.put("_identity", obj("name", r.s("name").trim(), "identity", id));
             return null;
         });
-        // tab_status: 1 to see, 2 seen or cancelled, empty all.
+        // tab_status: current (0 waiting for seats, 1 to see, 4), history (2 refunded, 3 past), empty all.
         on("feed/music/unify/my-ticket/list", r -> {
             JSONObject u = r.user();
             JSONArray list = new JSONArray();
-            for (JSONObject t : all("tickets", t -> t.getString("_user").equals(u.getString("user_id")) && (r.s("tab_status").isEmpty() || "0".equals(r.s("tab_status"))
-                    || ("1".equals(r.s("tab_status")) == "1".equals(t.getString("show_ticket_status")))))) list.add(pub(t));
+            for (JSONObject t : all("tickets", t -> t.getString("_user").equals(u.getString("user_id")) && (r.s("tab_status").isEmpty()
+                    || "history".equals(r.s("tab_status")) == "23".contains(t.getString("show_ticket_status")))))
+                list.add(((JSONObject) pub(t)).fluentPut("show_ticket_area_seat", t.get("show_ticket_area")));
             return obj("list", list);
         });
         Function<Req, Object> ticketDetail = r -> {
@@ -2597,6 +2604,27 @@ class Routes {
             JSONArray a = new JSONArray();
             for (JSONObject x : all("upgrade_records", x -> x.getString("_user").equals(u.getString("user_id")))) a.add(pub(x));
             return a;
+        });
+        // The group a user sits with at the festival: the user and the friends added by phone.
+        on("feed/music_carnival/my-friends", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            a.add(friendRow(u, true));
+            JSONArray ids = u.getJSONArray("_friends");
+            if (ids != null) for (Object id : ids) a.add(friendRow(b.find("users", "user_id", id), false));
+            return a;
+        });
+        // op_type 1 looks the phone up, 0 adds its user to the group.
+        on("feed/music_carnival/add-friends", r -> {
+            JSONObject u = r.user();
+            JSONObject f = b.user(r.s("phone").trim());
+            JSONArray ids = u.getJSONArray("_friends");
+            if (ids == null) u.put("_friends", ids = new JSONArray());
+            if (f == null) return obj("status", 0, "msg", "该手机号未注册");
+            if (f == u) return obj("status", 0, "msg", "不能添加自己");
+            if (ids.contains(f.getLong("user_id"))) return obj("status", 0, "msg", "已是您的队友");
+            if ("0".equals(r.s("op_type"))) ids.add(f.getLong("user_id"));
+            return obj("status", 1, "msg", "", "nickname", f.get("nickname"), "phone", f.get("phone"));
         });
         on("feed/music/list", r -> {
             JSONArray a = new JSONArray();

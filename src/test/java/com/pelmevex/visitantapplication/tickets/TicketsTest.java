@@ -20,7 +20,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.AddFriendActivity;
+import com.pelmevex.visitantapplication.activity.AddSelectSeatActivity;
+import com.pelmevex.visitantapplication.activity.ReceiptPocketActivity;
+import com.pelmevex.visitantapplication.activity.ReceiptUpgradeActivity;
 import com.pelmevex.visitantapplication.activity.TicketDetailsActivity;
+import com.pelmevex.visitantapplication.activity.UpgradeRecordActivity;
+import com.pelmevex.visitantapplication.activity.music.PocketMusicDetailActivity;
 import com.pelmevex.visitantapplication.activity.TicketSelectActivity;
 import com.pelmevex.visitantapplication.activity.WebShareActivity;
 import com.pelmevex.visitantapplication.activity.music.MusicOrderDetailActivity;
@@ -71,6 +77,14 @@ public class TicketsTest {
                 if (e != null) return e;
             }
         return null;
+    }
+
+    /** The dialog with that title, once it shows. */
+    static android.app.Dialog dialog(String title) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.title_tv) != null
+                && title.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString()));
+        return ShadowDialog.getLatestDialog();
     }
 
     static void toast(String text) {
@@ -158,5 +172,65 @@ public class TicketsTest {
         android.widget.PopupWindow sheet = shadowOf(App.getInstance()).getLatestPopupWindow();
         sheet.getContentView().findViewById(R.id.tv_music_refund).performClick();
         waitUntil(() -> "2".equals(backend.orderStatus("V4M1")));
+    }
+
+    /** A paid order of one stand ticket for the audience 61: its ticket in the user's folder. */
+    static void paidShowTicket(Backend backend) {
+        backend.state().getJSONArray("orders").add(JSONObject.parseObject("{\"order_no\":\"V4M2\",\"shop_id\":6,\"product_id\":601,\"product_name\":\"看台票\",\"product_num\":1,"
+                + "\"amount\":\"380.00\",\"original_amount\":\"380.00\",\"pay_status\":\"0\",\"order_category\":\"music\",\"_user\":10001,\"_audiences\":\"61\"}"));
+        backend.notifyPaid("V4M2");
+    }
+
+    @Test
+    public void ticketFolderDetailAndSeatUpgrade() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        paidShowTicket(backend);
+        ReceiptPocketActivity pocket = Robolectric.buildActivity(ReceiptPocketActivity.class).setup().get();
+        RecyclerView rows = pocket.findViewById(R.id.receipt_pocket_recycler);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.getAdapter().getItemViewType(0) >= 0 && backend.requests().toString().contains("my-ticket/list"));
+        waitUntil(() -> { rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, 4000);
+            return rows.findViewHolderForAdapterPosition(0) != null && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_music_pocket) != null; });
+        assertEquals("看台票", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_music_region)).getText().toString());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_music_pocket).performClick();
+        PocketMusicDetailActivity detail = follow(pocket, PocketMusicDetailActivity.class);
+        waitUntil(() -> "王小明".equals(text(detail, R.id.tv_pocket_music_name)));
+
+        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, new Intent().putExtra("url", "https://h5.activity.example/music.html")).setup().get();
+        web.gkjH5OpenTicketUpgrade();
+        ReceiptUpgradeActivity upgrade = follow(web, ReceiptUpgradeActivity.class);
+        waitUntil(() -> backend.requests().toString().contains("luck_upgrade") && upgrade.findViewById(R.id.tv_upgarde).getAlpha() == 1f);
+        click(upgrade, R.id.tv_upgarde);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && backend.find("tickets", "_order", "V4M2").getBooleanValue("vip_flag"));
+        assertEquals("内场VIP区", backend.find("tickets", "_order", "V4M2").getString("show_ticket_area"));
+        UpgradeRecordActivity records = Robolectric.buildActivity(UpgradeRecordActivity.class).setup().get();
+        RecyclerView recordRows = records.findViewById(R.id.upgrade_record_recycler);
+        waitUntil(() -> recordRows.getAdapter() != null && recordRows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void friendsJoinTheGroupByPhone() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, new Intent().putExtra("url", "https://h5.activity.example/music.html")).setup().get();
+        web.gkjH5OpenChooseSeat();
+        AddSelectSeatActivity group = follow(web, AddSelectSeatActivity.class);
+        RecyclerView members = group.findViewById(R.id.recycler_list);
+        waitUntil(() -> members.getAdapter().getItemCount() == 1);
+        click(group, R.id.add_btn);
+        AddFriendActivity add = follow(group, AddFriendActivity.class);
+        click(add, R.id.ok_btn);
+        toast("请输入对方手机号");
+        ((EditText) add.findViewById(R.id.phone_tv)).setText("13800000009");
+        click(add, R.id.ok_btn);
+        dialog("组队失败").dismiss();
+        ((EditText) add.findViewById(R.id.phone_tv)).setText("13800000002");
+        click(add, R.id.ok_btn);
+        dialog("组队确认").findViewById(R.id.ok_btn).performClick();
+        waitUntil(add::isFinishing);
+        back(group);
+        waitUntil(() -> members.getAdapter().getItemCount() == 2);
     }
 }
