@@ -1776,7 +1776,7 @@ class Routes {
         on("charge/connector_list", r -> {
             JSONArray list = new JSONArray();
             for (JSONObject c : slice(all("connectors", c -> c.getString("_station").equals(r.s("station_id"))), r))
-                list.add(obj("connector_id", c.get("connector_id"), "name", c.get("name"), "status", connectorStatus(c), "max_kw", c.get("max_kw"), "charge_soc", "", "wait_time", ""));
+                list.add(obj("connector_id", c.get("connector_id"), "name", c.get("name"), "status", "0" + connectorStatus(c), "max_kw", c.get("max_kw"), "charge_soc", "", "wait_time", ""));
             return obj("list", list);
         });
         on("charge/scan_code", r -> {
