@@ -7,16 +7,21 @@ import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.tools.SPUtils;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
+import com.pelmevex.visitantapplication.adapter.ViewPagerFragmentAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +39,13 @@ final class Merchant {
     static void fresh() {
         SPUtils.getInstance().clear(true);
         AppTestSupport.logout();
+    }
+
+    /** Lets answers in flight arrive, and closes a popup left open (PopupUtils keeps one for the whole process). */
+    static void done() {
+        AppTestSupport.settle(500);
+        PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null) p.dismiss();
     }
 
     /** Types the account on the merchant log-in screen and taps log-in. */
@@ -62,20 +74,20 @@ final class Merchant {
 
     static int n;
 
-    /** A customer's paid order at the shop (a copy of the data's food order), with its own number and voucher code. */
+    /** A customer's paid order at the shop (a copy of the data's food order), with its own number and voucher code; one to confirm is booked for a time. */
     static JSONObject order(Backend b, int shop, String confirm) {
         n++;
         JSONObject o = (JSONObject) b.find("orders", "order_no", "V4202612010001").clone();
         o.fluentPut("order_no", "M1ORDER" + (100 + n)).fluentPut("_check_code", "8800" + (100 + n)).fluentPut("shop_id", shop)
-                .fluentPut("create_time", "2026-12-10 10:" + (10 + n) + ":00").fluentPut("_confirm", confirm)
-                .put("_user", shop == 2 ? 10002 : 10001);
+                .fluentPut("create_time", String.format("2026-12-10 %02d:%02d:00", 10 + n / 60, n % 60)).fluentPut("_confirm", confirm)
+                .fluentPut("_start", "0".equals(confirm) ? "2026-12-20 18:00:00" : "").put("_user", shop == 2 ? 10002 : 10001);
         b.state().getJSONArray("orders").add(o);
         return o;
     }
 
     /** The customer asks for the whole order back, as pay/v4/refund/apply records it. */
     static JSONObject refundAsked(Backend b, JSONObject o) {
-        JSONObject f = new JSONObject().fluentPut("refund_id", 900 + n).fluentPut("out_refund_no", "RF" + o.getString("order_no"))
+        JSONObject f = new JSONObject().fluentPut("refund_id", 900 + ++n).fluentPut("out_refund_no", "RF" + o.getString("order_no"))
                 .fluentPut("_order", o.get("order_no")).fluentPut("biz_id", "").fluentPut("refund_status", "10").fluentPut("reason", "计划有变")
                 .fluentPut("description", "").fluentPut("voucher", "").fluentPut("project_num", 1).fluentPut("refund_amount", o.get("amount"))
                 .fluentPut("_coins", 0).fluentPut("apply_time", "2026-12-11 09:00:00");
@@ -99,6 +111,18 @@ final class Merchant {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The list of the pager's tab, shown. */
+    static RecyclerView list(Activity screen, int tab) {
+        ViewPager pager = screen.findViewById(R.id.order_fragemt_pager);
+        pager.setCurrentItem(tab);
+        Fragment f = ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(tab);
+        return f.getView().findViewById(R.id.order_recycler);
+    }
+
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** Lays the list out and taps its row. */

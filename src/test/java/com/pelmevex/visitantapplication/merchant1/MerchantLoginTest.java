@@ -10,26 +10,24 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.tools.SPUtils;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.MerchantChooseActivity;
 import com.pelmevex.visitantapplication.activity.charge.MerChargeHomeActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantChangePwdActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
-import com.pelmevex.visitantapplication.fragment.MyFragment;
 import com.pelmevex.visitantapplication.model.GridItemModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,16 +45,21 @@ public class MerchantLoginTest {
         Merchant.fresh();
     }
 
-    private FragmentActivity mineTab() {
+    @After
+    public void done() {
+        Merchant.done();
+    }
+
+    private MainActivity mineTab() {
         AppTestSupport.login(backend.get(), "13800000001");
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.linear_my_mainActivity);
         return main;
     }
 
     @Test
     public void mineTabEntryLogsTheFoodShopIntoItsHome() {
-        FragmentActivity main = mineTab();
+        MainActivity main = mineTab();
         gridItem(main.getWindow().getDecorView(), "my_login_service").performClick();
         MerchantLoginActivity login = follow(main, MerchantLoginActivity.class);
         type(login, R.id.phone_number, "shop001");
@@ -83,7 +86,7 @@ public class MerchantLoginTest {
 
     @Test
     public void lostMerchantTokenBringsBackTheLogIn() {
-        FragmentActivity main = mineTab();
+        MainActivity main = mineTab();
         SPUtils.getInstance().put("SHOPTOKNE", "st-forgotten");
         SPUtils.getInstance().put("SHOPTYPE", 1);
         SPUtils.getInstance().put("SHOPLIST", "feed");

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +22,7 @@ import com.pelmevex.visitantapplication.activity.hotel.MerchantHotelOrderDetailA
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScanTest {
@@ -43,6 +45,11 @@ public class MerchantScanTest {
     public void fresh() {
         Merchant.fresh();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void done() {
+        Merchant.done();
     }
 
     /** Taps the home's scan entry with the code in front of the camera, and opens what the home starts with it. */
@@ -96,5 +103,24 @@ public class MerchantScanTest {
         confirmDialog();
         waitUntil(detail::isFinishing);
         assertEquals("1", o.getString("_confirm"));
+    }
+
+    @Test
+    public void hotelDetailAgreesAndRefusesTheScannedOrdersRefund() {
+        JSONObject agreed = order(backend.get(), 2, "1"), refused = order(backend.get(), 2, "1");
+        JSONObject agree = Merchant.refundAsked(backend.get(), agreed), refuse = Merchant.refundAsked(backend.get(), refused);
+        MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
+        MerchantHotelOrderDetailActivity detail = scan(home, agreed.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        waitUntil(() -> ReflectionHelpers.getField(detail, "merchantInfo") != null);
+        click(detail, R.id.agree_bt);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitUntil(detail::isFinishing);
+        assertEquals("11", agree.getString("refund_status"));
+        MerchantHotelOrderDetailActivity other = scan(home, refused.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        waitUntil(() -> ReflectionHelpers.getField(other, "merchantInfo") != null);
+        click(other, R.id.cancel_bt);
+        Merchant.tapPopup(R.id.no_waring_tv);
+        waitUntil(other::isFinishing);
+        assertEquals("订单无异常", refuse.getString("result"));
     }
 }
