@@ -27,6 +27,7 @@ import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.LogofActivity;
 import com.pelmevex.visitantapplication.activity.PayPassSetActivity;
 import com.pelmevex.visitantapplication.activity.PayPassUpdateActivity;
+import com.pelmevex.visitantapplication.activity.PhoneBindActivity;
 import com.pelmevex.visitantapplication.activity.SetPasActivity;
 import com.pelmevex.visitantapplication.activity.SettingActivity;
 import com.pelmevex.visitantapplication.activity.UserInfoSettingActivity;
@@ -128,15 +129,17 @@ public class SettingsTest {
         assertEquals(user.getString("avatar"), UserInfoCache.init().getUser().getAvatar());
     }
 
-    /** On GetCodeActivity: sends the code, has a wrong one refused, then passes with the right one. */
-    static void passCode(GetCodeActivity getCode, BackendRule rule, String phone) {
+    /** On GetCodeActivity: sends the code (has a wrong one refused first) and passes with it. */
+    static void passCode(GetCodeActivity getCode, BackendRule rule, String phone, boolean wrongFirst) {
         click(getCode, R.id.verify_code);
         waitUntil(() -> rule.get().smsCode(phone) != null);
         String code = rule.get().smsCode(phone);
         EditText field = getCode.findViewById(R.id.et_code);
-        field.setText(code.equals("0000") ? "1111" : "0000");
-        click(getCode, R.id.tv_commit);
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        if (wrongFirst) {
+            field.setText(code.equals("0000") ? "1111" : "0000");
+            click(getCode, R.id.tv_commit);
+            waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        }
         field.setText(code);
         click(getCode, R.id.tv_commit);
         waitUntil(() -> shadowOf(getCode).peekNextStartedActivity() != null);
@@ -147,7 +150,7 @@ public class SettingsTest {
         SettingActivity settings = openSettings(rule);
         click(settings, R.id.cl_set_pas);
         GetCodeActivity getCode = follow(settings, GetCodeActivity.class);
-        passCode(getCode, rule, PHONE);
+        passCode(getCode, rule, PHONE, true);
         SetPasActivity set = follow(getCode, SetPasActivity.class);
         ((EditText) set.findViewById(R.id.et_pas)).setText("newpass1");
         ((EditText) set.findViewById(R.id.et_pas_again)).setText("newpass2");
@@ -188,7 +191,7 @@ public class SettingsTest {
         SettingActivity settings = openSettings(rule, "13800000002");
         click(settings, R.id.cl_set_pay_pas);
         GetCodeActivity getCode = follow(settings, GetCodeActivity.class);
-        passCode(getCode, rule, "13800000002");
+        passCode(getCode, rule, "13800000002", false);
         PayPassSetActivity first = follow(getCode, PayPassSetActivity.class);
         typePay(first, "111222");
         PayPassSetActivity again = follow(first, PayPassSetActivity.class);
@@ -224,5 +227,21 @@ public class SettingsTest {
         assertEquals("优惠力度小;其他", asked.getString("reason"));
         assertEquals("不常用", asked.getString("description"));
         assertTrue(apply.isFinishing() && notice.isFinishing());
+    }
+
+    @Test
+    public void bindANewPhoneAfterTheOldOnesCode() {
+        SettingActivity settings = openSettings(rule);
+        click(settings, R.id.cl_bind_phone);
+        GetCodeActivity getCode = follow(settings, GetCodeActivity.class);
+        passCode(getCode, rule, PHONE, false);
+        PhoneBindActivity bind = follow(getCode, PhoneBindActivity.class);
+        ((EditText) bind.findViewById(R.id.phone_number)).setText("13900000003");
+        click(bind, R.id.verify_code);
+        waitUntil(() -> rule.get().smsCode("13900000003") != null);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(rule.get().smsCode("13900000003"));
+        click(bind, R.id.tv_commit);
+        waitUntil(() -> "手机号绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13900000003", rule.get().find("users", "user_id", 10001).getString("phone"));
     }
 }
