@@ -1,5 +1,8 @@
 package com.pelmevex.visitantapplication.model;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.Serializable;
 
 public class MessageParamsAliPush implements Serializable {
@@ -11,8 +14,10 @@ public class MessageParamsAliPush implements Serializable {
         return paramsNew;
     }
 
-    public void setParamsNew(ParamsBeanAliPush paramsNew) {
-        this.paramsNew = paramsNew;
+    /** An object in a message's extra; a JSON string in a notification's extMap, whose values are all strings. */
+    public void setParamsNew(Object paramsNew) {
+        this.paramsNew = paramsNew instanceof String ? JSON.parseObject((String) paramsNew, ParamsBeanAliPush.class)
+                : paramsNew instanceof JSONObject ? ((JSONObject) paramsNew).toJavaObject(ParamsBeanAliPush.class) : (ParamsBeanAliPush) paramsNew;
     }
 
     public int getRedirect_type() {
