@@ -586,7 +586,15 @@ class Routes {
         on("feed/v2/channel/buzzword", r -> pub(b.db.getJSONObject("buzzwords")));
         on("feed/v2/list", r -> cards(shopsPage(shopList(r), r)));
         on("feed/v2/coupon/to_use", r -> cards(shopsPage(shopList(r), r)));
-        on("feed/nearby", r -> shopsPage(shopList(r), r));
+        // The older browse lists (NerbyMerchant's fields).
+        on("feed/nearby", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject s : slice(shopList(r), r))
+                a.add(obj("id", s.get("id"), "name", s.get("title"), "simple_name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"),
+                        "tag", s.get("tag"), "distance", kmLabel(km(r, s)), "latitude", s.getString("_lat"), "longitude", s.getString("_lng"), "person_consume", s.get("unit_price"),
+                        "guest_discount", s.get("h_light_label"), "status", openNow(s) ? 1 : 0, "show_type", 0, "shop_type", s.getIntValue("_shop_type")));
+            return a;
+        });
         on("feed/v2/shop/detail", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
             double km = km(r, s);
