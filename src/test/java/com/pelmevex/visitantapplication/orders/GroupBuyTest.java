@@ -89,7 +89,11 @@ public class GroupBuyTest {
         click(confirm, R.id.member_pays_layout);
         // coins are spent, so the pay password is asked for before the order is made
         waitUntil(() -> confirm.findViewById(R.id.pay_passwd_root_layout).getVisibility() == View.VISIBLE);
-        ((VerifyCodeView) confirm.findViewById(R.id.password_code)).getEditText().setText("123456");
+        VerifyCodeView pwd = confirm.findViewById(R.id.password_code);
+        pwd.getEditText().setText("111111");
+        waitUntil(() -> "支付密码错误".equals(text(confirm, R.id.error_tip_tv)));
+        assertEquals(2, orders().size());
+        pwd.getEditText().setText("123456");
         waitUntil(() -> orders().size() == 3);
         JSONObject order = orders().getJSONObject(2);
         assertEquals("119.20", order.getString("amount"));
