@@ -1031,6 +1031,19 @@ class Routes {
                         "refund_status", o.getIntValue("refund_status"), "refund_status_name", REFUND_NAMES.get(o.getString("refund_status"))));
             return a;
         });
+        // the older order detail (OrderDetialActivity): status FOR_PAY / SUCCESS / CLOSED
+        on("pay/order/detail", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+            String st = o.getString("pay_status");
+            return obj("order_no", o.get("order_no"), "status", "0".equals(st) ? "FOR_PAY" : "2".equals(st) ? "CLOSED" : "SUCCESS", "status_name", PAY_NAMES.get(st),
+                    "amount", o.get("amount"), "cost_amount", o.get("original_amount"), "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                    "coin_amount", money(o.getDoubleValue("_coin_amount")), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
+                    "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "shop_id", o.get("shop_id"), "shop_name", o.get("shop_name"), "shop_logo", o.get("shop_logo"),
+                    "refund_status", o.get("refund_status"), "order_type", 1, "is_book", 1,
+                    "shop", shop == null ? null : obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "address", shop.get("_address"), "phone", shop.get("_phone"),
+                            "lat", shop.getString("_lat"), "lng", shop.getString("_lng")));
+        });
         on("pay/v4/order/refund-validate", r -> {
             JSONObject o = myOrder(r, r.s("order_no"));
             refundable(o);

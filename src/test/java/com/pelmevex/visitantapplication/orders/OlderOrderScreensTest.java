@@ -4,6 +4,7 @@ import static com.pelmevex.visitantapplication.AppTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ public class OlderOrderScreensTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class)
                 .putExtra(Constant.ORDER_SN, "V4202612010001").putExtra(Constant.ORDER_STATU, "");
         OrderDetialActivity detail = Robolectric.buildActivity(OrderDetialActivity.class, in).setup().get();
-        assertFalse(detail.isFinishing()); // its hand-written _ViewBinding bound every view
+        // its hand-written _ViewBinding bound every view; the paid order's time and way of paying show
+        waitUntil(() -> "2026-12-01 12:01:00".equals(((TextView) detail.findViewById(R.id.pay_time)).getText().toString()));
     }
 }
