@@ -53,7 +53,8 @@ class Routes {
         }
         if (h == null) throw new Fail(404);
         // every auth/* path needs a known token, whatever its handler reads
-        if (r.path.startsWith("auth/") && !r.path.startsWith("auth/app-")) r.user();
+        // (the member tab's pages answer a guest too: their user_data says login_status false)
+        if (r.path.startsWith("auth/") && !r.path.startsWith("auth/app-") && !r.path.startsWith("auth/user/rights-page")) r.user();
         return h.apply(r);
     }
 
@@ -171,7 +172,8 @@ class Routes {
             List<JSONObject> ads = all("splash_ads", a -> live(a) && (r.s("type").isEmpty() || r.s("type").equals(a.getString("_type"))));
             if (ads.isEmpty()) return null;
             JSONObject a = ads.get(0);
-            return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"));
+            return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"),
+                    "enable", 1, "picture", a.get("cover"));
         });
         // The version the phone reports in Meta-App-Version against the current one.
         on("feed/version/android", r -> {
@@ -246,8 +248,9 @@ class Routes {
             return a;
         });
         on("auth/user/rights-page", r -> {
-            JSONObject u = r.user();
+            JSONObject u = r.userOrNull();
             JSONObject page = pubObj(b.db.getJSONObject("rights_page"));
+            if (u == null) return page.fluentPut("user_data", obj("login_status", false));
             page.put("user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "login_status", true));
             JSONObject card = page.getJSONObject("vip_card_data");
             double[] sv = saved(u);
@@ -265,10 +268,10 @@ class Routes {
                 List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
                 JSONArray cards = new JSONArray();
                 for (JSONObject s : shops) cards.add(pubObj(s).fluentPut("itemType", 4));
-                JSONObject u = r.user();
+                JSONObject u = r.userOrNull();
                 double save = 0, sum = 0;
                 int n = 0;
-                for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")))) {
+                for (JSONObject o : all("orders", o -> u != null && o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")))) {
                     if (b.find("shops", "id", o.get("shop_id")) == null || b.find("shops", "id", o.get("shop_id")).getIntValue("_vip_discount") == 0) continue;
                     n++;
                     sum += o.getDoubleValue("amount");
@@ -671,15 +674,15 @@ class Routes {
             }
             return obj("count", list.size(), "list", list);
         });
-        // Like (value 1) or unlike (0) a recommended product.
+        // Like (op_type set) or unlike (cancel) the recommended product named in value (type 1: a product).
         on("feed/set-like", r -> {
             JSONObject u = r.user();
-            JSONObject p = need("products", "id", r.s("type"));
+            JSONObject p = need("products", "id", r.s("value"));
             JSONArray likers = p.getJSONArray("_likers");
             if (likers == null) p.put("_likers", likers = new JSONArray());
             likers.remove(u.getLong("user_id"));
-            if (r.i("value", 0) == 1) likers.add(u.getLong("user_id"));
-            return obj("likes", likers.size(), "is_like", r.i("value", 0));
+            if ("set".equals(r.s("op_type"))) likers.add(u.getLong("user_id"));
+            return obj("likes", likers.size(), "is_like", "set".equals(r.s("op_type")) ? 1 : 0);
         });
         on("feed/v2/shop/comment_list", r -> {
             int shop = r.i("id", 0);
@@ -802,7 +805,8 @@ class Routes {
      * price when the user is a member (or buys membership with it), less the coupon and coins.
      */
     JSONObject price(Req r, JSONObject u) {
-        JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? null : need("products", "id", r.s("product_id"));
+        // is_buy_vip 1 without a product: the membership of vip_type (the membership card screen)
+        JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? ("1".equals(r.s("is_buy_vip")) ? vipPrice(r.s("vip_type")) : null) : need("products", "id", r.s("product_id"));
         int shopId = p != null ? p.getIntValue("_shop") : r.i("shop_id", 0);
         JSONObject shop = b.find("shops", "id", shopId);
         int count = Math.max(1, r.i("count", 1));
@@ -912,10 +916,11 @@ class Routes {
         o.put("operating_labels", JSONArray.parseArray("[\"可退款\"]"));
         o.put("_check_code", String.format("%08d", b.random.nextInt(100000000)));
         JSONObject u = b.find("users", "user_id", o.get("_user"));
-        if (o.getIntValue("_buy_vip") == 1 && u != null) {
-            u.put("vip_level", 1);
-            u.put("vip_level_name", "贵宾");
-            u.put("vip_end_time", time(b.now() + 365L * 86400000L).substring(0, 10));
+        // _buy_vip: the level bought (1 贵宾, 2 嘉宾), for the days of its product
+        if (o.getIntValue("_buy_vip") > 0 && u != null) {
+            u.put("vip_level", o.getIntValue("_buy_vip"));
+            u.put("vip_level_name", o.getIntValue("_buy_vip") == 2 ? "嘉宾" : "贵宾");
+            u.put("vip_end_time", time(b.now() + vipPrice(o.getString("_buy_vip")).getLongValue("_days") * 86400000L).substring(0, 10));
         }
         if (u != null) u.put("save", money(u.getDoubleValue("save") + o.getDoubleValue("original_amount") - o.getDoubleValue("amount")));
         if ("music".equals(o.getString("order_category"))) issueTickets(o);
@@ -1052,7 +1057,7 @@ class Routes {
         on("auth/coupon/my-coupon-bag", r -> {
             JSONObject u = r.user();
             String now = time(b.now());
-            int status = r.i("status", 0);
+            int status = r.i("status", 1) - 1; // the wallet's tabs ask for 1 unused, 2 used, 3 expired
             JSONArray list = new JSONArray();
             for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")))) {
                 JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
@@ -1061,6 +1066,30 @@ class Routes {
             }
             List<JSONObject> l = new ArrayList<>();
             for (Object o : list) l.add((JSONObject) o);
+            return obj("list", page(l, r));
+        });
+        // The free items of a coupon, and the shops that give one (nearest first).
+        on("auth/coupon/free", r -> {
+            JSONObject c = need("coupons", "id", r.s("coupon_id"));
+            List<JSONObject> l = new ArrayList<>();
+            for (Object o : c.getJSONArray("_free") == null ? new JSONArray() : c.getJSONArray("_free")) {
+                JSONObject f = (JSONObject) o;
+                l.add(obj("free_id", f.get("free_id"), "free_name", f.get("free_name"), "suit_time_label", f.get("suit_time_label"),
+                        "suit_range_label", f.getJSONArray("_shops").size() + "家门店可用"));
+            }
+            return obj("valid_date_label", "有效期至" + c.getString("_end").substring(0, 10), "list", page(l, r));
+        });
+        on("feed/coupon/free", r -> {
+            JSONObject f = freeItem(r.s("free_id"));
+            if (f == null) throw new Fail(FAIL, "数据不存在");
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject s : all("shops", s -> f.getJSONArray("_shops").contains(s.getIntValue("id")))) {
+                double km = km(r, s);
+                l.add(obj("shop_id", s.getIntValue("id"), "shop_name", s.get("title"), "logo", s.get("img"), "calc_distance", kmLabel(km), "duration", km < 0 ? "" : Math.round(km * 3) + "分钟",
+                        "tag", s.get("tag"), "shop_type", s.getIntValue("_shop_type"), "show_type", "8".equals(s.getString("_shop_type")) ? 1 : 0,
+                        "shop_project", JSONArray.parseArray("[{\"project_name\":\"" + f.getString("free_name") + "\"}]"), "_km", km));
+            }
+            l.sort((x, y) -> Double.compare(x.getDoubleValue("_km"), y.getDoubleValue("_km")));
             return obj("list", page(l, r));
         });
         on("pay/pay/coupon", r -> {
@@ -1097,11 +1126,20 @@ class Routes {
 
     JSONObject couponItem(JSONObject uc, JSONObject c) {
         String value = c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") : c.getString("reduce_amount");
-        return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", c.get("type"), "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
-                "coupon_con", c.get("name"), "coupon_title", c.get("name"), "discount_value", value, "discount_value_label", c.getIntValue("type") == 2 ? value + "折" : "¥" + value,
+        // the app's types: 2 discount, 3 money off, 4 a free item (the stand-in's 2, 1 and 3)
+        return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", new int[]{0, 3, 2, 4}[c.getIntValue("type")], "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
+                "coupon_con", c.get("name"), "coupon_con_new", value, "coupon_title", c.get("name"),
+                "clickData", obj("type", 7, "params", obj("id", "7", "coupon_id", c.getString("id"))), "discount_value", value, "discount_value_label", c.getIntValue("type") == 2 ? value + "折" : "¥" + value,
                 "valid_date_end", c.get("_end"), "valid_date_label", "有效期至" + c.getString("_end").substring(0, 10),
                 "suit_min_amount_label", "满" + c.getString("full_amount") + "可用", "suit_range_type", c.getJSONArray("_shops").isEmpty() ? 0 : 1,
                 "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0);
+    }
+
+    /** A free item of a coupon (its _free list), or null. */
+    JSONObject freeItem(String freeId) {
+        for (JSONObject c : all("coupons", c -> c.getJSONArray("_free") != null))
+            for (Object o : c.getJSONArray("_free")) if (freeId.equals(((JSONObject) o).getString("free_id"))) return (JSONObject) o;
+        return null;
     }
 
     void refundable(JSONObject o) {
@@ -1362,7 +1400,8 @@ class Routes {
     private void membership() {
         on("auth/user/vip-sale-page", r -> {
             JSONObject u = r.user();
-            String type = r.s("vip_type").isEmpty() ? "1" : r.s("vip_type");
+            // "0" (a plain reload) and none: the default level
+            String type = "2".equals(r.s("vip_type")) ? "2" : "1";
             JSONObject p = vipPrice(type);
             JSONObject best = null;
             double off = 0;
@@ -1414,7 +1453,7 @@ class Routes {
             JSONObject o = obj("order_no", newNo("VIP"), "shop_id", 0, "shop_name", "会员中心", "shop_logo", p.get("img"), "product_id", p.get("id"), "product_name", p.get("name"),
                     "product_num", 1, "amount", money(p.getDoubleValue("price") - off), "original_amount", p.get("price"), "create_time", time(b.now()), "pay_status", "0",
                     "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "vip",
-                    "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", uc == null ? null : uc.get("user_coupon_id"), "_coupon_amount", off, "_buy_vip", 1,
+                    "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", uc == null ? null : uc.get("user_coupon_id"), "_coupon_amount", off, "_buy_vip", "2".equals(r.s("vip_type")) ? 2 : 1,
                     "_inviter", r.s("invite_code"));
             b.list("orders").add(o);
             return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
@@ -1438,14 +1477,16 @@ class Routes {
             List<JSONObject> rec = all("coin_records", x -> x.getString("_user").equals(u.getString("user_id")) && (r.s("month").isEmpty() || x.getString("time").startsWith(r.s("month"))));
             rec.sort((x, y) -> y.getString("time").compareTo(x.getString("time")));
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
-            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", rec.size(), "banner", null, "list", page(rec, r));
+            // the screen shows coins + scores: the coins are the whole balance here
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", "0", "total", rec.size(),
+                    "banner", b.db.getJSONObject("config").get("coin_banner"), "list", page(rec, r));
         });
         Function<Req, Object> mall = r -> {
             List<JSONObject> ps = all("products", p -> p.getIntValue("_coin_price") > 0 && (r.s("type").isEmpty() || "0".equals(r.s("type")) || r.s("type").equals(p.getString("_mall_type"))));
             JSONArray benefit = new JSONArray();
             for (JSONObject p : slice(ps, r))
                 benefit.add(obj("product_id", p.get("id"), "shop_id", p.get("_shop"), "name", p.get("name"), "introduce", p.get("name"),
-                        "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "coin_human_num", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆")));
+                        "media_gallery", p.get("img"), "coin_human_num", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆")));
             return obj("banner", page(all("banners", x -> "mall".equals(x.getString("_place"))), r), "benefit", benefit);
         };
         on("feed/mall/index", mall);
@@ -1481,23 +1522,28 @@ class Routes {
             double amount = r.d("amount", 0);
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
             boolean ok = amount > 0 && amount <= sv[2] + 1e-9;
-            return obj("available_exchange_amount", money(sv[2]), "available_exchange_amount_prompt", "最多可兑换¥" + money(sv[2]), "coin_num", String.valueOf(Math.round(amount * rate)),
-                    "coin_num_amount", money(amount), "can_exchange", ok ? 1 : 0, "op_code", ok ? "0" : "1", "op_msg", ok ? "" : "可兑换金额不足", "op_tip", "");
+            // whole yuan are exchanged: the label (an int) caps what the screen takes
+            int whole = (int) Math.floor(sv[2] + 1e-9);
+            return obj("available_exchange_amount", money(sv[2]), "available_exchange_amount_label", whole, "available_exchange_amount_prompt", "最多可兑换¥" + whole,
+                    "coin_num", String.valueOf(ok ? Math.round(amount * rate) : 0), "coin_num_amount", money(ok ? amount : 0), "can_exchange", whole > 0 ? 1 : 0,
+                    "op_code", ok ? "1" : "0", "op_msg", ok ? "" : "可兑换金额不足", "op_tip", ok || amount <= 0 ? "" : "可兑换金额不足");
         });
         on("pay/save-amount/do-exchange-amount", r -> {
             JSONObject u = r.user();
             double amount = r.d("amount", 0);
-            if (amount <= 0 || amount > saved(u)[2] + 1e-9) throw new Fail(FAIL, "可兑换金额不足");
+            // op_code "1" is done; another code carries the reason in op_msg
+            if (amount <= 0 || amount > saved(u)[2] + 1e-9) return obj("op_code", "0", "op_msg", "可兑换金额不足", "coin_num", "0");
             long n = Math.round(amount * b.db.getJSONObject("config").getIntValue("coin_rate"));
             b.list("save_exchanges").add(obj("_user", u.get("user_id"), "amount", amount, "time", time(b.now())));
             coins(u, n, "节省金额兑换");
-            return obj("op_code", "0", "op_msg", "兑换成功", "coin_num", String.valueOf(n));
+            return obj("op_code", "1", "op_msg", "兑换成功", "coin_num", String.valueOf(n));
         });
         on("auth/coin/cash/list", r -> {
             JSONObject u = r.user();
             List<JSONObject> l = all("withdrawals", x -> x.getString("_user").equals(u.getString("user_id")));
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
-            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", l.size(), "list", page(l, r));
+            // total: the coins the screen counts ("共%s个"), coins and scores apart
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", "0", "total", u.getString("exp"), "list", page(l, r));
         });
         on("coin/cash/alipay", r -> {
             JSONObject u = r.user();
@@ -1529,7 +1575,8 @@ class Routes {
             for (JSONObject c : all("coin_records", c -> c.getString("_user").equals(u.getString("user_id")) && "邀请奖励".equals(c.getString("title")))) coins += c.getLongValue("number");
             return obj("sum", friends.size(), "coins", coins, "money", money(coins / (double) b.db.getJSONObject("config").getIntValue("coin_rate")), "list", friends);
         });
-        on("cloud/v1/tool/qrcode", r -> "https://files.service.example/qrcode/" + r.s("type") + "-" + r.s("user_id") + ".png");
+        // The invite QR code: the link that the membership screen's scan reads, as a PNG data URL.
+        on("cloud/v1/tool/qrcode", r -> qrPng("https://vip.memberpay.example/payvip?user_id=" + r.s("user_id")));
         // Binding a new phone: the code sent to that phone (auth_code from the old phone's check when it has one).
         on("auth/profile/phone", r -> {
             JSONObject u = r.user();
@@ -1593,6 +1640,20 @@ class Routes {
             b.list("feedback").add(obj("_user", u == null ? null : u.get("user_id"), "content", r.s("content"), "type", r.s("type"), "time", time(b.now())));
             return null;
         });
+    }
+
+    static String qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++)
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     JSONArray rightsList() {
@@ -1794,7 +1855,7 @@ class Routes {
         on("charge/connector_list", r -> {
             JSONArray list = new JSONArray();
             for (JSONObject c : slice(all("connectors", c -> c.getString("_station").equals(r.s("station_id"))), r))
-                list.add(obj("connector_id", c.get("connector_id"), "name", c.get("name"), "status", connectorStatus(c), "max_kw", c.get("max_kw"), "charge_soc", "", "wait_time", ""));
+                list.add(obj("connector_id", c.get("connector_id"), "name", c.get("name"), "status", "0" + connectorStatus(c), "max_kw", c.get("max_kw"), "charge_soc", "", "wait_time", ""));
             return obj("list", list);
         });
         on("charge/scan_code", r -> {
@@ -2108,13 +2169,13 @@ class Routes {
             }
             return obj("list", page(l, r));
         });
-        // Bookings are the paid orders of hotel shops; book_status 0 all, 1 to confirm, 2 accepted, 3 refused.
+        // Bookings are the paid orders of hotel shops or with a booked time; book_status 0 all, 1 to confirm, 2 accepted, 3 refused.
         on("feed/shop/book/list", r -> {
             JSONObject m = r.shop();
             List<JSONObject> l = new ArrayList<>();
             int bs = r.i("book_status", 0);
             for (JSONObject o : shopOrders(m))
-                if ("1".equals(o.getString("pay_status")) && "2".equals(b.find("shops", "id", o.get("shop_id")).getString("_shop_type"))
+                if ("1".equals(o.getString("pay_status")) && ("2".equals(b.find("shops", "id", o.get("shop_id")).getString("_shop_type")) || o.getString("_start") != null && !o.getString("_start").isEmpty())
                         && (bs == 0 || String.valueOf(bs - 1).equals(o.getString("_confirm"))) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
                     l.add(shopRow(o));
             return obj("list", page(l, r));
@@ -2450,6 +2511,12 @@ class Routes {
                 "music_tag", p.getIntValue("stock") > 0 ? "" : "售罄", "isSelected", false);
     }
 
+    JSONObject friendRow(JSONObject f, boolean self) {
+        String phone = f.getString("phone");
+        return obj("status_label", self ? "我" : "队友", "is_self", self,
+                "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", phone.substring(0, 3) + "****" + phone.substring(7)));
+    }
+
     JSONObject audience(JSONObject u, String id) {
         JSONObject a = b.find("audiences", "id", id);
         if (a == null || !a.getString("_user").equals(u.getString("user_id"))) throw new Fail(FAIL, "观演人不存在");
@@ -2581,12 +2648,13 @@ class Routes {
             u.put("_identity", obj("name", r.s("name").trim(), "identity", id));
             return null;
         });
-        // tab_status: 1 to see, 2 seen or cancelled, empty all.
+        // tab_status: current (0 waiting for seats, 1 to see, 4), history (2 refunded, 3 past), empty all.
         on("feed/music/unify/my-ticket/list", r -> {
             JSONObject u = r.user();
             JSONArray list = new JSONArray();
-            for (JSONObject t : all("tickets", t -> t.getString("_user").equals(u.getString("user_id")) && (r.s("tab_status").isEmpty() || "0".equals(r.s("tab_status"))
-                    || ("1".equals(r.s("tab_status")) == "1".equals(t.getString("show_ticket_status")))))) list.add(pub(t));
+            for (JSONObject t : all("tickets", t -> t.getString("_user").equals(u.getString("user_id")) && (r.s("tab_status").isEmpty()
+                    || "history".equals(r.s("tab_status")) == "23".contains(t.getString("show_ticket_status")))))
+                list.add(((JSONObject) pub(t)).fluentPut("show_ticket_area_seat", t.get("show_ticket_area")));
             return obj("list", list);
         });
         Function<Req, Object> ticketDetail = r -> {
@@ -2604,13 +2672,12 @@ class Routes {
         on("pay/music1056/show-product", r -> {
             JSONObject shop = null;
             for (JSONObject x : all("shops", x -> "8".equals(x.getString("_shop_type")))) if (shop == null) shop = x;
-            JSONObject u = r.userOrNull();
             JSONArray groups = new JSONArray();
             for (JSONObject t : all("music_times", t -> true)) {
                 JSONArray ps = new JSONArray();
                 for (JSONObject p : tiers(t.getString("_shop"), t.getString("music_times_id"))) {
-                    boolean bought = u != null && !all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && o.getString("product_id").equals(p.getString("id"))
-                            && "1".equals(o.getString("pay_status"))).isEmpty();
+                    // is_buy: the tier is on sale (its show's sale has started)
+                    boolean bought = sellStatus(b.find("shops", "id", t.getString("_shop")), new ArrayList<>(), null) != 2;
                     ps.add(obj("info", obj("product_id", p.getString("id"), "name", p.getString("name") + " ¥" + p.getString("price"), "vendor_num", p.getIntValue("stock")),
                             "extend", obj("buy_limit", Math.min(6, p.getIntValue("stock")), "corner_mark", p.getIntValue("stock") > 0 ? "" : "售罄", "is_buy", bought), "sel", false));
                 }
@@ -2672,6 +2739,27 @@ class Routes {
             JSONArray a = new JSONArray();
             for (JSONObject x : all("upgrade_records", x -> x.getString("_user").equals(u.getString("user_id")))) a.add(pub(x));
             return a;
+        });
+        // The group a user sits with at the festival: the user and the friends added by phone.
+        on("feed/music_carnival/my-friends", r -> {
+            JSONObject u = r.user();
+            JSONArray a = new JSONArray();
+            a.add(friendRow(u, true));
+            JSONArray ids = u.getJSONArray("_friends");
+            if (ids != null) for (Object id : ids) a.add(friendRow(b.find("users", "user_id", id), false));
+            return a;
+        });
+        // op_type 1 looks the phone up, 0 adds its user to the group.
+        on("feed/music_carnival/add-friends", r -> {
+            JSONObject u = r.user();
+            JSONObject f = b.user(r.s("phone").trim());
+            JSONArray ids = u.getJSONArray("_friends");
+            if (ids == null) u.put("_friends", ids = new JSONArray());
+            if (f == null) return obj("status", 0, "msg", "该手机号未注册");
+            if (f == u) return obj("status", 0, "msg", "不能添加自己");
+            if (ids.contains(f.getLong("user_id"))) return obj("status", 0, "msg", "已是您的队友");
+            if ("0".equals(r.s("op_type"))) ids.add(f.getLong("user_id"));
+            return obj("status", 1, "msg", "", "nickname", f.get("nickname"), "phone", f.get("phone"));
         });
         on("feed/music/list", r -> {
             JSONArray a = new JSONArray();

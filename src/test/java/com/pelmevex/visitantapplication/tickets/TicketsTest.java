@@ -1,0 +1,236 @@
+package com.pelmevex.visitantapplication.tickets;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.AddFriendActivity;
+import com.pelmevex.visitantapplication.activity.AddSelectSeatActivity;
+import com.pelmevex.visitantapplication.activity.ReceiptPocketActivity;
+import com.pelmevex.visitantapplication.activity.ReceiptUpgradeActivity;
+import com.pelmevex.visitantapplication.activity.TicketDetailsActivity;
+import com.pelmevex.visitantapplication.activity.UpgradeRecordActivity;
+import com.pelmevex.visitantapplication.activity.music.PocketMusicDetailActivity;
+import com.pelmevex.visitantapplication.activity.TicketSelectActivity;
+import com.pelmevex.visitantapplication.activity.WebShareActivity;
+import com.pelmevex.visitantapplication.activity.music.MusicOrderDetailActivity;
+import com.pelmevex.visitantapplication.activity.music.SelectTicketActivity;
+import com.pelmevex.visitantapplication.app.Constant;
+import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderMusicActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertPersonActivity;
+import com.pelmevex.visitantapplication.app.App;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 9: live shows, concerts with seats, music festivals, the ticket folder. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketsTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the item at the position of the list, as a finger on the laid-out row. */
+    static void tapRow(Activity a, int listId, int position) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Comes back to the screen, as after the one it opened finishes. */
+    static void back(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** The text field with the id (rows of a list may hold views of the same id). */
+    static EditText field(View v, int id) {
+        if (v instanceof EditText && v.getId() == id) return (EditText) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = field(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (e != null) return e;
+            }
+        return null;
+    }
+
+    /** The dialog with that title, once it shows. */
+    static android.app.Dialog dialog(String title) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.title_tv) != null
+                && title.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void toast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void liveShowFromDetailToPaidOrder() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        Intent start = new Intent(App.getInstance(), TicketDetailsActivity.class).putExtra("shop_id", "6");
+        TicketDetailsActivity detail = Robolectric.buildActivity(TicketDetailsActivity.class, start).setup().get();
+        waitUntil(() -> "0".equals(text(detail, R.id.attend_num_tv)));
+        click(detail, R.id.attend_layout);
+        waitUntil(() -> "1".equals(text(detail, R.id.attend_num_tv)));
+        waitUntil(() -> "夏日音乐节".equals(text(detail, R.id.name_tv)));
+        click(detail, R.id.goto_buy_layout);
+        TicketSelectActivity select = follow(detail, TicketSelectActivity.class);
+        waitUntil(() -> select.findViewById(R.id.num_layout).getVisibility() == View.VISIBLE);
+        click(select, R.id.add_action_add_tv);
+        waitUntil(() -> "760.00".equals(text(select, R.id.discount_tv)));
+        click(select, R.id.member_pays_layout);
+        ConfirmOrderMusicActivity confirm = follow(select, ConfirmOrderMusicActivity.class);
+        waitUntil(() -> "x2".equals(text(confirm, R.id.count_tv)));
+        click(confirm, R.id.auth_add_layout);
+        ConcertPersonActivity person = follow(confirm, ConcertPersonActivity.class);
+        ((EditText) person.findViewById(R.id.person_et)).setText("张三");
+        ((EditText) person.findViewById(R.id.number_et)).setText("110101199001011234");
+        ((android.widget.CheckBox) person.findViewById(R.id.check_box)).setChecked(true);
+        click(person, R.id.submit_tv);
+        waitUntil(person::isFinishing);
+        back(confirm);
+        waitUntil(() -> ((RecyclerView) confirm.findViewById(R.id.real_auth_recycler_list)).getAdapter().getItemCount() == 2);
+        tapRow(confirm, R.id.real_auth_recycler_list, 0);
+        click(confirm, R.id.member_pays_layout);
+        toast("共需选择2位观演人");
+        tapRow(confirm, R.id.real_auth_recycler_list, 1);
+        field(confirm.getWindow().getDecorView(), R.id.name_tv).setText("小王");
+        click(confirm, R.id.ali_pay_layout);
+        click(confirm, R.id.member_pays_layout);
+        waitUntil(() -> backend.state().getJSONArray("orders").size() == 3);
+        JSONObject order = backend.state().getJSONArray("orders").getJSONObject(2);
+        assertEquals("760.00", order.getString("original_amount"));
+        backend.notifyPaid(order.getString("order_no"));
+        assertEquals("1", backend.orderStatus(order.getString("order_no")));
+    }
+
+    @Test
+    public void festivalTicketFromTheH5PageToAnOrder() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        Intent start = new Intent(App.getInstance(), WebShareActivity.class).putExtra("url", "https://h5.activity.example/music.html").putExtra("title", "");
+        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, start).setup().get();
+        web.gkjH5OpenAppMusicTicket("{}");
+        SelectTicketActivity select = follow(web, SelectTicketActivity.class);
+        waitUntil(() -> "夏日音乐节".equals(text(select, R.id.title_tv)));
+        tapRow(select, R.id.ticket_list, 1);
+        toast("当前票档已售罄");
+        tapRow(select, R.id.ticket_list, 0);
+        click(select, R.id.add_action_add_tv);
+        waitUntil(() -> "760.00".equals(text(select, R.id.discount_tv)));
+        click(select, R.id.member_pays_layout);
+        ConfirmOrderMusicActivity confirm = follow(select, ConfirmOrderMusicActivity.class);
+        waitUntil(() -> "x2".equals(text(confirm, R.id.count_tv)));
+        assertEquals("看台票", text(confirm, R.id.product_title_tv));
+    }
+
+    @Test
+    public void musicOrderDetailShowsItsOrderPaysAndCancels() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        backend.state().getJSONArray("orders").add(JSONObject.parseObject("{\"order_no\":\"V4M1\",\"shop_id\":6,\"shop_name\":\"夏日音乐节\",\"product_id\":601,"
+                + "\"product_name\":\"看台票\",\"product_num\":1,\"amount\":\"380.00\",\"original_amount\":\"380.00\",\"create_time\":\"2026-12-14 10:00:00\","
+                + "\"pay_status\":\"0\",\"refund_status\":\"0\",\"order_category\":\"music\",\"_user\":10001}"));
+        Intent start = new Intent(App.getInstance(), MusicOrderDetailActivity.class).putExtra(Constant.ORDER_SN, "V4M1");
+        MusicOrderDetailActivity detail = Robolectric.buildActivity(MusicOrderDetailActivity.class, start).setup().get();
+        waitUntil(() -> "夏日音乐节".equals(text(detail, R.id.tv_music_order_name)));
+        assertEquals("¥380.00", text(detail, R.id.bntv_music_price));
+        click(detail, R.id.tv_go_pay);
+        android.app.Dialog payMode = ShadowDialog.getLatestDialog();
+        payMode.findViewById(R.id.wechat_pay_layout).performClick();
+        payMode.findViewById(R.id.pays_layout).performClick();
+        toast("您还未安装微信客户端");
+        click(detail, R.id.tv_cancel_order);
+        android.widget.PopupWindow sheet = shadowOf(App.getInstance()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.tv_music_refund).performClick();
+        waitUntil(() -> "2".equals(backend.orderStatus("V4M1")));
+    }
+
+    /** A paid order of one stand ticket for the audience 61: its ticket in the user's folder. */
+    static void paidShowTicket(Backend backend) {
+        backend.state().getJSONArray("orders").add(JSONObject.parseObject("{\"order_no\":\"V4M2\",\"shop_id\":6,\"product_id\":601,\"product_name\":\"看台票\",\"product_num\":1,"
+                + "\"amount\":\"380.00\",\"original_amount\":\"380.00\",\"pay_status\":\"0\",\"order_category\":\"music\",\"_user\":10001,\"_audiences\":\"61\"}"));
+        backend.notifyPaid("V4M2");
+    }
+
+    @Test
+    public void ticketFolderDetailAndSeatUpgrade() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        paidShowTicket(backend);
+        ReceiptPocketActivity pocket = Robolectric.buildActivity(ReceiptPocketActivity.class).setup().get();
+        RecyclerView rows = pocket.findViewById(R.id.receipt_pocket_recycler);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.getAdapter().getItemViewType(0) >= 0 && backend.requests().toString().contains("my-ticket/list"));
+        waitUntil(() -> { rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, 4000);
+            return rows.findViewHolderForAdapterPosition(0) != null && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_music_pocket) != null; });
+        assertEquals("看台票", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_music_region)).getText().toString());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_music_pocket).performClick();
+        PocketMusicDetailActivity detail = follow(pocket, PocketMusicDetailActivity.class);
+        waitUntil(() -> "王小明".equals(text(detail, R.id.tv_pocket_music_name)));
+
+        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, new Intent().putExtra("url", "https://h5.activity.example/music.html")).setup().get();
+        web.gkjH5OpenTicketUpgrade();
+        ReceiptUpgradeActivity upgrade = follow(web, ReceiptUpgradeActivity.class);
+        waitUntil(() -> backend.requests().toString().contains("luck_upgrade") && upgrade.findViewById(R.id.tv_upgarde).getAlpha() == 1f);
+        click(upgrade, R.id.tv_upgarde);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && backend.find("tickets", "_order", "V4M2").getBooleanValue("vip_flag"));
+        assertEquals("内场VIP区", backend.find("tickets", "_order", "V4M2").getString("show_ticket_area"));
+        UpgradeRecordActivity records = Robolectric.buildActivity(UpgradeRecordActivity.class).setup().get();
+        RecyclerView recordRows = records.findViewById(R.id.upgrade_record_recycler);
+        waitUntil(() -> recordRows.getAdapter() != null && recordRows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void friendsJoinTheGroupByPhone() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, new Intent().putExtra("url", "https://h5.activity.example/music.html")).setup().get();
+        web.gkjH5OpenChooseSeat();
+        AddSelectSeatActivity group = follow(web, AddSelectSeatActivity.class);
+        RecyclerView members = group.findViewById(R.id.recycler_list);
+        waitUntil(() -> members.getAdapter().getItemCount() == 1);
+        click(group, R.id.add_btn);
+        AddFriendActivity add = follow(group, AddFriendActivity.class);
+        click(add, R.id.ok_btn);
+        toast("请输入对方手机号");
+        ((EditText) add.findViewById(R.id.phone_tv)).setText("13800000009");
+        click(add, R.id.ok_btn);
+        dialog("组队失败").dismiss();
+        ((EditText) add.findViewById(R.id.phone_tv)).setText("13800000002");
+        click(add, R.id.ok_btn);
+        dialog("组队确认").findViewById(R.id.ok_btn).performClick();
+        waitUntil(add::isFinishing);
+        back(group);
+        waitUntil(() -> members.getAdapter().getItemCount() == 2);
+    }
+}
