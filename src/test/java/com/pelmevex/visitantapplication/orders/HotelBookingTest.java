@@ -4,7 +4,9 @@ import static com.pelmevex.visitantapplication.AppTestSupport.*;
 import static com.pelmevex.visitantapplication.orders.MyOrdersTest.text;
 import static org.junit.Assert.*;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,6 +24,11 @@ import com.pelmevex.visitantapplication.activity.catering.BookItemDetailsActivit
 import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
 import com.pelmevex.visitantapplication.view.VerifyCodeView;
 import com.pelmevex.visitantapplication.view.GuiKeJiaDialog;
+import com.pelmevex.visitantapplication.view.CalandarDayView;
+import com.pelmevex.visitantapplication.view.DateSelectDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,14 +54,29 @@ public class HotelBookingTest {
         login(backend, "13800000001");
     }
 
-    private static android.app.Dialog ask() {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof GuiKeJiaDialog && d.isShowing()) return d;
+    private static Dialog shownOrNull(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (type.isInstance(d) && d.isShowing()) return d;
         return null;
     }
 
+    private static Dialog shown(Class<? extends Dialog> type) {
+        Dialog d = shownOrNull(type);
+        assertNotNull(type.getSimpleName() + " not shown", d);
+        return d;
+    }
+
+    /** The calendar's open days, in order over its month pages. */
+    private static void openDays(View v, List<View> into) {
+        if (v instanceof CalandarDayView) {
+            if (v.isEnabled()) into.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) openDays(((ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
     @Test
-    public void bookTwoRoomsForOneNight() {
+    public void bookTwoRoomsForTwoNights() {
         // the hotel screen's room tap gives product_id and shop_id
         Intent in = new Intent(RuntimeEnvironment.getApplication(), BookItemDetailsActivity.class)
                 .putExtra("product_id", 201).putExtra("shop_id", 2);
@@ -67,6 +89,19 @@ public class HotelBookingTest {
         assertEquals("共1晚", text(confirm, R.id.allDay_tv)); // tonight to tomorrow
         assertEquals("327.15", text(confirm, R.id.real_amount_label_tv)); // member price 339.15 less 1200 coins
 
+        // two nights: from today (the first day open) to the day after tomorrow
+        click(confirm, R.id.update_home_time_layout);
+        Dialog dates = shown(DateSelectDialog.class);
+        List<View> days = new ArrayList<>();
+        openDays(dates.findViewById(R.id.content_layout), days);
+        days.get(0).performClick();
+        days.get(2).performClick();
+        assertEquals("（共 2 晚）", ((TextView) dates.findViewById(R.id.total_day_tv)).getText().toString());
+        dates.findViewById(R.id.ok_btn).performClick();
+        waitUntil(() -> !"327.15".equals(text(confirm, R.id.real_amount_label_tv)));
+        assertEquals("共2晚", text(confirm, R.id.allDay_tv));
+        assertEquals("666.30", text(confirm, R.id.real_amount_label_tv));
+
         // two rooms: two guest rows, and the price follows
         RecyclerView rooms = confirm.findViewById(R.id.room_recyclerview);
         rooms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -74,7 +109,7 @@ public class HotelBookingTest {
         rooms.getChildAt(1).performClick();
         LinearLayout names = confirm.findViewById(R.id.name_layout);
         assertEquals(2, names.getChildCount());
-        waitUntil(() -> "666.30".equals(text(confirm, R.id.real_amount_label_tv)));
+        waitUntil(() -> "1344.60".equals(text(confirm, R.id.real_amount_label_tv)));
 
         // a guest's name missing: refused on the phone
         click(confirm, R.id.ali_pay_layout);
@@ -87,16 +122,16 @@ public class HotelBookingTest {
         waitUntil(() -> confirm.findViewById(R.id.pay_passwd_root_layout).getVisibility() == View.VISIBLE);
         ((VerifyCodeView) confirm.findViewById(R.id.password_code)).getEditText().setText("123456");
         // the same room waits unpaid in an earlier order: the app asks, and the user books again
-        waitUntil(() -> ask() != null);
-        assertEquals("您有一笔相同的订单待支付", ((TextView) ask().findViewById(R.id.sub_title_tv)).getText().toString());
-        ask().findViewById(R.id.ok_btn).performClick();
+        waitUntil(() -> shownOrNull(GuiKeJiaDialog.class) != null);
+        assertEquals("您有一笔相同的订单待支付", ((TextView) shown(GuiKeJiaDialog.class).findViewById(R.id.sub_title_tv)).getText().toString());
+        shown(GuiKeJiaDialog.class).findViewById(R.id.ok_btn).performClick();
         JSONArray orders = backend.state().getJSONArray("orders");
         waitUntil(() -> orders.size() == 3);
         JSONObject o = orders.getJSONObject(2);
         assertEquals(2, o.getIntValue("product_num"));
-        assertEquals("666.30", o.getString("amount"));
+        assertEquals("1344.60", o.getString("amount"));
         assertEquals("13800000001|王一,13800000001|王二", o.getString("_contact"));
-        assertEquals(8, backend.find("products", "id", 201).getIntValue("stock"));
+        assertEquals(6, backend.find("products", "id", 201).getIntValue("stock")); // 2 rooms × 2 nights
 
         // Alipay finds no Alipay app here: not paid, and the order waits in its detail
         waitUntil(() -> Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
