@@ -1036,6 +1036,27 @@ class Routes {
                         "refund_status", o.getIntValue("refund_status"), "refund_status_name", REFUND_NAMES.get(o.getString("refund_status"))));
             return a;
         });
+        // the older confirm-order screen (ConfirmOrderActivity): the user's coins and the shop's member discount
+        on("auth/pay/info", r -> {
+            JSONObject u = r.user();
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            int off = shop.getIntValue("_vip_discount");
+            return obj("coins", u.getString("exp"), "available_coin", u.getString("exp"), "available_money", money(u.getLongValue("exp") / (double) rate),
+                    "vip_level", u.getIntValue("vip_level"), "discount", off > 0 ? off / 10.0 : 10, "normal_discount", 10, "is_show", 0, "trans_prec", 2, "trans_min_amount", 0,
+                    "guest_price", vipPrice("1").getString("price"), "guest_discount_type", "1", "guest_discount", off > 0 ? String.valueOf(off / 10.0) : "10", "shop_tips", "");
+        });
+        // its amount: what is typed at the shop, less the member's discount and the coins
+        on("pay/pay/amount", r -> {
+            JSONObject u = r.user();
+            JSONObject pr = price(r, u);
+            double off = pr.getDoubleValue("cross") - pr.getDoubleValue("level");
+            return obj("amount", money(pr.getDoubleValue("real")), "total_amount", money(pr.getDoubleValue("cross")), "exclude_amount", money(r.d("exclude_amount", 0)),
+                    "final_discount_amount", money(off), "final_discount_amount_title", u.getIntValue("vip_level") > 0 ? "贵宾折扣" : "会员折扣", "discount_amount", off,
+                    "coin", String.valueOf(pr.get("coin_count")), "coin_amount", money(pr.getDoubleValue("coin_amount")),
+                    "default_coin", String.valueOf(pr.get("coin_count")), "default_coin_amount", money(pr.getDoubleValue("coin_amount")),
+                    "without_coupon_amount", money(pr.getDoubleValue("real")), "coupon_available", 0);
+        });
         // the older order detail (OrderDetialActivity): status FOR_PAY / SUCCESS / CLOSED
         on("pay/order/detail", r -> {
             JSONObject o = myOrder(r, r.s("sn"));
