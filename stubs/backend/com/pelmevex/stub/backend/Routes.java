@@ -1637,6 +1637,12 @@ class Routes {
         }
     }
 
+    /** The request's month (Unix seconds) as "yyyy-MM"; empty for none or 0. */
+    String monthOf(Req r) {
+        long sec = r.l("month", 0);
+        return sec <= 0 ? "" : time(sec * 1000).substring(0, 7);
+    }
+
     JSONArray rightsList() {
         JSONArray a = new JSONArray();
         for (Object o : b.db.getJSONObject("rights_page").getJSONArray("rights_data")) {
@@ -2899,10 +2905,11 @@ class Routes {
             }
             return obj("id", a.get("id"));
         });
+        // month: the chosen month as Unix seconds (0 or none: all)
         on("auth/profile/promotion/team", r -> {
             JSONObject u = r.user();
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))))
+            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter")) && String.valueOf(f.get("_invited_at")).startsWith(monthOf(r))))
                 l.add(obj("user_name", f.get("nickname"), "day_time_label", String.valueOf(f.get("_invited_at")).substring(0, 10), "day_sum", 1));
             return obj("month_total", l.size(), "list", page(l, r));
         });
@@ -2911,7 +2918,7 @@ class Routes {
             JSONObject u = r.user();
             Map<String, JSONObject> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
             for (JSONObject o : all("orders", o -> "1".equals(o.getString("pay_status")) && b.find("users", "user_id", o.get("_user")) != null
-                    && u.getString("user_id").equals(b.find("users", "user_id", o.get("_user")).getString("_inviter")) && o.getString("create_time").startsWith(r.s("month").equals("0") ? "" : r.s("month")))) {
+                    && u.getString("user_id").equals(b.find("users", "user_id", o.get("_user")).getString("_inviter")) && o.getString("create_time").startsWith(monthOf(r)))) {
                 String key = o.getString("create_time").substring(0, 10) + o.getString("_user");
                 JSONObject row = days.computeIfAbsent(key, k -> obj("user_name", customer(o).get("nickname"), "day_time_label", o.getString("create_time").substring(0, 10), "day_sum", 0));
                 row.put("day_sum", row.getIntValue("day_sum") + 1);
@@ -2927,11 +2934,16 @@ class Routes {
                         "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
             return a;
         });
+        // The chart: the users promoted in each month of the chosen month's year, January first.
         on("auth/profile/promotion/statistics", r -> {
             JSONObject u = r.user();
-            double[] sv = saved(u);
-            int n = all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))).size();
-            return obj("order_sum_num", String.valueOf(n), "order_sum_amount", money(0), "order_sum_amount_label", "¥0.00", "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0]));
+            String year = monthOf(r).isEmpty() ? today().substring(0, 4) : monthOf(r).substring(0, 4);
+            JSONArray a = new JSONArray();
+            for (int m = 1; m <= 12; m++) {
+                String month = year + String.format("-%02d", m);
+                a.add(all("users", f -> u.getString("user_id").equals(f.getString("_inviter")) && String.valueOf(f.get("_invited_at")).startsWith(month)).size());
+            }
+            return a;
         });
         on("cloud/region/city", r -> pub(b.db.getJSONArray("regions")));
         on("feed/region/location", r -> {

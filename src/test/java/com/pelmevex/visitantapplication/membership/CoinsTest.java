@@ -30,9 +30,11 @@ public class CoinsTest {
     }
 
     static <T extends android.app.Activity> T openEntry(MainActivity main, String label, Class<T> screen) {
-        ViewGroup grid = main.findViewById(R.id.person_info_grid_view_layout);
-        for (int i = 0; i < grid.getChildCount(); i++)
-            if (label.equals(((TextView) grid.getChildAt(i).findViewById(R.id.item_txt)).getText().toString())) grid.getChildAt(i).performClick();
+        for (int id : new int[]{R.id.person_info_grid_view_layout, R.id.person_service_grid_view_layout}) {
+            ViewGroup grid = main.findViewById(id);
+            for (int i = 0; i < grid.getChildCount(); i++)
+                if (label.equals(((TextView) grid.getChildAt(i).findViewById(R.id.item_txt)).getText().toString())) grid.getChildAt(i).performClick();
+        }
         return follow(main, screen);
     }
 
