@@ -595,7 +595,8 @@ class Routes {
                     "ranking", obj("label", s.getJSONObject("ranking_label").getString("text")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
                     "is_favorite", favorite(u, s.get("id")), "is_comment", 1, "is_recommend_other_shop", 1, "biz_labels", s.get("label"), "operating_labels", s.get("label"),
                     "guest_discount", s.get("h_light_label"), "media_gallery", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "media_video", new JSONArray(),
-                    "service_tag_labels", new JSONArray(), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
+                    "service_tag_labels", new JSONArray(), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1,
+                    "attend_info", "8".equals(s.getString("_shop_type")) ? attendInfo(s, u) : null, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
         });
         on("feed/detail", r -> {
             JSONObject s = need("shops", "id", r.s("shop_id"));
@@ -2432,10 +2433,11 @@ class Routes {
                 "music_tag", p.getIntValue("stock") > 0 ? "" : "售罄", "isSelected", false);
     }
 
-    JSONObject friendRow(JSONObject f, boolean self) {
-        String phone = f.getString("phone");
-        return obj("status_label", self ? "我" : "队友", "is_self", self,
-                "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", phone.substring(0, 3) + "****" + phone.substring(7)));
+    /** A show's "want to see" count, whether the user wants to see it, and the tips (page_data, and the shop detail's attend_info). */
+    JSONObject attendInfo(JSONObject shop, JSONObject u) {
+        JSONArray who = shop.getJSONArray("_attend");
+        return obj("attend_num", who == null ? 0 : who.size(), "is_attend", u != null && who != null && who.contains(u.getLongValue("user_id")) ? 1 : 0,
+                "tips", JSONArray.parseArray("[\"开售前提醒你\"]"));
     }
 
     JSONObject audience(JSONObject u, String id) {
@@ -2463,13 +2465,7 @@ class Routes {
     }
 
     private void tickets() {
-        on("feed/music/unify/attend/page_data", r -> {
-            JSONObject shop = need("shops", "id", r.s("shop_id"));
-            JSONArray who = shop.getJSONArray("_attend");
-            JSONObject u = r.userOrNull();
-            return obj("attend_num", who == null ? 0 : who.size(), "is_attend", u != null && who != null && who.contains(u.getLongValue("user_id")) ? 1 : 0,
-                    "tips", JSONArray.parseArray("[\"开售前提醒你\"]"));
-        });
+        on("feed/music/unify/attend/page_data", r -> attendInfo(need("shops", "id", r.s("shop_id")), r.userOrNull()));
         on("feed/music/unify/attend/to_attend", r -> {
             JSONObject u = r.user();
             JSONObject shop = need("shops", "id", r.s("shop_id"));
@@ -2661,15 +2657,6 @@ class Routes {
             for (JSONObject x : all("upgrade_records", x -> x.getString("_user").equals(u.getString("user_id")))) a.add(pub(x));
             return a;
         });
-        // The group a user sits with at the festival: the user and the friends added by phone.
-        on("feed/music_carnival/my-friends", r -> {
-            JSONObject u = r.user();
-            JSONArray a = new JSONArray();
-            a.add(friendRow(u, true));
-            JSONArray ids = u.getJSONArray("_friends");
-            if (ids != null) for (Object id : ids) a.add(friendRow(b.find("users", "user_id", id), false));
-            return a;
-        });
         // op_type 1 looks the phone up, 0 adds its user to the group.
         on("feed/music_carnival/add-friends", r -> {
             JSONObject u = r.user();
@@ -2678,7 +2665,7 @@ class Routes {
             if (ids == null) u.put("_friends", ids = new JSONArray());
             if (f == null) return obj("status", 0, "msg", "该手机号未注册");
             if (f == u) return obj("status", 0, "msg", "不能添加自己");
-            if (ids.contains(f.getLong("user_id"))) return obj("status", 0, "msg", "已是您的队友");
+            if (ids.contains(f.getLong("user_id")) || u.getString("user_id").equals(f.getString("_inviter"))) return obj("status", 0, "msg", "已是您的队友");
             if ("0".equals(r.s("op_type"))) ids.add(f.getLong("user_id"));
             return obj("status", 1, "msg", "", "nickname", f.get("nickname"), "phone", f.get("phone"));
         });
@@ -2885,11 +2872,12 @@ class Routes {
             }
             return obj("month_total", days.size(), "list", page(new ArrayList<>(days.values()), r));
         });
-        // Friends in the show's group: the user and the users they invited.
+        // Friends in the show's group: the user, the users they invited and those added by phone (add-friends).
         on("feed/music_carnival/my-friends", r -> {
             JSONObject u = r.user();
             JSONArray a = new JSONArray();
-            for (JSONObject f : all("users", f -> f == u || u.getString("user_id").equals(f.getString("_inviter"))))
+            for (JSONObject f : all("users", f -> f == u || u.getString("user_id").equals(f.getString("_inviter"))
+                    || u.getJSONArray("_friends") != null && u.getJSONArray("_friends").contains(f.getLong("user_id"))))
                 a.add(obj("is_self", f == u, "status_label", all("tickets", t -> t.getString("_user").equals(f.getString("user_id"))).isEmpty() ? "未购票" : "已购票",
                         "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
             return a;

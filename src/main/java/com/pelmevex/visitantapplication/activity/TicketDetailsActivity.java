@@ -342,7 +342,6 @@ public class TicketDetailsActivity extends BaseActivity {
      * Pull-to-refresh, the countdown finish and event-bus reloads all come in here.
      */
     private void requestAllRequest(int fromWhere, boolean isCountdownFinish) {
-            requestAttendPageData();
             requestShopDetail(new SNRequestListener() {
                 @Override
                 public void onComplete(String result, int tag) {

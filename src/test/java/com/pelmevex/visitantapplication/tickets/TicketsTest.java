@@ -3,6 +3,7 @@ package com.pelmevex.visitantapplication.tickets;
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderMusicActiv
 import com.pelmevex.visitantapplication.activity.concert.ConcertPersonActivity;
 import com.pelmevex.visitantapplication.app.App;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,12 @@ import org.robolectric.shadows.ShadowToast;
 public class TicketsTest {
     @Rule
     public BackendRule rule = new BackendRule();
+
+    /** Lets the requests still in flight end while their backend runs (a late 401 would log the next test out). */
+    @After
+    public void finishRequests() {
+        settle(1500);
+    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -97,13 +105,13 @@ public class TicketsTest {
         login(backend, "13800000001");
         Intent start = new Intent(App.getInstance(), TicketDetailsActivity.class).putExtra("shop_id", "6");
         TicketDetailsActivity detail = Robolectric.buildActivity(TicketDetailsActivity.class, start).setup().get();
-        waitUntil(() -> "0".equals(text(detail, R.id.attend_num_tv)));
+        waitUntil(() -> "夏日音乐节".equals(text(detail, R.id.name_tv)) && "0".equals(text(detail, R.id.attend_num_tv)));
         click(detail, R.id.attend_layout);
         waitUntil(() -> "1".equals(text(detail, R.id.attend_num_tv)));
-        waitUntil(() -> "夏日音乐节".equals(text(detail, R.id.name_tv)));
         click(detail, R.id.goto_buy_layout);
         TicketSelectActivity select = follow(detail, TicketSelectActivity.class);
         waitUntil(() -> select.findViewById(R.id.num_layout).getVisibility() == View.VISIBLE);
+        waitUntil(() -> "380.00".equals(text(select, R.id.discount_tv)));
         click(select, R.id.add_action_add_tv);
         waitUntil(() -> "760.00".equals(text(select, R.id.discount_tv)));
         click(select, R.id.member_pays_layout);
@@ -144,6 +152,7 @@ public class TicketsTest {
         tapRow(select, R.id.ticket_list, 1);
         toast("当前票档已售罄");
         tapRow(select, R.id.ticket_list, 0);
+        waitUntil(() -> "380.00".equals(text(select, R.id.discount_tv)));
         click(select, R.id.add_action_add_tv);
         waitUntil(() -> "760.00".equals(text(select, R.id.discount_tv)));
         click(select, R.id.member_pays_layout);
@@ -214,11 +223,12 @@ public class TicketsTest {
     public void friendsJoinTheGroupByPhone() {
         Backend backend = rule.get();
         login(backend, "13800000001");
+        backend.state().getJSONArray("users").add(JSONObject.parseObject("{\"user_id\":10003,\"phone\":\"13800000003\",\"nickname\":\"小张\"}"));
         WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, new Intent().putExtra("url", "https://h5.activity.example/music.html")).setup().get();
         web.gkjH5OpenChooseSeat();
         AddSelectSeatActivity group = follow(web, AddSelectSeatActivity.class);
         RecyclerView members = group.findViewById(R.id.recycler_list);
-        waitUntil(() -> members.getAdapter().getItemCount() == 1);
+        waitUntil(() -> members.getAdapter().getItemCount() == 2);
         click(group, R.id.add_btn);
         AddFriendActivity add = follow(group, AddFriendActivity.class);
         click(add, R.id.ok_btn);
@@ -228,9 +238,13 @@ public class TicketsTest {
         dialog("组队失败").dismiss();
         ((EditText) add.findViewById(R.id.phone_tv)).setText("13800000002");
         click(add, R.id.ok_btn);
+        assertEquals("已是您的队友", ((TextView) dialog("组队失败").findViewById(R.id.sub_title_tv)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) add.findViewById(R.id.phone_tv)).setText("13800000003");
+        click(add, R.id.ok_btn);
         dialog("组队确认").findViewById(R.id.ok_btn).performClick();
         waitUntil(add::isFinishing);
         back(group);
-        waitUntil(() -> members.getAdapter().getItemCount() == 2);
+        waitUntil(() -> members.getAdapter().getItemCount() == 3);
     }
 }
