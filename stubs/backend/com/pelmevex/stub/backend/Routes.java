@@ -1699,6 +1699,12 @@ class Routes {
                         "fee", obj("actual", obj("total", money(actual)), "origin", obj("total", money(origin)), "discount", obj("total", money(origin - actual)))));
     }
 
+    /** The plate the pre-charge page shows: the start page sends a plate only when one was picked. */
+    String defaultPlate(JSONObject u) {
+        for (JSONObject x : all("car_numbers", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("isDefault") == 1)) return x.getString("carNumber");
+        return "";
+    }
+
     JSONObject mySession(Req r, String orderNo) {
         JSONObject u = r.user();
         JSONObject s = b.find("charge_sessions", "order_no", orderNo);
@@ -1813,7 +1819,7 @@ class Routes {
             JSONObject st = b.find("stations", "station_id", c.get("_station"));
             double[] k = kwhPrice(st);
             JSONObject s = obj("order_no", newNo("CH"), "_user", u.getString("user_id"), "connector_id", c.get("connector_id"), "_station", st.get("station_id"),
-                    "_equipment", c.get("_equipment"), "car_number", r.s("car_number"), "status", "0", "_prepaid", amount, "_kw", c.getDoubleValue("max_kw"),
+                    "_equipment", c.get("_equipment"), "car_number", r.s("car_number").isEmpty() ? defaultPlate(u) : r.s("car_number"), "status", "0", "_prepaid", amount, "_kw", c.getDoubleValue("max_kw"),
                     "_per_kwh", k[0] + k[1] * discount(st, u), "_origin_per_kwh", k[0] + k[1], "_soc0", 30, "_capacity", 60, "_created", time(b.now()), "_pay_type", r.i("type", 1));
             b.list("charge_sessions").add(s);
             JSONObject o = obj("order_no", s.get("order_no"), "amount", money(amount), "product_name", "充电预付款");
@@ -1839,8 +1845,10 @@ class Routes {
         });
         // The unused prepayment goes back; the refund is done 5 s after the stop.
         on("pay/charge/get_stop_charging_status", r -> {
-            JSONObject f = need("charge_refunds", "refund_id", r.s("refund_id"));
-            return obj("refund_status", b.now() - f.getLongValue("_time") >= 5000 ? "1" : "0", "amount", f.get("amount"));
+            // The stop screen asks with the order number that stop_charging answered.
+            JSONObject f = b.find("charge_refunds", "refund_id", r.s("refund_id"));
+            if (f == null) f = need("charge_refunds", "_order", r.s("refund_id"));
+            return obj("refund_status", b.now() - f.getLongValue("_time") >= 5000 ? "success" : "processing", "amount", f.get("amount"));
         });
         on("pay/charge/order_list", r -> {
             JSONObject u = r.user();
@@ -1859,14 +1867,20 @@ class Routes {
             JSONObject s = mySession(r, r.s("order_no"));
             JSONObject info = sessionInfo(s);
             JSONObject i = info.getJSONObject("info");
-            JSONObject bill = b.find("bills", "order_id", s.get("order_no"));
+            JSONObject bill = null; // the order's invoice that is not withdrawn: 0 asked (shown as 1), 1 issued (shown as 2)
+            for (JSONObject x : all("bills", x -> x.getString("order_id").equals(s.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
+            boolean issued = bill != null && bill.getIntValue("bill_status") == 1;
             return obj("amount", money(s.getDoubleValue("_cost")), "carNumber", s.get("car_number"), "discount", i.getJSONObject("fee").getJSONObject("discount").get("total"),
-                    "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "billStatus", bill == null ? 0 : 1,
+                    "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "billStatus", bill == null ? 0 : issued ? 2 : 1,
                     "orderData", obj("orderNo", s.get("order_no"), "stationName", i.get("station_name"), "createTime", s.get("_created"), "payTime", s.get("_pay_time"),
                             "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "connectorId", s.get("connector_id"), "equipmentId", s.get("_equipment")),
-                    "chargeData", i, "billData", bill == null ? null : obj("titleName", bill.get("title_name"), "titleType", bill.get("title_type"), "billAmount", bill.get("bill_amount"),
+                    "chargeData", obj("quantityOfElectricity", i.get("quantity_of_electricity"),
+                            "start", obj("thenQuantityOfElectricityPercentage", s.getString("_soc0") + "%", "chargeDate", time(s.getLongValue("_start"))),
+                            "done", obj("thenQuantityOfElectricityPercentage", i.get("charge_soc") + "%", "chargeDate", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "")), "billData", bill == null ? null : obj("titleName", bill.get("title_name"), "titleType", bill.get("title_type"), "billAmount", bill.get("bill_amount"),
                             "email", bill.get("email"), "phone", bill.get("phone"), "bank", bill.get("bank"), "bankNumber", bill.get("bank_number"), "companyDuty", bill.get("company_duty"),
-                            "regAddress", bill.get("reg_address"), "regPhone", bill.get("reg_phone")), "openBillData", null);
+                            "regAddress", bill.get("reg_address"), "regPhone", bill.get("reg_phone")), "openBillData", bill == null ? null : obj("billId", bill.get("id"),
+                            "billType", issued ? bill.get("bill_type") : null, "billTypeName", bill.get("bill_type_name"), "billCode", bill.get("bill_code"), "billNumber", bill.get("bill_number"),
+                            "billScanAmount", bill.get("bill_amount"), "openBillTime", bill.get("open_time"), "billCheckCode", bill.get("bill_check_code")));
         });
         on("charge/carnumber/list", r -> {
             JSONObject u = r.user();

@@ -54,6 +54,7 @@ final class Ev {
     /** Runs the scanner the screen asked for with that code and hands its result back. */
     static void scan(Activity from, String code) {
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        Shadows.shadowOf(from).getNextStartedActivity();
         RemoteView.setNextResult(code);
         ActivityController<QrcodeScanActivity> scanning = Robolectric.buildActivity(QrcodeScanActivity.class, asked.intent).setup();
         QrcodeScanActivity scanner = scanning.get();
