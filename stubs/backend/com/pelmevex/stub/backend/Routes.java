@@ -1765,6 +1765,13 @@ class Routes {
                         "fee", obj("actual", obj("total", money(actual)), "origin", obj("total", money(origin)), "discount", obj("total", money(origin - actual)))));
     }
 
+    /** A charge order's invoice as the order screens show it: 0 none or withdrawn, 1 asked, 2 issued. */
+    int billStatus(JSONObject s) {
+        int st = 0;
+        for (JSONObject x : all("bills", x -> x.getString("order_id").equals(s.getString("order_no")) && x.getIntValue("bill_status") != 2)) st = x.getIntValue("bill_status") == 1 ? 2 : 1;
+        return st;
+    }
+
     /** The plate the pre-charge page shows: the start page sends a plate only when one was picked. */
     String defaultPlate(JSONObject u) {
         for (JSONObject x : all("car_numbers", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("isDefault") == 1)) return x.getString("carNumber");
@@ -1925,7 +1932,7 @@ class Routes {
                 JSONObject i = sessionInfo(s).getJSONObject("info");
                 a.add(obj("orderNo", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "stationName", i.get("station_name"),
                         "quantityOfElectricity", i.get("quantity_of_electricity"), "chargeTimeLength", i.get("charge_time_length"),
-                        "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "billStatus", b.find("bills", "order_id", s.get("order_no")) == null ? 0 : 1));
+                        "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "billStatus", billStatus(s)));
             }
             return a;
         });
