@@ -51,6 +51,24 @@ final class Ev {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Types the plate on the plate keyboard, which sits last in the screen's content. */
+    static void plate(Activity a, String plate) {
+        for (char c : plate.toCharArray()) {
+            ViewGroup content = a.findViewById(android.R.id.content);
+            key(content.getChildAt(content.getChildCount() - 1), String.valueOf(c)).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View key(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View k = key(((ViewGroup) v).getChildAt(i), text);
+            if (k != null) return k;
+        }
+        return null;
+    }
+
     /** Runs the scanner the screen asked for with that code and hands its result back. */
     static void scan(Activity from, String code) {
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
