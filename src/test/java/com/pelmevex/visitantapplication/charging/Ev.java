@@ -69,6 +69,12 @@ final class Ev {
         return null;
     }
 
+    /** Hands the finished screen's result to the screen that started it for a result. */
+    static void back(Activity from, Activity to) {
+        Shadows.shadowOf(from).receiveResult(to.getIntent(), Shadows.shadowOf(to).getResultCode(), Shadows.shadowOf(to).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the scanner the screen asked for with that code and hands its result back. */
     static void scan(Activity from, String code) {
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();

@@ -5,6 +5,7 @@ import static com.pelmevex.visitantapplication.charging.Ev.*;
 import static org.junit.Assert.*;
 
 import android.widget.CheckBox;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.MyCarListActivity;
+import com.pelmevex.visitantapplication.activity.charge.AddCarNumActivity;
 import com.pelmevex.visitantapplication.activity.charge.AddCarNumberActivity;
+import com.pelmevex.visitantapplication.activity.charge.SelectBrandActivity;
+import com.pelmevex.visitantapplication.activity.charge.SelectCarActivity;
 import com.pelmevex.visitantapplication.activity.charge.ChargeHomeActivity;
 import com.pelmevex.visitantapplication.activity.charge.ChargeVehicleFragment;
 
@@ -71,5 +76,38 @@ public class VehiclesTest {
         JSONArray left = backend.state().getJSONArray("car_numbers");
         assertEquals(1, left.size());
         assertEquals("京B88888", left.getJSONObject(0).getString("carNumber"));
+    }
+
+    @Test
+    public void carBoundWithBrandAndModel() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        MyCarListActivity cars = Robolectric.buildActivity(MyCarListActivity.class).setup().get(); // as the Mine tab opens it
+        RecyclerView list = cars.findViewById(R.id.order_recycler);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        click(cars, R.id.add_car_tv);
+        AddCarNumActivity add = follow(cars, AddCarNumActivity.class);
+        plate(add, "京C66666");
+        click(add, R.id.add_car_tv);
+        assertEquals("请选择品牌", ShadowToast.getTextOfLatestToast());
+
+        click(add, R.id.ll_car_brand);
+        SelectCarActivity brands = follow(add, SelectCarActivity.class);
+        ListView lv = brands.findViewById(R.id.list_view);
+        waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        SelectBrandActivity models = follow(brands, SelectBrandActivity.class);
+        RecyclerView types = models.findViewById(R.id.order_recycler);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) types.getAdapter()).getData().size() == 2);
+        tapRow(types, 1); // 秦PLUS
+        back(brands, models);
+        back(add, brands);
+        assertEquals("比亚迪 秦PLUS", text(add, R.id.tv_car_brand));
+        click(add, R.id.add_car_tv);
+        waitUntil(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        back(cars, add);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2);
+        assertEquals("秦PLUS", backend.find("cars", "car_number", "京C66666").getString("vehicle_model_name"));
     }
 }
