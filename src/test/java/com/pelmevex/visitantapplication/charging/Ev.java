@@ -51,9 +51,34 @@ final class Ev {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Types the plate on the plate keyboard, which sits last in the screen's content. */
+    static void plate(Activity a, String plate) {
+        for (char c : plate.toCharArray()) {
+            ViewGroup content = a.findViewById(android.R.id.content);
+            key(content.getChildAt(content.getChildCount() - 1), String.valueOf(c)).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View key(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View k = key(((ViewGroup) v).getChildAt(i), text);
+            if (k != null) return k;
+        }
+        return null;
+    }
+
+    /** Hands the finished screen's result to the screen that started it for a result. */
+    static void back(Activity from, Activity to) {
+        Shadows.shadowOf(from).receiveResult(to.getIntent(), Shadows.shadowOf(to).getResultCode(), Shadows.shadowOf(to).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the scanner the screen asked for with that code and hands its result back. */
     static void scan(Activity from, String code) {
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
+        Shadows.shadowOf(from).getNextStartedActivity();
         RemoteView.setNextResult(code);
         ActivityController<QrcodeScanActivity> scanning = Robolectric.buildActivity(QrcodeScanActivity.class, asked.intent).setup();
         QrcodeScanActivity scanner = scanning.get();
