@@ -2131,13 +2131,16 @@ class Routes {
                         "toAmount", "11".equals(o.getString("refund_status")) ? "0.00" : o.get("amount"), "createdAt", o.get("create_time")));
             }
             JSONArray a = page(rows, r);
+            double month = 0;
+            for (JSONObject y : rows) month += y.getDoubleValue("toAmount");
             for (Object x : a) {
                 String day = ((JSONObject) x).getString("createdAt").substring(0, 10);
                 double sum = 0;
                 for (JSONObject y : rows) if (y.getString("createdAt").startsWith(day)) sum += y.getDoubleValue("toAmount");
                 ((JSONObject) x).put("dailyAmountSum", money(sum));
             }
-            return a;
+            // month_time is a month (type 0) or one day of it (type 1).
+            return obj("daily_month_amount_sum", money(month), "list", a);
         });
         // The order lists send order_status: 0 all, 1 to confirm, 2 to use, 3 used, 4 closed (refunded or
         // booking refused). The after-sales lists send shop_check too: 0 every refund, 1 to review, 5 agreed, 8 refused.
@@ -2298,8 +2301,12 @@ class Routes {
             return null;
         });
         on("feed/shop/business/qrcode", r -> {
+            // One collection code for each shop of the account (_shops, or its one shop).
             JSONObject m = r.shop();
-            return JSONArray.parseArray("[]").fluentAdd(obj("shop_name", m.get("shop_name"), "qr_code", "https://files.service.example/qrcode/shop-" + m.getString("shop_id") + ".png"));
+            JSONArray codes = new JSONArray();
+            for (Object id : m.containsKey("_shops") ? m.getJSONArray("_shops") : JSONArray.parseArray("[" + m.getString("shop_id") + "]"))
+                codes.add(obj("shop_name", b.find("shops", "id", id).get("title"), "qr_code", "https://files.service.example/qrcode/shop-" + id + ".png"));
+            return codes;
         });
         on("pay/bill/unread/number", r -> {
             JSONObject m = r.shop();
@@ -2311,15 +2318,18 @@ class Routes {
             for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && x.getIntValue("bill_status") == 0)) bill++;
             return obj("bookExists", book, "refundExists", refund, "billExists", bill, "total", book + refund + bill);
         });
+        // The merchant screens count a bill's status as 1 to issue, 2 issued, 3 withdrawn (the list's
+        // status 0 asks for all); the stored bill_status is 0, 1, 2. type 2 asks for the charging station's bills.
         on("pay/bill/order/list", r -> {
             JSONObject m = r.shop();
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && (r.s("status").isEmpty() || r.s("status").equals(x.getString("bill_status"))))) {
-                JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+            for (JSONObject x : shopBills(m, r.s("type"))) {
+                if (!r.s("status").isEmpty() && !"0".equals(r.s("status")) && r.i("status", 0) != x.getIntValue("bill_status") + 1) continue;
+                JSONObject o = billOrder(x);
                 JSONObject u = customer(o);
                 if (!matches(u, r.s("user_name"), "nickname", "phone")) continue;
                 l.add(obj("id", x.get("id"), "orderNo", o.get("order_no"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "mobile", u.get("phone"),
-                        "amountAddCoin", x.get("bill_amount"), "createdAt", x.get("created_at"), "shopName", o.get("shop_name"), "status", x.get("bill_status"),
+                        "amountAddCoin", x.get("bill_amount"), "createdAt", x.get("created_at"), "shopName", o.get("shop_name"), "status", x.getIntValue("bill_status") + 1,
                         "statusName", x.getIntValue("bill_status") == 0 ? "待开票" : x.getIntValue("bill_status") == 1 ? "已开票" : "已撤销"));
             }
             return page(l, r);
@@ -2327,18 +2337,23 @@ class Routes {
         on("pay/bill/order/detail", r -> {
             JSONObject m = r.shop();
             JSONObject x = need("bills", "id", r.s("bill_id"));
-            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
-            JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+            if (!shopBills(m, "1").contains(x) && !shopBills(m, "2").contains(x)) throw new Fail(FAIL, "发票不存在");
+            JSONObject o = billOrder(x);
             JSONObject u = customer(o);
             JSONObject shop = b.find("shops", "id", o.get("shop_id"));
-            return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
-                    "billInfo", pub(x), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", o.get("original_amount"), "pay_time", o.get("_pay_time"),
-                            "created_at", o.get("create_time"), "user_phone", u.get("phone"), "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num"))));
+            JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id")), c = s == null ? null : chargeRow(s);
+            return obj("shopInfo", shop == null ? null : obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
+                    "billInfo", pubObj(x).fluentPut("bill_status", x.getIntValue("bill_status") + 1), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"),
+                            "cost_amount", o.get("original_amount"), "pay_time", o.get("_pay_time"), "created_at", o.get("create_time"), "user_phone", u.get("phone"),
+                            "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num")), "amount_add_coin", o.get("amount"),
+                            "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "station_name", c == null ? null : c.get("stationName"),
+                            "equipment_id", c == null ? null : c.get("equipmentId"), "connector_id", c == null ? null : c.get("connectorId"),
+                            "end_service_time", c == null ? null : c.get("endServiceTime"), "discount_amount", c == null ? null : c.get("discountAmount")));
         });
         on("pay/bill/order/open", r -> {
             JSONObject m = r.shop();
             JSONObject x = need("bills", "id", r.s("id"));
-            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
+            if (!shopBills(m, "1").contains(x) && !shopBills(m, "2").contains(x)) throw new Fail(FAIL, "发票不存在");
             if (x.getIntValue("bill_status") != 0) throw new Fail(FAIL, "发票已处理");
             if (r.s("bill_code").isEmpty() || r.s("bill_number").isEmpty()) throw new Fail(FAIL, "请填写发票代码和号码");
             x.fluentPut("bill_status", 1).fluentPut("bill_code", r.s("bill_code")).fluentPut("bill_number", r.s("bill_number")).fluentPut("bill_check_code", r.s("bill_check_code"))
@@ -2350,7 +2365,7 @@ class Routes {
             JSONObject m = r.shop();
             if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(FAIL, "邮箱格式不正确");
             b.list("exports").add(obj("shop_id", m.get("shop_id"), "what", r.path, "email", r.s("email"), "month", r.s("month_time"), "type", r.s("type"), "time", time(b.now())));
-            return null;
+            return obj("result", 1);
         };
         on("feed/shop/export/order", export);
         on("feed/shop/export/bill", export);
@@ -2378,18 +2393,27 @@ class Routes {
             x.put("_reason", r.s("reason"));
             return null;
         });
+        // The coupons used at the shop, newest first, with their month's total: date (a month's first second) shows that
+        // month and older; current_first_date asks for what is newer than a record, current_last_date for what is older.
         on("feed/shop/coupon/check", r -> {
             JSONObject m = r.shop();
-            JSONArray list = new JSONArray();
+            long month = r.i("date", 0), first = r.i("current_first_date", 0), last = r.i("current_last_date", 0);
+            String upTo = month == 0 ? "9999-99" : new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(month * 1000));
+            List<JSONObject> l = new ArrayList<>();
+            Map<String, Double> monthSum = new HashMap<>();
             for (JSONObject o : shopOrders(m)) {
                 JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
                 if (uc == null || !"1".equals(o.getString("pay_status"))) continue;
+                String used = o.getString("_pay_time");
+                long at = parseTime(used) / 1000;
+                monthSum.merge(used.substring(0, 7), o.getDoubleValue("_coupon_amount"), Double::sum);
+                if (used.substring(0, 7).compareTo(upTo) > 0 || first > 0 && at <= first || last > 0 && at >= last) continue;
                 JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
-                list.add(obj("coupon_id", c.get("id"), "free_name", c.get("name"), "order_sn", o.get("order_no"), "shop_name", o.get("shop_name"),
-                        "price_label", "¥" + money(o.getDoubleValue("_coupon_amount")), "month_price_label", "¥" + money(o.getDoubleValue("_coupon_amount")),
-                        "use_date", o.get("_pay_time"), "use_date_label", String.valueOf(o.get("_pay_time")).substring(0, 10)));
+                l.add(obj("coupon_id", c.get("id"), "free_name", c.get("name"), "order_sn", o.get("order_no"), "shop_name", o.get("shop_name"),
+                        "price_label", "¥" + money(o.getDoubleValue("_coupon_amount")), "use_date", at, "use_date_label", used));
             }
-            List<JSONObject> l = list.toJavaList(JSONObject.class);
+            l.sort((x, y) -> Long.compare(y.getLongValue("use_date"), x.getLongValue("use_date")));
+            for (JSONObject x : l) x.put("month_price_label", money(monthSum.get(x.getString("use_date_label").substring(0, 7))));
             return obj("list", page(l, r));
         });
         Function<JSONObject, List<JSONObject>> shopMsgs = m -> all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")));
@@ -2451,14 +2475,27 @@ class Routes {
             return chargeRow(s);
         });
         on("pay/bill/unread/charge", r -> {
-            JSONObject m = r.shop();
             int bills = 0;
-            for (JSONObject x : all("bills", x -> x.getIntValue("bill_status") == 0)) {
-                JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id"));
-                if (s != null && s.getString("_station").equals(m.getString("station_id"))) bills++;
-            }
+            for (JSONObject x : shopBills(r.shop(), "2")) if (x.getIntValue("bill_status") == 0) bills++;
             return obj("bookExists", 0, "refundExists", 0, "billExists", bills, "total", bills);
         });
+    }
+
+    /** The shop's bills (type 1), or the bills of the charging orders at the operator's station (type 2). */
+    List<JSONObject> shopBills(JSONObject m, String type) {
+        return all("bills", x -> {
+            JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id"));
+            return "2".equals(type) ? s != null && s.getString("_station").equals(m.getString("station_id")) : s == null && x.getString("shop_id").equals(m.getString("shop_id"));
+        });
+    }
+
+    /** The order a bill is for: a shop order, or a charging order seen as one. */
+    JSONObject billOrder(JSONObject x) {
+        JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+        if (o != null) return o;
+        JSONObject s = need("charge_sessions", "order_no", x.getString("order_id"));
+        return obj("order_no", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "shop_name", b.find("stations", "station_id", s.get("_station")).get("name"),
+                "create_time", s.get("_created"), "_pay_time", s.get("_pay_time"), "_user", s.get("_user"), "product_num", 1);
     }
 
     /** The merchant's refund views count amounts in cents (whole numbers); the labels keep yuan. */
@@ -2880,22 +2917,25 @@ class Routes {
             return obj("status", 1, "phone", u.get("phone"), "code_data", codes);
         });
         // Orders placed through the channel user's invitation.
+        // Orders placed through the channel user's invitation; status success (paid, kept) or cancel (refunded).
         on("auth/channel/list", r -> {
             JSONObject u = r.user();
             List<JSONObject> l = new ArrayList<>();
             double sum = 0;
             for (JSONObject o : all("orders", o -> u.getString("user_id").equals(o.getString("_inviter")) && "1".equals(o.getString("pay_status"))
                     && (r.s("start_time").isEmpty() || o.getString("create_time").compareTo(r.s("start_time")) >= 0)
-                    && (r.s("end_time").isEmpty() || o.getString("create_time").compareTo(r.s("end_time") + " 23:59:59") <= 0)
+                    && (r.s("end_time").isEmpty() || o.getString("create_time").compareTo(r.s("end_time")) <= 0)
                     && matches(o, r.s("search"), "order_no", "product_name"))) {
+                boolean refunded = "11".equals(o.getString("refund_status"));
+                if ("success".equals(r.s("status")) && refunded || "cancel".equals(r.s("status")) && !refunded) continue;
                 JSONObject c = customer(o);
-                sum += o.getDoubleValue("amount");
+                if (!refunded) sum += o.getDoubleValue("amount");
                 l.add(obj("order_no", o.get("order_no"), "goods_name", o.get("product_name"), "num", o.get("product_num"), "user_nickname", c.get("nickname"), "avatar", c.get("avatar"),
-                        "mobile", c.get("phone"), "created_at", o.get("create_time"), "status", o.get("pay_status"), "amount_label", "¥" + o.getString("amount"),
-                        "total_amount_label", "¥" + o.getString("original_amount"), "unit_amount_label", "¥" + money(o.getDoubleValue("original_amount") / o.getIntValue("product_num")),
-                        "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"))));
+                        "mobile", c.get("phone"), "created_at", o.get("create_time"), "status", refunded ? "交易取消" : "交易完成", "amount_label", o.getString("amount"),
+                        "total_amount_label", o.getString("original_amount"), "unit_amount_label", money(o.getDoubleValue("original_amount") / o.getIntValue("product_num")),
+                        "discount_amount_label", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"))));
             }
-            return obj("list", page(l, r), "success_amount_label", "¥" + money(sum));
+            return obj("list", page(l, r), "success_amount_label", money(sum));
         });
         on("auth/contacts/list", r -> {
             JSONObject u = r.user();

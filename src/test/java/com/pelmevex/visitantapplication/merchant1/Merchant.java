@@ -6,6 +6,7 @@ import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,39 +18,44 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.tools.SPUtils;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.QrcodeScanActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
 import com.pelmevex.visitantapplication.adapter.ViewPagerFragmentAdapter;
+import com.pelmevex.visitantapplication.model.GridItemModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared by the merchant-side tests: the shop's log-in, its customers' orders and refunds, and the screens' prompts. */
-final class Merchant {
+public final class Merchant {
     private Merchant() {
     }
 
     /** As a fresh install: the merchant preferences (a process-wide singleton) and the user cache emptied. */
-    static void fresh() {
+    public static void fresh() {
         SPUtils.getInstance().clear(true);
         AppTestSupport.logout();
     }
 
     /** Lets answers in flight arrive, and closes a popup left open (PopupUtils keeps one for the whole process). */
-    static void done() {
+    public static void done() {
         AppTestSupport.settle(500);
         PopupWindow p = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (p != null) p.dismiss();
     }
 
     /** Types the account on the merchant log-in screen and taps log-in. */
-    static MerchantLoginActivity signIn(String account, String password) {
+    public static MerchantLoginActivity signIn(String account, String password) {
         MerchantLoginActivity login = Robolectric.buildActivity(MerchantLoginActivity.class).setup().get();
         type(login, R.id.phone_number, account);
         type(login, R.id.password, password);
@@ -58,24 +64,24 @@ final class Merchant {
     }
 
     /** Logs the account in and opens the home the log-in screen starts. */
-    static <T extends Activity> T home(String account, String password, Class<T> home) {
+    public static <T extends Activity> T home(String account, String password, Class<T> home) {
         MerchantLoginActivity login = signIn(account, password);
         waitUntil(login::isFinishing);
         return follow(login, home);
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static int n;
 
     /** A customer's paid order at the shop (a copy of the data's food order), with its own number and voucher code; one to confirm is booked for a time. */
-    static JSONObject order(Backend b, int shop, String confirm) {
+    public static JSONObject order(Backend b, int shop, String confirm) {
         n++;
         JSONObject o = (JSONObject) b.find("orders", "order_no", "V4202612010001").clone();
         o.fluentPut("order_no", "M1ORDER" + (100 + n)).fluentPut("_check_code", "8800" + (100 + n)).fluentPut("shop_id", shop)
@@ -86,7 +92,7 @@ final class Merchant {
     }
 
     /** The customer asks for the whole order back, as pay/v4/refund/apply records it. */
-    static JSONObject refundAsked(Backend b, JSONObject o) {
+    public static JSONObject refundAsked(Backend b, JSONObject o) {
         JSONObject f = new JSONObject().fluentPut("refund_id", 900 + ++n).fluentPut("out_refund_no", "RF" + o.getString("order_no"))
                 .fluentPut("_order", o.get("order_no")).fluentPut("biz_id", "").fluentPut("refund_status", "10").fluentPut("reason", "计划有变")
                 .fluentPut("description", "").fluentPut("voucher", "").fluentPut("project_num", 1).fluentPut("refund_amount", o.get("amount"))
@@ -97,36 +103,62 @@ final class Merchant {
         return f;
     }
 
+    /** Taps the screen's scan entry with the code in front of the camera, and opens what the screen starts with it. */
+    public static <T extends Activity> T scan(Activity screen, int entry, String code, Class<T> next) {
+        click(screen, entry);
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        Shadows.shadowOf(screen).getNextStartedActivity();
+        RemoteView.setNextResult(code);
+        ActivityController<QrcodeScanActivity> scanning = Robolectric.buildActivity(QrcodeScanActivity.class, asked.intent).setup();
+        QrcodeScanActivity scanner = scanning.get();
+        waitUntil(scanner::isFinishing);
+        scanning.pause().stop().destroy();
+        Shadows.shadowOf(screen).receiveResult(asked.intent, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
+        return next == null ? null : follow(screen, next);
+    }
+
+    /** The Mine tab's grid entry with that tag. */
+    public static View gridItem(View v, String tag) {
+        if (v.getTag() instanceof GridItemModel && tag.equals(((GridItemModel) v.getTag()).getTag())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = gridItem(((ViewGroup) v).getChildAt(i), tag);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the right (confirming) button of the dialog on screen. */
-    static void confirmDialog() {
+    public static void confirmDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Taps a view of the popup window on screen. */
-    static void tapPopup(int id) {
+    public static void tapPopup(int id) {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** The list of the pager's tab, shown. */
-    static RecyclerView list(Activity screen, int tab) {
+    public static RecyclerView list(Activity screen, int tab) {
         ViewPager pager = screen.findViewById(R.id.order_fragemt_pager);
         pager.setCurrentItem(tab);
         Fragment f = ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(tab);
         return f.getView().findViewById(R.id.order_recycler);
     }
 
-    static int rows(RecyclerView list) {
+    public static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** Lays the list out and taps its row. */
-    static void tapRow(RecyclerView list, int position) {
+    public static void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -4,6 +4,7 @@ import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
+import static com.pelmevex.visitantapplication.merchant1.Merchant.gridItem;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.signIn;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.luck.picture.lib.tools.SPUtils;
 import com.pelmevex.stub.backend.BackendRule;
@@ -25,7 +25,6 @@ import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantChangePwdActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
-import com.pelmevex.visitantapplication.model.GridItemModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,16 +123,5 @@ public class MerchantLoginTest {
         waitUntil(() -> "账号或密码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("SHOPTOKNE"));
-    }
-
-    static View gridItem(View v, String tag) {
-        if (v.getTag() instanceof GridItemModel && tag.equals(((GridItemModel) v.getTag()).getTag())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = gridItem(((ViewGroup) v).getChildAt(i), tag);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.pelmevex.visitantapplication.merchant1;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
-import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
@@ -13,10 +12,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.huawei.hms.hmsscankit.RemoteView;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
-import com.pelmevex.visitantapplication.activity.QrcodeScanActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerchantHotelOrderDetailActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
@@ -27,12 +24,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,15 +48,7 @@ public class MerchantScanTest {
 
     /** Taps the home's scan entry with the code in front of the camera, and opens what the home starts with it. */
     static <T extends Activity> T scan(Activity home, String code, Class<T> next) {
-        click(home, R.id.scan_ll);
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(home).getNextStartedActivityForResult();
-        RemoteView.setNextResult(code);
-        ActivityController<QrcodeScanActivity> scanning = Robolectric.buildActivity(QrcodeScanActivity.class, asked.intent).setup();
-        QrcodeScanActivity scanner = scanning.get();
-        waitUntil(scanner::isFinishing);
-        scanning.pause().stop().destroy();
-        Shadows.shadowOf(home).receiveResult(asked.intent, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
-        return follow(home, next);
+        return Merchant.scan(home, R.id.scan_ll, code, next);
     }
 
     @Test

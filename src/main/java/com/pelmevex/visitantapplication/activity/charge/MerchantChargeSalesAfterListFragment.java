@@ -55,8 +55,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Status string for getOrderList. Only eventMsg sets it, and it stays empty until an event
-     * arrives.
+     * Status string set only in eventMsg; the reloads ask for the tab's bills by status.
      */
     private String requsetStatu = "";
     /**
@@ -114,7 +113,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
                 // Retrying from the status page always starts again at page 1.
                 loadingDialog.show();
                 page = 1;
-                new API(MerchantChargeSalesAfterListFragment.this).getOrderList(page, requsetStatu);
+                new API(MerchantChargeSalesAfterListFragment.this).getBillList(page, Integer.valueOf(status), 2);
             }
         });
     }
@@ -323,16 +322,16 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
             case 1004:
                 if ("0".equals(status)) {
                     requsetStatu = "";
-                    new API(this).getOrderList(page, requsetStatu);
+                    new API(this).getBillList(page, Integer.valueOf(status), 2);
                 } else if ("1".equals(status)) {
                     requsetStatu = "FOR_PAY";
-                    new API(this).getOrderList(page, requsetStatu);
+                    new API(this).getBillList(page, Integer.valueOf(status), 2);
                 } else if ("2".equals(status)) {
                     requsetStatu = "SUCCESS";
-                    new API(this).getOrderList(page, requsetStatu);
+                    new API(this).getBillList(page, Integer.valueOf(status), 2);
                 } else if ("3".equals(status)) {
                     requsetStatu = "REFUND";
-                    new API(this).getOrderList(page, requsetStatu);
+                    new API(this).getBillList(page, Integer.valueOf(status), 2);
                 }
                 break;
         }

@@ -57,8 +57,7 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     @BindView(R.id.status_page)
     CommonStatusView statusPage;
     /**
-     * Status string passed to getOrderList. It is set only in eventMsg, so it stays "" until a
-     * matching event arrives.
+     * Status string set only in eventMsg; the reloads ask for the tab's bills by status.
      */
     private String requsetStatu = "";
     private BaseLoadMoreAdapter mAdapter;
@@ -115,14 +114,13 @@ public class MerchantHotelBillListFragment extends BaseFragment {
         }
         initAdapter();
         initRefreshLayout();
-        // Retry from the status page shows the loading dialog, restarts at page 1 and calls
-        // getOrderList with requsetStatu, not getBillList.
+        // Retry from the status page shows the loading dialog and reloads page 1 of the tab.
         statusPage.setOnRootViewClickListener(new CommonStatusView.OnRootViewClickListener() {
             @Override
             public void onRootClick(int mode) {
                 loadingDialog.show();
                 page = 1;
-                new API(MerchantHotelBillListFragment.this).getOrderList(page, requsetStatu);
+                new API(MerchantHotelBillListFragment.this).getBillList(page, Integer.valueOf(status), 1);
             }
         });
     }
@@ -302,7 +300,7 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(EventMessage message) {
-        // Codes 1001, 10101, 1003 and 1004 all reload with getOrderList at the current page.
+        // Codes 1001, 10101, 1003 and 1004 all reload the tab's bills at the current page.
         // Status "3" is handled only here.
         switch (message.getCode()) {
             case 1001:
@@ -311,16 +309,16 @@ public class MerchantHotelBillListFragment extends BaseFragment {
             case 1004:
                 if ("0".equals(status)) {
                     requsetStatu = "";
-                    new API(MerchantHotelBillListFragment.this).getOrderList(page, requsetStatu);
+                    new API(MerchantHotelBillListFragment.this).getBillList(page, Integer.valueOf(status), 1);
                 } else if ("1".equals(status)) {
                     requsetStatu = "FOR_PAY";
-                    new API(MerchantHotelBillListFragment.this).getOrderList(page, requsetStatu);
+                    new API(MerchantHotelBillListFragment.this).getBillList(page, Integer.valueOf(status), 1);
                 } else if ("2".equals(status)) {
                     requsetStatu = "SUCCESS";
-                    new API(MerchantHotelBillListFragment.this).getOrderList(page, requsetStatu);
+                    new API(MerchantHotelBillListFragment.this).getBillList(page, Integer.valueOf(status), 1);
                 } else if ("3".equals(status)) {
                     requsetStatu = "REFUND";
-                    new API(MerchantHotelBillListFragment.this).getOrderList(page, requsetStatu);
+                    new API(MerchantHotelBillListFragment.this).getBillList(page, Integer.valueOf(status), 1);
                 }
                 break;
         }

@@ -1,0 +1,108 @@
+package com.pelmevex.visitantapplication.merchant2;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
+import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
+import static org.junit.Assert.assertEquals;
+
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.BalanceDetailActivity;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantCodeListAcitvity;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
+import com.pelmevex.visitantapplication.activity.promotion.VerificationListActivity;
+import com.pelmevex.visitantapplication.merchant1.Merchant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Calendar;
+
+/** The shop's tools on its home: collection codes, coupon write-offs, the balance's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantToolsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void fresh() {
+        Merchant.fresh();
+    }
+
+    @After
+    public void done() {
+        Merchant.done();
+    }
+
+    @Test
+    public void collectionCodesArePagedAndOneIsSaved() {
+        backend.get().find("merchants", "account", "shop001").put("_shops", JSONArray.parseArray("[1, 5]"));
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        click(home, R.id.code_list_tv);
+        MerchantCodeListAcitvity codes = follow(home, MerchantCodeListAcitvity.class);
+        waitUntil(() -> "老街火锅".equals(text(codes, R.id.shop_name_tv)));
+        click(codes, R.id.last_tv);
+        assertEquals("已经是第一个了", toast());
+        click(codes, R.id.next_tv);
+        assertEquals("川菜小馆", text(codes, R.id.shop_name_tv));
+        click(codes, R.id.next_tv);
+        assertEquals("没有更多了", toast());
+        click(codes, R.id.save_tv);
+        assertEquals("图片保存成功", toast());
+        assertEquals(1, Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
+                .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).count());
+    }
+
+    @Test
+    public void couponWriteOffsAreListedByMonth() {
+        Merchant.order(backend.get(), 1, "1").fluentPut("_coupon", 7001).fluentPut("_coupon_amount", 20).put("_pay_time", "2026-12-05 18:30:00");
+        Merchant.order(backend.get(), 1, "1").fluentPut("_coupon", 7002).fluentPut("_coupon_amount", 10).put("_pay_time", "2026-11-20 12:00:00");
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        click(home, R.id.verification_ll);
+        VerificationListActivity checks = follow(home, VerificationListActivity.class);
+        RecyclerView list = checks.findViewById(R.id.recycler_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("12", text(checks, R.id.month_tv));
+        assertEquals("月总费用20.00元", text(checks, R.id.count_tv));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sel_rl).performClick();
+        Object picker = ReflectionHelpers.getField(checks, "pvTime");
+        Calendar nov = Calendar.getInstance();
+        nov.set(2026, Calendar.NOVEMBER, 1);
+        ReflectionHelpers.callInstanceMethod(picker, "setDate", ReflectionHelpers.ClassParameter.from(Calendar.class, nov));
+        ((View) ReflectionHelpers.getField(picker, "mSubmit")).performClick();
+        ShadowLooper.idleMainLooper();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && "月总费用10.00元".equals(text(checks, R.id.count_tv)));
+        assertEquals("11", text(checks, R.id.month_tv));
+    }
+
+    @Test
+    public void balanceDetailShowsTheMonthsIncome() {
+        Merchant.order(backend.get(), 1, "1");
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        waitUntil(() -> !text(home, R.id.balance_tv).isEmpty());
+        assertEquals("302.40", text(home, R.id.balance_tv));
+        click(home, R.id.balance_list_tv);
+        BalanceDetailActivity detail = follow(home, BalanceDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.tv_jadou_num).startsWith("月总额"));
+        assertEquals("月总额：302.40元", text(detail, R.id.tv_jadou_num));
+    }
+}
