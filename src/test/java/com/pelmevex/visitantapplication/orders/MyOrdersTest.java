@@ -41,6 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class MyOrdersTest {
     @Rule
     public BackendRule rule = new BackendRule();
+    @Rule
+    public ClosedScreens closed = new ClosedScreens();
     private Backend backend;
 
     @Before

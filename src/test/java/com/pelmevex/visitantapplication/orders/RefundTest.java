@@ -43,6 +43,8 @@ import java.util.Collections;
 public class RefundTest {
     @Rule
     public BackendRule rule = new BackendRule();
+    @Rule
+    public ClosedScreens closed = new ClosedScreens();
     private Backend backend;
 
     @Before
