@@ -1,5 +1,6 @@
 package com.pelmevex.visitantapplication.start;
 
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
 import static com.pelmevex.visitantapplication.AppTestSupport.logout;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
@@ -22,8 +24,10 @@ import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.OneKeyLoginActivity;
 import com.pelmevex.visitantapplication.app.UserInfoCache;
 import com.pelmevex.visitantapplication.fragment.HomeFragmentNew;
+import com.pelmevex.visitantapplication.fragment.OrderStatusListFragmentNew;
 import com.pelmevex.visitantapplication.intefaces.SNRequestListener;
 import com.pelmevex.visitantapplication.model.FeedV2ListModel;
+import com.pelmevex.visitantapplication.model.OrderListNewModel;
 import com.pelmevex.visitantapplication.model.ShopBannerBean;
 import com.pelmevex.visitantapplication.model.User;
 import com.pelmevex.visitantapplication.net.API;
@@ -46,8 +50,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 3: the stand-in's data behind the home tab, and a failed token refresh. (The order tab by
- * status is in orders.MyOrdersTest; a refresh that succeeds in net.TokenRefreshTest.)
+ * Issue 3: the stand-in's data behind the home and order tabs, and a failed token refresh. (A
+ * refresh that succeeds is in net.TokenRefreshTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabsDataTest {
@@ -96,6 +100,23 @@ public class TabsDataTest {
         fragment.loadMore();
         waitUntil(() -> data(recycler).size() == home.size());
         assertEquals(home, feed.stream().map(FeedV2ListModel::getTitle).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void orderTabListsTheUsersOrdersByStatus() {
+        login(backend, PHONE);
+        MainActivity main = main();
+        click(main, R.id.linear_order_mainActivity);
+        String[] byStatus = {"湖畔酒店,老街火锅", "湖畔酒店", "", "老街火锅", ""}; // 全部, 待付款, 待确认, 待使用, 退款
+        for (int tab = 0; tab < byStatus.length; tab++) {
+            ((SlidingTabLayout) main.findViewById(R.id.stl_order_tab)).setCurrentTab(tab);
+            String status = String.valueOf(tab), want = byStatus[tab];
+            waitUntil(() -> main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof OrderStatusListFragmentNew && status.equals(f.getArguments().getString("param1")))
+                    .map(f -> TabsDataTest.<OrderListNewModel>data(f.getView().findViewById(R.id.order_recycler)).stream()
+                            .map(OrderListNewModel::getShop_name).collect(Collectors.joining(",")))
+                    .anyMatch(want::equals));
+        }
     }
 
     /** When the refresh fails too, the user is logged out and the log-in screen opens. */
