@@ -1987,7 +1987,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
         for (int i = 0; i < bannersBeanList.size(); i++) {
             bannerData.add(new ShopBannerBean(bannersBeanList.get(i).getUrl(), "", 1));
         }
-        banner.getAdapter().setDatas(bannerData);
+        banner.getAdapter().notifyDataSetChanged();
         banner.setIndicatorPageChange();
         banner.isAutoLoop(true);
         banner.start();
