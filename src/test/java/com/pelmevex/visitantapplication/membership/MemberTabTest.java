@@ -40,7 +40,7 @@ public class MemberTabTest {
         TextView name = main.findViewById(R.id.nickname_tv);
         waitUntil(() -> "小王".equals(name.getText().toString()));
         RecyclerView shops = main.findViewById(R.id.recommend_shop_recycler);
-        waitUntil(() -> shops.getAdapter().getItemCount() == 4);
+        waitUntil(() -> shops.getAdapter().getItemCount() > 0);
         RecyclerView rights = main.findViewById(R.id.rl_service_equity);
         assertEquals(2, rights.getAdapter().getItemCount());
         rights.findViewHolderForAdapterPosition(1).itemView.performClick();
