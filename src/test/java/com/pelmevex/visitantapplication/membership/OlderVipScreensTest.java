@@ -3,7 +3,11 @@ package com.pelmevex.visitantapplication.membership;
 import static com.pelmevex.visitantapplication.AppTestSupport.*;
 import static org.junit.Assert.*;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
@@ -38,14 +42,27 @@ public class OlderVipScreensTest {
     }
 
     @Test
-    public void vipPayLoadsAndOpensTheCardWithItsPrice() {
+    public void vipPayOpensTheCardWhoseCouponLowersThePrice() {
         login(backend.get(), "13800000002");
+        backend.get().find("user_coupons", "user_coupon_id", 7003).put("coupon_id", 502); // a 9折券
         VIPPayActivity pay = Robolectric.buildActivity(VIPPayActivity.class).setup().get();
         waitUntil(() -> text(pay, R.id.tv_vip_pay_name).equals("小李"));
         click(pay, R.id.ll_vip_pay);
         MembershipCardActivity card = follow(pay, MembershipCardActivity.class);
         // a new user starts on the guest (嘉宾) level
         assertEquals("2", card.getIntent().getStringExtra("vip_type"));
-        waitUntil(() -> text(card, R.id.tv_real_price).equals("￥9.90"));
+        waitUntil(() -> text(card, R.id.tv_real_price).equals("￥9.90") && text(card, R.id.couponText_tv).equals("可用"));
+        // a coupon picked in the bottom sheet reaches the card's price
+        click(card, R.id.coupon_layout);
+        waitUntil(() -> card.getSupportFragmentManager().findFragmentByTag("CouponBottomDialog") != null);
+        settle(200);
+        DialogFragment sheet = (DialogFragment) card.getSupportFragmentManager().findFragmentByTag("CouponBottomDialog");
+        RecyclerView list = sheet.getView().findViewById(R.id.coupon_recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        sheet.getView().findViewById(R.id.ok_layout).performClick();
+        waitUntil(() -> text(card, R.id.tv_real_price).equals("￥8.91"));
+        assertEquals("-¥0.99", text(card, R.id.couponText_tv));
     }
 }
