@@ -586,7 +586,15 @@ class Routes {
         on("feed/v2/channel/buzzword", r -> pub(b.db.getJSONObject("buzzwords")));
         on("feed/v2/list", r -> cards(shopsPage(shopList(r), r)));
         on("feed/v2/coupon/to_use", r -> cards(shopsPage(shopList(r), r)));
-        on("feed/nearby", r -> shopsPage(shopList(r), r));
+        // The older browse lists (NerbyMerchant's fields).
+        on("feed/nearby", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject s : slice(shopList(r), r))
+                a.add(obj("id", s.get("id"), "name", s.get("title"), "simple_name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"),
+                        "tag", s.get("tag"), "distance", kmLabel(km(r, s)), "latitude", s.getString("_lat"), "longitude", s.getString("_lng"), "person_consume", s.get("unit_price"),
+                        "guest_discount", s.get("h_light_label"), "status", openNow(s) ? 1 : 0, "show_type", 0, "shop_type", s.getIntValue("_shop_type")));
+            return a;
+        });
         on("feed/v2/shop/detail", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
             double km = km(r, s);
@@ -598,7 +606,8 @@ class Routes {
                     "ranking", obj("label", s.getJSONObject("ranking_label").getString("text")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
                     "is_favorite", favorite(u, s.get("id")), "is_comment", 1, "is_recommend_other_shop", 1, "biz_labels", s.get("label"), "operating_labels", s.get("label"),
                     "guest_discount", s.get("h_light_label"), "media_gallery", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "media_video", new JSONArray(),
-                    "service_tag_labels", new JSONArray(), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
+                    "service_tag_labels", new JSONArray(), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1,
+                    "attend_info", "8".equals(s.getString("_shop_type")) ? attendInfo(s, u) : null, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
         });
         on("feed/detail", r -> {
             JSONObject s = need("shops", "id", r.s("shop_id"));
@@ -1035,6 +1044,40 @@ class Routes {
                         "cost_amount", o.get("original_amount"), "order_type", 1, "status_name", PAY_NAMES.get(o.getString("pay_status")),
                         "refund_status", o.getIntValue("refund_status"), "refund_status_name", REFUND_NAMES.get(o.getString("refund_status"))));
             return a;
+        });
+        // the older confirm-order screen (ConfirmOrderActivity): the user's coins and the shop's member discount
+        on("auth/pay/info", r -> {
+            JSONObject u = r.user();
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            int off = shop.getIntValue("_vip_discount");
+            return obj("coins", u.getString("exp"), "available_coin", u.getString("exp"), "available_money", money(u.getLongValue("exp") / (double) rate),
+                    "vip_level", u.getIntValue("vip_level"), "discount", off > 0 ? off / 10.0 : 10, "normal_discount", 10, "is_show", 0, "trans_prec", 2, "trans_min_amount", 0,
+                    "guest_price", vipPrice("1").getString("price"), "guest_discount_type", "1", "guest_discount", off > 0 ? String.valueOf(off / 10.0) : "10", "shop_tips", "");
+        });
+        // its amount: what is typed at the shop, less the member's discount and the coins
+        on("pay/pay/amount", r -> {
+            JSONObject u = r.user();
+            JSONObject pr = price(r, u);
+            double off = pr.getDoubleValue("cross") - pr.getDoubleValue("level");
+            return obj("amount", money(pr.getDoubleValue("real")), "total_amount", money(pr.getDoubleValue("cross")), "exclude_amount", money(r.d("exclude_amount", 0)),
+                    "final_discount_amount", money(off), "final_discount_amount_title", u.getIntValue("vip_level") > 0 ? "贵宾折扣" : "会员折扣", "discount_amount", off,
+                    "coin", String.valueOf(pr.get("coin_count")), "coin_amount", money(pr.getDoubleValue("coin_amount")),
+                    "default_coin", String.valueOf(pr.get("coin_count")), "default_coin_amount", money(pr.getDoubleValue("coin_amount")),
+                    "without_coupon_amount", money(pr.getDoubleValue("real")), "coupon_available", 0);
+        });
+        // the older order detail (OrderDetialActivity): status FOR_PAY / SUCCESS / CLOSED
+        on("pay/order/detail", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+            String st = o.getString("pay_status");
+            return obj("order_no", o.get("order_no"), "status", "0".equals(st) ? "FOR_PAY" : "2".equals(st) ? "CLOSED" : "SUCCESS", "status_name", PAY_NAMES.get(st),
+                    "amount", o.get("amount"), "cost_amount", o.get("original_amount"), "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                    "coin_amount", money(o.getDoubleValue("_coin_amount")), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
+                    "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "shop_id", o.get("shop_id"), "shop_name", o.get("shop_name"), "shop_logo", o.get("shop_logo"),
+                    "refund_status", o.get("refund_status"), "order_type", 1, "is_book", 1,
+                    "shop", shop == null ? null : obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "address", shop.get("_address"), "phone", shop.get("_phone"),
+                            "lat", shop.getString("_lat"), "lng", shop.getString("_lng")));
         });
         on("pay/v4/order/refund-validate", r -> {
             JSONObject o = myOrder(r, r.s("order_no"));
@@ -1771,6 +1814,19 @@ class Routes {
                         "fee", obj("actual", obj("total", money(actual)), "origin", obj("total", money(origin)), "discount", obj("total", money(origin - actual)))));
     }
 
+    /** A charge order's invoice as the order screens show it: 0 none or withdrawn, 1 asked, 2 issued. */
+    int billStatus(JSONObject s) {
+        int st = 0;
+        for (JSONObject x : all("bills", x -> x.getString("order_id").equals(s.getString("order_no")) && x.getIntValue("bill_status") != 2)) st = x.getIntValue("bill_status") == 1 ? 2 : 1;
+        return st;
+    }
+
+    /** The plate the pre-charge page shows: the start page sends a plate only when one was picked. */
+    String defaultPlate(JSONObject u) {
+        for (JSONObject x : all("car_numbers", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("isDefault") == 1)) return x.getString("carNumber");
+        return "";
+    }
+
     JSONObject mySession(Req r, String orderNo) {
         JSONObject u = r.user();
         JSONObject s = b.find("charge_sessions", "order_no", orderNo);
@@ -1885,7 +1941,7 @@ class Routes {
             JSONObject st = b.find("stations", "station_id", c.get("_station"));
             double[] k = kwhPrice(st);
             JSONObject s = obj("order_no", newNo("CH"), "_user", u.getString("user_id"), "connector_id", c.get("connector_id"), "_station", st.get("station_id"),
-                    "_equipment", c.get("_equipment"), "car_number", r.s("car_number"), "status", "0", "_prepaid", amount, "_kw", c.getDoubleValue("max_kw"),
+                    "_equipment", c.get("_equipment"), "car_number", r.s("car_number").isEmpty() ? defaultPlate(u) : r.s("car_number"), "status", "0", "_prepaid", amount, "_kw", c.getDoubleValue("max_kw"),
                     "_per_kwh", k[0] + k[1] * discount(st, u), "_origin_per_kwh", k[0] + k[1], "_soc0", 30, "_capacity", 60, "_created", time(b.now()), "_pay_type", r.i("type", 1));
             b.list("charge_sessions").add(s);
             JSONObject o = obj("order_no", s.get("order_no"), "amount", money(amount), "product_name", "充电预付款");
@@ -1911,8 +1967,10 @@ class Routes {
         });
         // The unused prepayment goes back; the refund is done 5 s after the stop.
         on("pay/charge/get_stop_charging_status", r -> {
-            JSONObject f = need("charge_refunds", "refund_id", r.s("refund_id"));
-            return obj("refund_status", b.now() - f.getLongValue("_time") >= 5000 ? "1" : "0", "amount", f.get("amount"));
+            // The stop screen asks with the order number that stop_charging answered.
+            JSONObject f = b.find("charge_refunds", "refund_id", r.s("refund_id"));
+            if (f == null) f = need("charge_refunds", "_order", r.s("refund_id"));
+            return obj("refund_status", b.now() - f.getLongValue("_time") >= 5000 ? "success" : "processing", "amount", f.get("amount"));
         });
         on("pay/charge/order_list", r -> {
             JSONObject u = r.user();
@@ -1923,7 +1981,7 @@ class Routes {
                 JSONObject i = sessionInfo(s).getJSONObject("info");
                 a.add(obj("orderNo", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "stationName", i.get("station_name"),
                         "quantityOfElectricity", i.get("quantity_of_electricity"), "chargeTimeLength", i.get("charge_time_length"),
-                        "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "billStatus", b.find("bills", "order_id", s.get("order_no")) == null ? 0 : 1));
+                        "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "billStatus", billStatus(s)));
             }
             return a;
         });
@@ -1931,14 +1989,20 @@ class Routes {
             JSONObject s = mySession(r, r.s("order_no"));
             JSONObject info = sessionInfo(s);
             JSONObject i = info.getJSONObject("info");
-            JSONObject bill = b.find("bills", "order_id", s.get("order_no"));
+            JSONObject bill = null; // the order's invoice that is not withdrawn: 0 asked (shown as 1), 1 issued (shown as 2)
+            for (JSONObject x : all("bills", x -> x.getString("order_id").equals(s.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
+            boolean issued = bill != null && bill.getIntValue("bill_status") == 1;
             return obj("amount", money(s.getDoubleValue("_cost")), "carNumber", s.get("car_number"), "discount", i.getJSONObject("fee").getJSONObject("discount").get("total"),
-                    "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "billStatus", bill == null ? 0 : 1,
+                    "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "billStatus", bill == null ? 0 : issued ? 2 : 1,
                     "orderData", obj("orderNo", s.get("order_no"), "stationName", i.get("station_name"), "createTime", s.get("_created"), "payTime", s.get("_pay_time"),
                             "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "connectorId", s.get("connector_id"), "equipmentId", s.get("_equipment")),
-                    "chargeData", i, "billData", bill == null ? null : obj("titleName", bill.get("title_name"), "titleType", bill.get("title_type"), "billAmount", bill.get("bill_amount"),
+                    "chargeData", obj("quantityOfElectricity", i.get("quantity_of_electricity"),
+                            "start", obj("thenQuantityOfElectricityPercentage", s.getString("_soc0") + "%", "chargeDate", time(s.getLongValue("_start"))),
+                            "done", obj("thenQuantityOfElectricityPercentage", i.get("charge_soc") + "%", "chargeDate", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "")), "billData", bill == null ? null : obj("titleName", bill.get("title_name"), "titleType", bill.get("title_type"), "billAmount", bill.get("bill_amount"),
                             "email", bill.get("email"), "phone", bill.get("phone"), "bank", bill.get("bank"), "bankNumber", bill.get("bank_number"), "companyDuty", bill.get("company_duty"),
-                            "regAddress", bill.get("reg_address"), "regPhone", bill.get("reg_phone")), "openBillData", null);
+                            "regAddress", bill.get("reg_address"), "regPhone", bill.get("reg_phone")), "openBillData", bill == null ? null : obj("billId", bill.get("id"),
+                            "billType", issued ? bill.get("bill_type") : null, "billTypeName", bill.get("bill_type_name"), "billCode", bill.get("bill_code"), "billNumber", bill.get("bill_number"),
+                            "billScanAmount", bill.get("bill_amount"), "openBillTime", bill.get("open_time"), "billCheckCode", bill.get("bill_check_code")));
         });
         on("charge/carnumber/list", r -> {
             JSONObject u = r.user();
@@ -2137,13 +2201,16 @@ class Routes {
                         "toAmount", "11".equals(o.getString("refund_status")) ? "0.00" : o.get("amount"), "createdAt", o.get("create_time")));
             }
             JSONArray a = page(rows, r);
+            double month = 0;
+            for (JSONObject y : rows) month += y.getDoubleValue("toAmount");
             for (Object x : a) {
                 String day = ((JSONObject) x).getString("createdAt").substring(0, 10);
                 double sum = 0;
                 for (JSONObject y : rows) if (y.getString("createdAt").startsWith(day)) sum += y.getDoubleValue("toAmount");
                 ((JSONObject) x).put("dailyAmountSum", money(sum));
             }
-            return a;
+            // month_time is a month (type 0) or one day of it (type 1).
+            return obj("daily_month_amount_sum", money(month), "list", a);
         });
         // The order lists send order_status: 0 all, 1 to confirm, 2 to use, 3 used, 4 closed (refunded or
         // booking refused). The after-sales lists send shop_check too: 0 every refund, 1 to review, 5 agreed, 8 refused.
@@ -2304,8 +2371,12 @@ class Routes {
             return null;
         });
         on("feed/shop/business/qrcode", r -> {
+            // One collection code for each shop of the account (_shops, or its one shop).
             JSONObject m = r.shop();
-            return JSONArray.parseArray("[]").fluentAdd(obj("shop_name", m.get("shop_name"), "qr_code", "https://files.service.example/qrcode/shop-" + m.getString("shop_id") + ".png"));
+            JSONArray codes = new JSONArray();
+            for (Object id : m.containsKey("_shops") ? m.getJSONArray("_shops") : JSONArray.parseArray("[" + m.getString("shop_id") + "]"))
+                codes.add(obj("shop_name", b.find("shops", "id", id).get("title"), "qr_code", "https://files.service.example/qrcode/shop-" + id + ".png"));
+            return codes;
         });
         on("pay/bill/unread/number", r -> {
             JSONObject m = r.shop();
@@ -2317,15 +2388,18 @@ class Routes {
             for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && x.getIntValue("bill_status") == 0)) bill++;
             return obj("bookExists", book, "refundExists", refund, "billExists", bill, "total", book + refund + bill);
         });
+        // The merchant screens count a bill's status as 1 to issue, 2 issued, 3 withdrawn (the list's
+        // status 0 asks for all); the stored bill_status is 0, 1, 2. type 2 asks for the charging station's bills.
         on("pay/bill/order/list", r -> {
             JSONObject m = r.shop();
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && (r.s("status").isEmpty() || r.s("status").equals(x.getString("bill_status"))))) {
-                JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+            for (JSONObject x : shopBills(m, r.s("type"))) {
+                if (!r.s("status").isEmpty() && !"0".equals(r.s("status")) && r.i("status", 0) != x.getIntValue("bill_status") + 1) continue;
+                JSONObject o = billOrder(x);
                 JSONObject u = customer(o);
                 if (!matches(u, r.s("user_name"), "nickname", "phone")) continue;
                 l.add(obj("id", x.get("id"), "orderNo", o.get("order_no"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "mobile", u.get("phone"),
-                        "amountAddCoin", x.get("bill_amount"), "createdAt", x.get("created_at"), "shopName", o.get("shop_name"), "status", x.get("bill_status"),
+                        "amountAddCoin", x.get("bill_amount"), "createdAt", x.get("created_at"), "shopName", o.get("shop_name"), "status", x.getIntValue("bill_status") + 1,
                         "statusName", x.getIntValue("bill_status") == 0 ? "待开票" : x.getIntValue("bill_status") == 1 ? "已开票" : "已撤销"));
             }
             return page(l, r);
@@ -2333,18 +2407,23 @@ class Routes {
         on("pay/bill/order/detail", r -> {
             JSONObject m = r.shop();
             JSONObject x = need("bills", "id", r.s("bill_id"));
-            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
-            JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+            if (!shopBills(m, "1").contains(x) && !shopBills(m, "2").contains(x)) throw new Fail(FAIL, "发票不存在");
+            JSONObject o = billOrder(x);
             JSONObject u = customer(o);
             JSONObject shop = b.find("shops", "id", o.get("shop_id"));
-            return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
-                    "billInfo", pub(x), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", o.get("original_amount"), "pay_time", o.get("_pay_time"),
-                            "created_at", o.get("create_time"), "user_phone", u.get("phone"), "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num"))));
+            JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id")), c = s == null ? null : chargeRow(s);
+            return obj("shopInfo", shop == null ? null : obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
+                    "billInfo", pubObj(x).fluentPut("bill_status", x.getIntValue("bill_status") + 1), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"),
+                            "cost_amount", o.get("original_amount"), "pay_time", o.get("_pay_time"), "created_at", o.get("create_time"), "user_phone", u.get("phone"),
+                            "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num")), "amount_add_coin", o.get("amount"),
+                            "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "station_name", c == null ? null : c.get("stationName"),
+                            "equipment_id", c == null ? null : c.get("equipmentId"), "connector_id", c == null ? null : c.get("connectorId"),
+                            "end_service_time", c == null ? null : c.get("endServiceTime"), "discount_amount", c == null ? null : c.get("discountAmount")));
         });
         on("pay/bill/order/open", r -> {
             JSONObject m = r.shop();
             JSONObject x = need("bills", "id", r.s("id"));
-            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
+            if (!shopBills(m, "1").contains(x) && !shopBills(m, "2").contains(x)) throw new Fail(FAIL, "发票不存在");
             if (x.getIntValue("bill_status") != 0) throw new Fail(FAIL, "发票已处理");
             if (r.s("bill_code").isEmpty() || r.s("bill_number").isEmpty()) throw new Fail(FAIL, "请填写发票代码和号码");
             x.fluentPut("bill_status", 1).fluentPut("bill_code", r.s("bill_code")).fluentPut("bill_number", r.s("bill_number")).fluentPut("bill_check_code", r.s("bill_check_code"))
@@ -2356,7 +2435,7 @@ class Routes {
             JSONObject m = r.shop();
             if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(FAIL, "邮箱格式不正确");
             b.list("exports").add(obj("shop_id", m.get("shop_id"), "what", r.path, "email", r.s("email"), "month", r.s("month_time"), "type", r.s("type"), "time", time(b.now())));
-            return null;
+            return obj("result", 1);
         };
         on("feed/shop/export/order", export);
         on("feed/shop/export/bill", export);
@@ -2384,18 +2463,27 @@ class Routes {
             x.put("_reason", r.s("reason"));
             return null;
         });
+        // The coupons used at the shop, newest first, with their month's total: date (a month's first second) shows that
+        // month and older; current_first_date asks for what is newer than a record, current_last_date for what is older.
         on("feed/shop/coupon/check", r -> {
             JSONObject m = r.shop();
-            JSONArray list = new JSONArray();
+            long month = r.i("date", 0), first = r.i("current_first_date", 0), last = r.i("current_last_date", 0);
+            String upTo = month == 0 ? "9999-99" : new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(month * 1000));
+            List<JSONObject> l = new ArrayList<>();
+            Map<String, Double> monthSum = new HashMap<>();
             for (JSONObject o : shopOrders(m)) {
                 JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
                 if (uc == null || !"1".equals(o.getString("pay_status"))) continue;
+                String used = o.getString("_pay_time");
+                long at = parseTime(used) / 1000;
+                monthSum.merge(used.substring(0, 7), o.getDoubleValue("_coupon_amount"), Double::sum);
+                if (used.substring(0, 7).compareTo(upTo) > 0 || first > 0 && at <= first || last > 0 && at >= last) continue;
                 JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
-                list.add(obj("coupon_id", c.get("id"), "free_name", c.get("name"), "order_sn", o.get("order_no"), "shop_name", o.get("shop_name"),
-                        "price_label", "¥" + money(o.getDoubleValue("_coupon_amount")), "month_price_label", "¥" + money(o.getDoubleValue("_coupon_amount")),
-                        "use_date", o.get("_pay_time"), "use_date_label", String.valueOf(o.get("_pay_time")).substring(0, 10)));
+                l.add(obj("coupon_id", c.get("id"), "free_name", c.get("name"), "order_sn", o.get("order_no"), "shop_name", o.get("shop_name"),
+                        "price_label", "¥" + money(o.getDoubleValue("_coupon_amount")), "use_date", at, "use_date_label", used));
             }
-            List<JSONObject> l = list.toJavaList(JSONObject.class);
+            l.sort((x, y) -> Long.compare(y.getLongValue("use_date"), x.getLongValue("use_date")));
+            for (JSONObject x : l) x.put("month_price_label", money(monthSum.get(x.getString("use_date_label").substring(0, 7))));
             return obj("list", page(l, r));
         });
         Function<JSONObject, List<JSONObject>> shopMsgs = m -> all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")));
@@ -2457,14 +2545,27 @@ class Routes {
             return chargeRow(s);
         });
         on("pay/bill/unread/charge", r -> {
-            JSONObject m = r.shop();
             int bills = 0;
-            for (JSONObject x : all("bills", x -> x.getIntValue("bill_status") == 0)) {
-                JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id"));
-                if (s != null && s.getString("_station").equals(m.getString("station_id"))) bills++;
-            }
+            for (JSONObject x : shopBills(r.shop(), "2")) if (x.getIntValue("bill_status") == 0) bills++;
             return obj("bookExists", 0, "refundExists", 0, "billExists", bills, "total", bills);
         });
+    }
+
+    /** The shop's bills (type 1), or the bills of the charging orders at the operator's station (type 2). */
+    List<JSONObject> shopBills(JSONObject m, String type) {
+        return all("bills", x -> {
+            JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id"));
+            return "2".equals(type) ? s != null && s.getString("_station").equals(m.getString("station_id")) : s == null && x.getString("shop_id").equals(m.getString("shop_id"));
+        });
+    }
+
+    /** The order a bill is for: a shop order, or a charging order seen as one. */
+    JSONObject billOrder(JSONObject x) {
+        JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+        if (o != null) return o;
+        JSONObject s = need("charge_sessions", "order_no", x.getString("order_id"));
+        return obj("order_no", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "shop_name", b.find("stations", "station_id", s.get("_station")).get("name"),
+                "create_time", s.get("_created"), "_pay_time", s.get("_pay_time"), "_user", s.get("_user"), "product_num", 1);
     }
 
     /** The merchant's refund views count amounts in cents (whole numbers); the labels keep yuan. */
@@ -2504,10 +2605,11 @@ class Routes {
                 "music_tag", p.getIntValue("stock") > 0 ? "" : "售罄", "isSelected", false);
     }
 
-    JSONObject friendRow(JSONObject f, boolean self) {
-        String phone = f.getString("phone");
-        return obj("status_label", self ? "我" : "队友", "is_self", self,
-                "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", phone.substring(0, 3) + "****" + phone.substring(7)));
+    /** A show's "want to see" count, whether the user wants to see it, and the tips (page_data, and the shop detail's attend_info). */
+    JSONObject attendInfo(JSONObject shop, JSONObject u) {
+        JSONArray who = shop.getJSONArray("_attend");
+        return obj("attend_num", who == null ? 0 : who.size(), "is_attend", u != null && who != null && who.contains(u.getLongValue("user_id")) ? 1 : 0,
+                "tips", JSONArray.parseArray("[\"开售前提醒你\"]"));
     }
 
     JSONObject audience(JSONObject u, String id) {
@@ -2535,13 +2637,7 @@ class Routes {
     }
 
     private void tickets() {
-        on("feed/music/unify/attend/page_data", r -> {
-            JSONObject shop = need("shops", "id", r.s("shop_id"));
-            JSONArray who = shop.getJSONArray("_attend");
-            JSONObject u = r.userOrNull();
-            return obj("attend_num", who == null ? 0 : who.size(), "is_attend", u != null && who != null && who.contains(u.getLongValue("user_id")) ? 1 : 0,
-                    "tips", JSONArray.parseArray("[\"开售前提醒你\"]"));
-        });
+        on("feed/music/unify/attend/page_data", r -> attendInfo(need("shops", "id", r.s("shop_id")), r.userOrNull()));
         on("feed/music/unify/attend/to_attend", r -> {
             JSONObject u = r.user();
             JSONObject shop = need("shops", "id", r.s("shop_id"));
@@ -2733,15 +2829,6 @@ class Routes {
             for (JSONObject x : all("upgrade_records", x -> x.getString("_user").equals(u.getString("user_id")))) a.add(pub(x));
             return a;
         });
-        // The group a user sits with at the festival: the user and the friends added by phone.
-        on("feed/music_carnival/my-friends", r -> {
-            JSONObject u = r.user();
-            JSONArray a = new JSONArray();
-            a.add(friendRow(u, true));
-            JSONArray ids = u.getJSONArray("_friends");
-            if (ids != null) for (Object id : ids) a.add(friendRow(b.find("users", "user_id", id), false));
-            return a;
-        });
         // op_type 1 looks the phone up, 0 adds its user to the group.
         on("feed/music_carnival/add-friends", r -> {
             JSONObject u = r.user();
@@ -2750,7 +2837,7 @@ class Routes {
             if (ids == null) u.put("_friends", ids = new JSONArray());
             if (f == null) return obj("status", 0, "msg", "该手机号未注册");
             if (f == u) return obj("status", 0, "msg", "不能添加自己");
-            if (ids.contains(f.getLong("user_id"))) return obj("status", 0, "msg", "已是您的队友");
+            if (ids.contains(f.getLong("user_id")) || u.getString("user_id").equals(f.getString("_inviter"))) return obj("status", 0, "msg", "已是您的队友");
             if ("0".equals(r.s("op_type"))) ids.add(f.getLong("user_id"));
             return obj("status", 1, "msg", "", "nickname", f.get("nickname"), "phone", f.get("phone"));
         });
@@ -2886,22 +2973,25 @@ class Routes {
             return obj("status", 1, "phone", u.get("phone"), "code_data", codes);
         });
         // Orders placed through the channel user's invitation.
+        // Orders placed through the channel user's invitation; status success (paid, kept) or cancel (refunded).
         on("auth/channel/list", r -> {
             JSONObject u = r.user();
             List<JSONObject> l = new ArrayList<>();
             double sum = 0;
             for (JSONObject o : all("orders", o -> u.getString("user_id").equals(o.getString("_inviter")) && "1".equals(o.getString("pay_status"))
                     && (r.s("start_time").isEmpty() || o.getString("create_time").compareTo(r.s("start_time")) >= 0)
-                    && (r.s("end_time").isEmpty() || o.getString("create_time").compareTo(r.s("end_time") + " 23:59:59") <= 0)
+                    && (r.s("end_time").isEmpty() || o.getString("create_time").compareTo(r.s("end_time")) <= 0)
                     && matches(o, r.s("search"), "order_no", "product_name"))) {
+                boolean refunded = "11".equals(o.getString("refund_status"));
+                if ("success".equals(r.s("status")) && refunded || "cancel".equals(r.s("status")) && !refunded) continue;
                 JSONObject c = customer(o);
-                sum += o.getDoubleValue("amount");
+                if (!refunded) sum += o.getDoubleValue("amount");
                 l.add(obj("order_no", o.get("order_no"), "goods_name", o.get("product_name"), "num", o.get("product_num"), "user_nickname", c.get("nickname"), "avatar", c.get("avatar"),
-                        "mobile", c.get("phone"), "created_at", o.get("create_time"), "status", o.get("pay_status"), "amount_label", "¥" + o.getString("amount"),
-                        "total_amount_label", "¥" + o.getString("original_amount"), "unit_amount_label", "¥" + money(o.getDoubleValue("original_amount") / o.getIntValue("product_num")),
-                        "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"))));
+                        "mobile", c.get("phone"), "created_at", o.get("create_time"), "status", refunded ? "交易取消" : "交易完成", "amount_label", o.getString("amount"),
+                        "total_amount_label", o.getString("original_amount"), "unit_amount_label", money(o.getDoubleValue("original_amount") / o.getIntValue("product_num")),
+                        "discount_amount_label", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"))));
             }
-            return obj("list", page(l, r), "success_amount_label", "¥" + money(sum));
+            return obj("list", page(l, r), "success_amount_label", money(sum));
         });
         on("auth/contacts/list", r -> {
             JSONObject u = r.user();
@@ -2958,11 +3048,12 @@ class Routes {
             }
             return obj("month_total", days.size(), "list", page(new ArrayList<>(days.values()), r));
         });
-        // Friends in the show's group: the user and the users they invited.
+        // Friends in the show's group: the user, the users they invited and those added by phone (add-friends).
         on("feed/music_carnival/my-friends", r -> {
             JSONObject u = r.user();
             JSONArray a = new JSONArray();
-            for (JSONObject f : all("users", f -> f == u || u.getString("user_id").equals(f.getString("_inviter"))))
+            for (JSONObject f : all("users", f -> f == u || u.getString("user_id").equals(f.getString("_inviter"))
+                    || u.getJSONArray("_friends") != null && u.getJSONArray("_friends").contains(f.getLong("user_id"))))
                 a.add(obj("is_self", f == u, "status_label", all("tickets", t -> t.getString("_user").equals(f.getString("user_id"))).isEmpty() ? "未购票" : "已购票",
                         "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
             return a;
