@@ -146,6 +146,8 @@ public class InvoiceTest {
         InvoiceDetialActivity shown = follow(confirm, InvoiceDetialActivity.class);
         waitUntil(() -> backend.requests().toString().contains("pay/v4/bill/detail"));
         settle(300);
+        assertEquals("开票中", ((android.widget.TextView) shown.findViewById(R.id.status_tv)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, shown.findViewById(R.id.cancel_invoice).getVisibility());
         click(shown, R.id.cancel_invoice);
         popup(R.id.sure_tv).performClick();
         waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
