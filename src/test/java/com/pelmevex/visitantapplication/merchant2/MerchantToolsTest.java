@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.BalanceDetailActivity;
@@ -97,6 +98,12 @@ public class MerchantToolsTest {
     @Test
     public void balanceDetailShowsTheMonthsIncome() {
         Merchant.order(backend.get(), 1, "1");
+        // The screen asks for the device's month: the stand-in's December orders move into it.
+        String month = new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.CHINA).format(new java.util.Date());
+        for (Object o : backend.get().state().getJSONArray("orders")) {
+            JSONObject order = (JSONObject) o;
+            order.put("create_time", order.getString("create_time").replace("2026-12", month));
+        }
         MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
         waitUntil(() -> !text(home, R.id.balance_tv).isEmpty());
         assertEquals("302.40", text(home, R.id.balance_tv));
