@@ -2345,7 +2345,7 @@ class Routes {
             for (JSONObject x : shopMsgs.apply(r.shop())) if (r.s("type").isEmpty() || r.s("type").equals(x.getString("type"))) ms.add(x);
             JSONArray list = new JSONArray();
             for (JSONObject x : slice(ms, r))
-                list.add(obj("id", x.get("id"), "title", x.get("title"), "body", x.get("content"), "created_at_label", x.get("create_time"), "status", x.get("is_read"), "is_show", 1,
+                list.add(obj("id", x.get("id"), "title", x.get("title"), "body", x.get("content"), "created_at_label", x.get("create_time"), "status", x.get("is_read"), "is_show", x.get("show_info") == null ? 0 : 1,
                         "redirect_type", x.getIntValue("redirect_type"), "params", x.get("params")));
             return obj("list", list);
         });
@@ -3033,7 +3033,7 @@ class Routes {
             JSONArray list = new JSONArray();
             for (JSONObject m : slice(ms, r))
                 list.add(obj("id", m.get("id"), "title", m.get("title"), "body", m.get("content"), "created_at_label", m.get("create_time"), "status", m.get("is_read"),
-                        "is_show", 1, "redirect_type", m.getIntValue("redirect_type"), "params", m.get("params"), "show_info", m.get("show_info"), "url", m.get("url")));
+                        "is_show", m.get("show_info") == null ? 0 : 1, "redirect_type", m.getIntValue("redirect_type"), "params", m.get("params"), "show_info", m.get("show_info"), "url", m.get("url")));
             return obj("list", list);
         });
         on("auth/message/read-status", r -> {

@@ -1,6 +1,7 @@
 package com.pelmevex.visitantapplication.tickets;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
 import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
@@ -10,14 +11,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.CustomerLeaveMessageActivity;
 import com.pelmevex.visitantapplication.activity.CustomerServiceActivity;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
+import com.pelmevex.visitantapplication.activity.message.MessageListActivity;
+import com.pelmevex.visitantapplication.activity.message.MessageMainActivity;
+import com.pelmevex.visitantapplication.activity.message.MessageSetActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.tools.SPUtils;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -25,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 11: customer service chat, messages, the container store, sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +81,78 @@ public class ChatAndMessagesTest {
         click(chat, R.id.send_btn);
         settle(300);
         assertTrue(backend.requests().subList(sent, backend.requests().size()).stream().noneMatch(r -> r.endsWith("chat/send")));
+    }
+
+    @Test
+    public void leaveMessageIsSavedAndAnEmptyOneRefused() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        CustomerLeaveMessageActivity leave = Robolectric.buildActivity(CustomerLeaveMessageActivity.class).setup().get();
+        waitUntil(() -> !text(leave, R.id.phone_tv).isEmpty());
+        ((EditText) leave.findViewById(R.id.name_edit_tv)).setText("小王");
+        ((EditText) leave.findViewById(R.id.phone_edit_tv)).setText("13800000001");
+        click(leave, R.id.ok_btn);
+        toast("请填写留言内容");
+        ((EditText) leave.findViewById(R.id.content_edit_tv)).setText("想咨询发票");
+        click(leave, R.id.ok_btn);
+        waitUntil(leave::isFinishing);
+        assertEquals("想咨询发票", backend.state().getJSONArray("leave_messages").getJSONObject(0).getString("content"));
+    }
+
+    @Test
+    public void messageCentreReadsDeletesAndSets() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        SPUtils.getInstance().put("MSG_TYPE", 1);
+        MessageMainActivity centre = Robolectric.buildActivity(MessageMainActivity.class).setup().get();
+        RecyclerView classes = centre.findViewById(R.id.recycler);
+        waitUntil(() -> classes.getAdapter().getItemCount() == 2);
+        tapRow(centre, R.id.recycler, 0);
+        assertEquals("1", ((TextView) classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.num_tv)).getText().toString());
+        MessageListActivity list = follow(centre, MessageListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.order_recycler);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        tapRow(list, R.id.order_recycler, 0);
+        waitUntil(() -> backend.find("messages", "id", 1).getIntValue("is_read") == 1);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        waitUntil(() -> backend.find("messages", "id", 1) == null);
+        click(centre, R.id.all_read_ll);
+        waitUntil(() -> backend.find("messages", "id", 2).getIntValue("is_read") == 1);
+        click(centre, R.id.set_ll);
+        MessageSetActivity set = follow(centre, MessageSetActivity.class);
+        RecyclerView switches = set.findViewById(R.id.recycler);
+        waitUntil(() -> switches.getAdapter().getItemCount() == 2);
+        tapRow(set, R.id.recycler, 0);
+        CompoundButton first = switches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swithc_bt);
+        first.performClick();
+        waitUntil(() -> backend.find("users", "user_id", 10001).getJSONArray("_muted") != null);
+    }
+
+    @Test
+    public void shopMessagesFromTheMerchantHome() {
+        Backend backend = rule.get();
+        MerchantLoginActivity login = Robolectric.buildActivity(MerchantLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_number)).setText("shop001");
+        ((EditText) login.findViewById(R.id.password)).setText("shop123");
+        click(login, R.id.login_bt);
+        waitUntil(login::isFinishing);
+        MerchantHomeActivity home = follow(login, MerchantHomeActivity.class);
+        click(home, R.id.iv_right3);
+        MessageMainActivity centre = follow(home, MessageMainActivity.class);
+        RecyclerView classes = centre.findViewById(R.id.recycler);
+        waitUntil(() -> classes.getAdapter().getItemCount() > 0 && backend.requests().toString().contains("feed/shop-message/class"));
+        tapRow(centre, R.id.recycler, 0);
+        MessageListActivity list = follow(centre, MessageListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.order_recycler);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1 && backend.requests().toString().contains("feed/shop-message/list"));
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void toast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }
