@@ -3039,7 +3039,7 @@ class Routes {
         on("auth/message/read-status", r -> {
             JSONObject u = r.user();
             for (JSONObject m : all("messages", m -> m.getString("_user").equals(u.getString("user_id"))
-                    && ("1".equals(r.s("is_all")) ? r.s("type_id").isEmpty() || r.s("type_id").equals(m.getString("type")) : m.getString("id").equals(r.s("id")))))
+                    && ("1".equals(r.s("is_all")) ? r.i("type_id", 0) == 0 || r.s("type_id").equals(m.getString("type")) : m.getString("id").equals(r.s("id")))))
                 m.put("is_read", 1);
             return null;
         });
