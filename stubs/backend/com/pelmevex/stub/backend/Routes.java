@@ -2776,7 +2776,7 @@ class Routes {
             JSONObject u = r.user();
             JSONObject e = need("entrances", "shelf_code", r.s("cab_code"));
             String no = newNo("FE");
-            b.list("container_orders").add(obj("order_id", no, "_user", u.get("user_id"), "_shelf", e.get("shelf_code"), "platform", "app", "_opened", 0,
+            b.list("container_orders").add(obj("order_id", no, "_user", u.get("user_id"), "_shelf", e.get("shelf_code"), "platform", 1, "_opened", 0,
                     "pay_time", time(b.now()), "order_total_amount", "0.00", "payment_amount", "0.00", "merchant_discount", "0.00", "detail", new JSONArray()));
             return obj("out_trade_no", no, "mch_id", "1900000000", "nonce_str", Long.toHexString(b.random.nextLong()), "packageX", "Sign=WXPay", "sign_type", "RSA",
                     "timestamp", String.valueOf(b.now() / 1000), "sign", Integer.toHexString(no.hashCode()));

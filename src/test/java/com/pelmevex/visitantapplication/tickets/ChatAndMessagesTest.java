@@ -10,6 +10,7 @@ import static com.pelmevex.visitantapplication.tickets.TicketsTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -22,6 +23,15 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.CustomerLeaveMessageActivity;
 import com.pelmevex.visitantapplication.activity.CustomerServiceActivity;
+import com.pelmevex.visitantapplication.activity.ShopStoreOrderListActivity;
+import com.pelmevex.visitantapplication.activity.ShopStroeOrderDetailActivity;
+import com.pelmevex.visitantapplication.activity.WebShareActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertDetailActivity;
+import com.pelmevex.visitantapplication.app.App;
+import com.pelmevex.visitantapplication.app.Constant;
+import com.pelmevex.visitantapplication.eventbus.EventMessage;
+import com.alibaba.fastjson.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.message.MessageListActivity;
@@ -154,5 +164,38 @@ public class ChatAndMessagesTest {
 
     static void toast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void containerOpensAfterWeChatPayScoreAndShowsInItsOrders() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class,
+                new Intent().putExtra("url", "https://h5.activity.example/container.html?shelf=FE001").putExtra("tag", "feng-e")).setup().get();
+        web.gkjContainerOpen("{\"shelfCode\":\"FE001\"}");
+        toast("请升级微信版本");
+        JSONObject order = backend.find("container_orders", "_shelf", "FE001");
+        // WeChat's pay-score view answers through WXEntryActivity, which posts this event
+        EventBus.getDefault().post(new EventMessage(42004));
+        waitUntil(() -> order.getIntValue("_opened") == 1);
+        EventBus.getDefault().post(new EventMessage(42004));
+        toast("该订单已开过门");
+        ShopStoreOrderListActivity orders = Robolectric.buildActivity(ShopStoreOrderListActivity.class).setup().get();
+        RecyclerView rows = orders.findViewById(R.id.order_recycler);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        tapRow(orders, R.id.order_recycler, 0);
+        ShopStroeOrderDetailActivity detail = follow(orders, ShopStroeOrderDetailActivity.class);
+        assertEquals(order.getString("order_id"), text(detail, R.id.order_sn));
+    }
+
+    @Test
+    public void sharingWithoutWeChatSaysSo() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        Intent start = new Intent(App.getInstance(), ConcertDetailActivity.class).putExtra(Constant.MERCHANT_ID, 6);
+        ConcertDetailActivity show = Robolectric.buildActivity(ConcertDetailActivity.class, start).setup().get();
+        waitUntil(() -> "夏日音乐节".equals(text(show, R.id.name_tv)));
+        click(show, R.id.iv_right3_layout);
+        toast("您还未安装微信客户端");
     }
 }
