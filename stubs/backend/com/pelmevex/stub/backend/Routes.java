@@ -53,7 +53,8 @@ class Routes {
         }
         if (h == null) throw new Fail(404);
         // every auth/* path needs a known token, whatever its handler reads
-        if (r.path.startsWith("auth/") && !r.path.startsWith("auth/app-")) r.user();
+        // (the member tab's pages answer a guest too: their user_data says login_status false)
+        if (r.path.startsWith("auth/") && !r.path.startsWith("auth/app-") && !r.path.startsWith("auth/user/rights-page")) r.user();
         return h.apply(r);
     }
 
@@ -171,7 +172,8 @@ class Routes {
             List<JSONObject> ads = all("splash_ads", a -> live(a) && (r.s("type").isEmpty() || r.s("type").equals(a.getString("_type"))));
             if (ads.isEmpty()) return null;
             JSONObject a = ads.get(0);
-            return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"));
+            return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"),
+                    "enable", 1, "picture", a.get("cover"));
         });
         // The version the phone reports in Meta-App-Version against the current one.
         on("feed/version/android", r -> {
@@ -246,8 +248,9 @@ class Routes {
             return a;
         });
         on("auth/user/rights-page", r -> {
-            JSONObject u = r.user();
+            JSONObject u = r.userOrNull();
             JSONObject page = pubObj(b.db.getJSONObject("rights_page"));
+            if (u == null) return page.fluentPut("user_data", obj("login_status", false));
             page.put("user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "login_status", true));
             JSONObject card = page.getJSONObject("vip_card_data");
             double[] sv = saved(u);
@@ -265,10 +268,10 @@ class Routes {
                 List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
                 JSONArray cards = new JSONArray();
                 for (JSONObject s : shops) cards.add(pubObj(s).fluentPut("itemType", 4));
-                JSONObject u = r.user();
+                JSONObject u = r.userOrNull();
                 double save = 0, sum = 0;
                 int n = 0;
-                for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")))) {
+                for (JSONObject o : all("orders", o -> u != null && o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status")))) {
                     if (b.find("shops", "id", o.get("shop_id")) == null || b.find("shops", "id", o.get("shop_id")).getIntValue("_vip_discount") == 0) continue;
                     n++;
                     sum += o.getDoubleValue("amount");
@@ -558,7 +561,7 @@ class Routes {
     }
 
     JSONObject products(int shopId, JSONObject u) {
-        JSONArray list = new JSONArray();
+        JSONArray list = new JSONArray(), rooms = new JSONArray();
         for (JSONObject p : all("products", p -> p.getIntValue("_shop") == shopId)) {
             JSONObject cur = obj("amount", p.get("price"), "amount_label", "¥" + p.getString("price"), "cross_amount", p.get("original_price"),
                     "cross_amount_label", "¥" + p.getString("original_price"), "type", "normal", "type_label", "售价");
@@ -566,11 +569,11 @@ class Routes {
                     "diff_amount", money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")),
                     "diff_amount_label", "贵宾再省¥" + money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")));
             boolean isVip = u != null && u.getIntValue("vip_level") > 0;
-            list.add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
+            (p.getIntValue("_per_night") == 1 ? rooms : list).add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
                     "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "labels", new JSONArray(), "vendor_num", p.get("stock"),
                     "sale_price", obj("current", isVip ? vip : cur, "upgrade", isVip ? null : vip), "level_diff_price", isVip ? null : vip));
         }
-        return obj("service_product", list, "booking_product", new JSONArray(), "on_store_product", new JSONArray(), "check_product", new JSONArray());
+        return obj("service_product", list, "booking_product", rooms, "on_store_product", new JSONArray(), "check_product", new JSONArray());
     }
 
     private void discovery() {
@@ -583,7 +586,15 @@ class Routes {
         on("feed/v2/channel/buzzword", r -> pub(b.db.getJSONObject("buzzwords")));
         on("feed/v2/list", r -> cards(shopsPage(shopList(r), r)));
         on("feed/v2/coupon/to_use", r -> cards(shopsPage(shopList(r), r)));
-        on("feed/nearby", r -> shopsPage(shopList(r), r));
+        // The older browse lists (NerbyMerchant's fields).
+        on("feed/nearby", r -> {
+            JSONArray a = new JSONArray();
+            for (JSONObject s : slice(shopList(r), r))
+                a.add(obj("id", s.get("id"), "name", s.get("title"), "simple_name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"),
+                        "tag", s.get("tag"), "distance", kmLabel(km(r, s)), "latitude", s.getString("_lat"), "longitude", s.getString("_lng"), "person_consume", s.get("unit_price"),
+                        "guest_discount", s.get("h_light_label"), "status", openNow(s) ? 1 : 0, "show_type", 0, "shop_type", s.getIntValue("_shop_type")));
+            return a;
+        });
         on("feed/v2/shop/detail", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
             double km = km(r, s);
@@ -635,11 +646,12 @@ class Routes {
             JSONObject p = need("products", "id", r.s("product_id"));
             JSONObject u = r.userOrNull();
             JSONObject prod = null;
-            for (Object o : products(p.getIntValue("_shop"), u).getJSONArray("service_product"))
+            JSONObject all = products(p.getIntValue("_shop"), u);
+            for (Object o : all.getJSONArray(p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product"))
                 if (((JSONObject) o).getString("product_id").equals(p.getString("id"))) prod = (JSONObject) o;
             JSONObject cur = prod.getJSONObject("sale_price").getJSONObject("current"), up = prod.getJSONObject("sale_price").getJSONObject("upgrade");
             JSONObject detail = obj("name", p.get("name"), "description", p.get("name"), "media_gallery", prod.get("media_gallery"), "vendor_num", p.getIntValue("stock"),
-                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
+                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
                     "sale_price", obj("current", obj("amount_label", cur.get("amount_label"), "cross_amount_label", cur.get("cross_amount_label"), "type", cur.get("type")),
                             "upgrade", up == null ? null : obj("amount_label", up.get("amount_label"), "diff_amount_label", up.get("diff_amount_label"), "type", up.get("type"))),
                     "sale_coin_mall", p.getIntValue("_coin_price") > 0 ? obj("current", obj("mail_coin_num_label", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆"))) : null);
@@ -671,15 +683,15 @@ class Routes {
             }
             return obj("count", list.size(), "list", list);
         });
-        // Like (value 1) or unlike (0) a recommended product.
+        // Like (op_type set) or unlike (cancel) the recommended product named in value (type 1: a product).
         on("feed/set-like", r -> {
             JSONObject u = r.user();
-            JSONObject p = need("products", "id", r.s("type"));
+            JSONObject p = need("products", "id", r.s("value"));
             JSONArray likers = p.getJSONArray("_likers");
             if (likers == null) p.put("_likers", likers = new JSONArray());
             likers.remove(u.getLong("user_id"));
-            if (r.i("value", 0) == 1) likers.add(u.getLong("user_id"));
-            return obj("likes", likers.size(), "is_like", r.i("value", 0));
+            if ("set".equals(r.s("op_type"))) likers.add(u.getLong("user_id"));
+            return obj("likes", likers.size(), "is_like", "set".equals(r.s("op_type")) ? 1 : 0);
         });
         on("feed/v2/shop/comment_list", r -> {
             int shop = r.i("id", 0);
@@ -802,7 +814,8 @@ class Routes {
      * price when the user is a member (or buys membership with it), less the coupon and coins.
      */
     JSONObject price(Req r, JSONObject u) {
-        JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? null : need("products", "id", r.s("product_id"));
+        // is_buy_vip 1 without a product: the membership of vip_type (the membership card screen)
+        JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? ("1".equals(r.s("is_buy_vip")) ? vipPrice(r.s("vip_type")) : null) : need("products", "id", r.s("product_id"));
         int shopId = p != null ? p.getIntValue("_shop") : r.i("shop_id", 0);
         JSONObject shop = b.find("shops", "id", shopId);
         int count = Math.max(1, r.i("count", 1));
@@ -855,7 +868,7 @@ class Routes {
         return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
                         "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
                         "amount", amount, "amount_label", amount, "cross_amount", p == null ? amount : p.get("original_price"),
-                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : "service_product",
+                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product",
                         "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
                         "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
                 "buy_rule", obj("pay_method", 0, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
@@ -912,10 +925,11 @@ class Routes {
         o.put("operating_labels", JSONArray.parseArray("[\"可退款\"]"));
         o.put("_check_code", String.format("%08d", b.random.nextInt(100000000)));
         JSONObject u = b.find("users", "user_id", o.get("_user"));
-        if (o.getIntValue("_buy_vip") == 1 && u != null) {
-            u.put("vip_level", 1);
-            u.put("vip_level_name", "贵宾");
-            u.put("vip_end_time", time(b.now() + 365L * 86400000L).substring(0, 10));
+        // _buy_vip: the level bought (1 贵宾, 2 嘉宾), for the days of its product
+        if (o.getIntValue("_buy_vip") > 0 && u != null) {
+            u.put("vip_level", o.getIntValue("_buy_vip"));
+            u.put("vip_level_name", o.getIntValue("_buy_vip") == 2 ? "嘉宾" : "贵宾");
+            u.put("vip_end_time", time(b.now() + vipPrice(o.getString("_buy_vip")).getLongValue("_days") * 86400000L).substring(0, 10));
         }
         if (u != null) u.put("save", money(u.getDoubleValue("save") + o.getDoubleValue("original_amount") - o.getDoubleValue("amount")));
         if ("music".equals(o.getString("order_category"))) issueTickets(o);
@@ -1031,6 +1045,40 @@ class Routes {
                         "refund_status", o.getIntValue("refund_status"), "refund_status_name", REFUND_NAMES.get(o.getString("refund_status"))));
             return a;
         });
+        // the older confirm-order screen (ConfirmOrderActivity): the user's coins and the shop's member discount
+        on("auth/pay/info", r -> {
+            JSONObject u = r.user();
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
+            int off = shop.getIntValue("_vip_discount");
+            return obj("coins", u.getString("exp"), "available_coin", u.getString("exp"), "available_money", money(u.getLongValue("exp") / (double) rate),
+                    "vip_level", u.getIntValue("vip_level"), "discount", off > 0 ? off / 10.0 : 10, "normal_discount", 10, "is_show", 0, "trans_prec", 2, "trans_min_amount", 0,
+                    "guest_price", vipPrice("1").getString("price"), "guest_discount_type", "1", "guest_discount", off > 0 ? String.valueOf(off / 10.0) : "10", "shop_tips", "");
+        });
+        // its amount: what is typed at the shop, less the member's discount and the coins
+        on("pay/pay/amount", r -> {
+            JSONObject u = r.user();
+            JSONObject pr = price(r, u);
+            double off = pr.getDoubleValue("cross") - pr.getDoubleValue("level");
+            return obj("amount", money(pr.getDoubleValue("real")), "total_amount", money(pr.getDoubleValue("cross")), "exclude_amount", money(r.d("exclude_amount", 0)),
+                    "final_discount_amount", money(off), "final_discount_amount_title", u.getIntValue("vip_level") > 0 ? "贵宾折扣" : "会员折扣", "discount_amount", off,
+                    "coin", String.valueOf(pr.get("coin_count")), "coin_amount", money(pr.getDoubleValue("coin_amount")),
+                    "default_coin", String.valueOf(pr.get("coin_count")), "default_coin_amount", money(pr.getDoubleValue("coin_amount")),
+                    "without_coupon_amount", money(pr.getDoubleValue("real")), "coupon_available", 0);
+        });
+        // the older order detail (OrderDetialActivity): status FOR_PAY / SUCCESS / CLOSED
+        on("pay/order/detail", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+            String st = o.getString("pay_status");
+            return obj("order_no", o.get("order_no"), "status", "0".equals(st) ? "FOR_PAY" : "2".equals(st) ? "CLOSED" : "SUCCESS", "status_name", PAY_NAMES.get(st),
+                    "amount", o.get("amount"), "cost_amount", o.get("original_amount"), "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                    "coin_amount", money(o.getDoubleValue("_coin_amount")), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
+                    "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "shop_id", o.get("shop_id"), "shop_name", o.get("shop_name"), "shop_logo", o.get("shop_logo"),
+                    "refund_status", o.get("refund_status"), "order_type", 1, "is_book", 1,
+                    "shop", shop == null ? null : obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "address", shop.get("_address"), "phone", shop.get("_phone"),
+                            "lat", shop.getString("_lat"), "lng", shop.getString("_lng")));
+        });
         on("pay/v4/order/refund-validate", r -> {
             JSONObject o = myOrder(r, r.s("order_no"));
             refundable(o);
@@ -1039,7 +1087,7 @@ class Routes {
         on("auth/coupon/my-coupon-bag", r -> {
             JSONObject u = r.user();
             String now = time(b.now());
-            int status = r.i("status", 0);
+            int status = r.i("status", 1) - 1; // the wallet's tabs ask for 1 unused, 2 used, 3 expired
             JSONArray list = new JSONArray();
             for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")))) {
                 JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
@@ -1048,6 +1096,30 @@ class Routes {
             }
             List<JSONObject> l = new ArrayList<>();
             for (Object o : list) l.add((JSONObject) o);
+            return obj("list", page(l, r));
+        });
+        // The free items of a coupon, and the shops that give one (nearest first).
+        on("auth/coupon/free", r -> {
+            JSONObject c = need("coupons", "id", r.s("coupon_id"));
+            List<JSONObject> l = new ArrayList<>();
+            for (Object o : c.getJSONArray("_free") == null ? new JSONArray() : c.getJSONArray("_free")) {
+                JSONObject f = (JSONObject) o;
+                l.add(obj("free_id", f.get("free_id"), "free_name", f.get("free_name"), "suit_time_label", f.get("suit_time_label"),
+                        "suit_range_label", f.getJSONArray("_shops").size() + "家门店可用"));
+            }
+            return obj("valid_date_label", "有效期至" + c.getString("_end").substring(0, 10), "list", page(l, r));
+        });
+        on("feed/coupon/free", r -> {
+            JSONObject f = freeItem(r.s("free_id"));
+            if (f == null) throw new Fail(FAIL, "数据不存在");
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject s : all("shops", s -> f.getJSONArray("_shops").contains(s.getIntValue("id")))) {
+                double km = km(r, s);
+                l.add(obj("shop_id", s.getIntValue("id"), "shop_name", s.get("title"), "logo", s.get("img"), "calc_distance", kmLabel(km), "duration", km < 0 ? "" : Math.round(km * 3) + "分钟",
+                        "tag", s.get("tag"), "shop_type", s.getIntValue("_shop_type"), "show_type", "8".equals(s.getString("_shop_type")) ? 1 : 0,
+                        "shop_project", JSONArray.parseArray("[{\"project_name\":\"" + f.getString("free_name") + "\"}]"), "_km", km));
+            }
+            l.sort((x, y) -> Double.compare(x.getDoubleValue("_km"), y.getDoubleValue("_km")));
             return obj("list", page(l, r));
         });
         on("pay/pay/coupon", r -> {
@@ -1084,11 +1156,20 @@ class Routes {
 
     JSONObject couponItem(JSONObject uc, JSONObject c) {
         String value = c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") : c.getString("reduce_amount");
-        return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", c.get("type"), "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
-                "coupon_con", c.get("name"), "coupon_title", c.get("name"), "discount_value", value, "discount_value_label", c.getIntValue("type") == 2 ? value + "折" : "¥" + value,
+        // the app's types: 2 discount, 3 money off, 4 a free item (the stand-in's 2, 1 and 3)
+        return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", new int[]{0, 3, 2, 4}[c.getIntValue("type")], "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
+                "coupon_con", c.get("name"), "coupon_con_new", value, "coupon_title", c.get("name"),
+                "clickData", obj("type", 7, "params", obj("id", "7", "coupon_id", c.getString("id"))), "discount_value", value, "discount_value_label", c.getIntValue("type") == 2 ? value + "折" : "¥" + value,
                 "valid_date_end", c.get("_end"), "valid_date_label", "有效期至" + c.getString("_end").substring(0, 10),
                 "suit_min_amount_label", "满" + c.getString("full_amount") + "可用", "suit_range_type", c.getJSONArray("_shops").isEmpty() ? 0 : 1,
                 "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0);
+    }
+
+    /** A free item of a coupon (its _free list), or null. */
+    JSONObject freeItem(String freeId) {
+        for (JSONObject c : all("coupons", c -> c.getJSONArray("_free") != null))
+            for (Object o : c.getJSONArray("_free")) if (freeId.equals(((JSONObject) o).getString("free_id"))) return (JSONObject) o;
+        return null;
     }
 
     void refundable(JSONObject o) {
@@ -1103,15 +1184,16 @@ class Routes {
         JSONObject p = b.find("products", "id", o.get("product_id"));
         String st = o.getString("pay_status");
         boolean refunding = "10".equals(o.getString("refund_status"));
-        JSONObject bill = b.find("bills", "order_id", o.get("order_no"));
+        JSONObject bill = null;
+        for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
         String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
                 : "0".equals(o.getString("_confirm")) ? "待商家确认" : "1".equals(o.getString("_used")) ? "已使用" : "待使用";
         long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
         return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
                 "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
-                "amount_label", "¥" + o.getString("amount"), "total_amount_label", "¥" + o.getString("original_amount"),
-                "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                "amount_label", o.getString("amount"), "total_amount_label", o.getString("original_amount"), // the screen puts "￥" before them
+                "discount_amount_label", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
                 "coupon_amount_label", "-¥" + money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")),
                 "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))),
                 "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
@@ -1129,7 +1211,10 @@ class Routes {
                         "package_detail", new JSONArray(), "buying_knowledge", new JSONArray(), "attributes", new JSONArray()),
                 "product_infos", p == null ? new JSONArray() : JSONArray.parseArray("[{\"name\":\"" + p.getString("name") + "\",\"cross_amount_label\":\"¥" + p.getString("original_price") + "\",\"media_gallery\":[\"" + p.getString("img") + "\"]}]"),
                 "button", obj("refund", obj("status", "1".equals(st) && !"1".equals(o.getString("_used")) && !refunding && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", refunding ? "退款中" : "申请退款"),
-                        "bill", obj("status", bill == null && "1".equals(st) ? 0 : 1, "name", bill == null ? "开发票" : "查看发票", "bill_limit", o.get("amount"), "bill_limit_label", "可开票金额¥" + o.getString("amount"))));
+                        // OrderDetailNewActivity: 0 no row, 1 apply, 2 view; bill_limit "1" refuses with its label
+                        "bill", obj("status", bill != null ? 2 : "1".equals(st) && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", bill == null ? "开发票" : "查看发票",
+                                "bill_limit", "0", "bill_limit_label", "可开票金额¥" + o.getString("amount"))),
+                "bill", bill == null ? null : obj("bill_id", bill.get("id")));
     }
 
     long parseTime(String t) {
@@ -1153,7 +1238,7 @@ class Routes {
         JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         return obj("original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"), "exclude_amount", "0.00", "exclude_amount_label", "¥0.00",
                 "project_num", o.get("product_num"), "is_apply_num", 1, "apply_project_num", num, "apply_amount_type", 1, "refund_method", 1, "type", r.i("refund_type", 1),
-                "refund_amount", money(amount), "refund_amount_label", "¥" + money(amount), "is_refund_amount", amount > 0 ? 1 : 0,
+                "refund_amount", money(amount), "refund_amount_label", money(amount), "is_refund_amount", amount > 0 ? 1 : 0, // the screen puts "￥" before it
                 "is_refund_coin", coins > 0 ? 1 : 0, "refund_coin", obj("coin_num", String.valueOf(coins), "coin_amount", money(o.getDoubleValue("_coin_amount") * share),
                         "coin_amount_label", "¥" + money(o.getDoubleValue("_coin_amount") * share)),
                 "is_refund_coupon", all && c != null ? 1 : 0, "refund_coupon", c == null ? null : obj("coupon_id", c.getString("id"), "coupon_name", c.get("name"),
@@ -1167,9 +1252,9 @@ class Routes {
         String st = f.getString("refund_status");
         return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
                 "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
-                "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"),
+                "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", o.getString("original_amount"),
                 "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", 1, "project_num", f.get("project_num"),
-                "refund_amount", f.get("refund_amount"), "refund_amount_label", "¥" + f.getString("refund_amount"), "is_refund_amount", 1,
+                "refund_amount", f.get("refund_amount"), "refund_amount_label", f.getString("refund_amount"), "is_refund_amount", 1,
                 "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", f.get("result"),
                 "is_refund_success", "11".equals(st) ? 1 : 0, "refuse_time", f.get("refuse_time"), "success_time", f.get("success_time"),
                 "refund_tips", REFUND_NAMES.get(st), "button", "10".equals(st) ? 1 : 0, "button_label", "10".equals(st) ? "撤销退款" : "",
@@ -1212,7 +1297,7 @@ class Routes {
 
     JSONObject template(Req r, JSONObject t) {
         if (r.s("title_name").trim().isEmpty()) throw new Fail(FAIL, "请填写发票抬头");
-        if (r.i("title_type", 1) == 2 && r.s("company_duty").trim().isEmpty()) throw new Fail(FAIL, "请填写税号");
+        if (r.i("title_type", 1) == 1 && r.s("company_duty").trim().isEmpty()) throw new Fail(FAIL, "请填写税号"); // 1 a unit, 2 a person (AddInvoiceActivity)
         for (String k : TEMPLATE_KEYS) t.put(k, k.equals("title_type") || k.equals("is_check") ? r.i(k, 0) : r.s(k));
         return t;
     }
@@ -1345,7 +1430,8 @@ class Routes {
     private void membership() {
         on("auth/user/vip-sale-page", r -> {
             JSONObject u = r.user();
-            String type = r.s("vip_type").isEmpty() ? "1" : r.s("vip_type");
+            // "0" (a plain reload) and none: the default level
+            String type = "2".equals(r.s("vip_type")) ? "2" : "1";
             JSONObject p = vipPrice(type);
             JSONObject best = null;
             double off = 0;
@@ -1397,7 +1483,7 @@ class Routes {
             JSONObject o = obj("order_no", newNo("VIP"), "shop_id", 0, "shop_name", "会员中心", "shop_logo", p.get("img"), "product_id", p.get("id"), "product_name", p.get("name"),
                     "product_num", 1, "amount", money(p.getDoubleValue("price") - off), "original_amount", p.get("price"), "create_time", time(b.now()), "pay_status", "0",
                     "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "vip",
-                    "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", uc == null ? null : uc.get("user_coupon_id"), "_coupon_amount", off, "_buy_vip", 1,
+                    "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", uc == null ? null : uc.get("user_coupon_id"), "_coupon_amount", off, "_buy_vip", "2".equals(r.s("vip_type")) ? 2 : 1,
                     "_inviter", r.s("invite_code"));
             b.list("orders").add(o);
             return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
@@ -1421,14 +1507,16 @@ class Routes {
             List<JSONObject> rec = all("coin_records", x -> x.getString("_user").equals(u.getString("user_id")) && (r.s("month").isEmpty() || x.getString("time").startsWith(r.s("month"))));
             rec.sort((x, y) -> y.getString("time").compareTo(x.getString("time")));
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
-            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", rec.size(), "banner", null, "list", page(rec, r));
+            // the screen shows coins + scores: the coins are the whole balance here
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", "0", "total", rec.size(),
+                    "banner", b.db.getJSONObject("config").get("coin_banner"), "list", page(rec, r));
         });
         Function<Req, Object> mall = r -> {
             List<JSONObject> ps = all("products", p -> p.getIntValue("_coin_price") > 0 && (r.s("type").isEmpty() || "0".equals(r.s("type")) || r.s("type").equals(p.getString("_mall_type"))));
             JSONArray benefit = new JSONArray();
             for (JSONObject p : slice(ps, r))
                 benefit.add(obj("product_id", p.get("id"), "shop_id", p.get("_shop"), "name", p.get("name"), "introduce", p.get("name"),
-                        "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "coin_human_num", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆")));
+                        "media_gallery", p.get("img"), "coin_human_num", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆")));
             return obj("banner", page(all("banners", x -> "mall".equals(x.getString("_place"))), r), "benefit", benefit);
         };
         on("feed/mall/index", mall);
@@ -1464,23 +1552,28 @@ class Routes {
             double amount = r.d("amount", 0);
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
             boolean ok = amount > 0 && amount <= sv[2] + 1e-9;
-            return obj("available_exchange_amount", money(sv[2]), "available_exchange_amount_prompt", "最多可兑换¥" + money(sv[2]), "coin_num", String.valueOf(Math.round(amount * rate)),
-                    "coin_num_amount", money(amount), "can_exchange", ok ? 1 : 0, "op_code", ok ? "0" : "1", "op_msg", ok ? "" : "可兑换金额不足", "op_tip", "");
+            // whole yuan are exchanged: the label (an int) caps what the screen takes
+            int whole = (int) Math.floor(sv[2] + 1e-9);
+            return obj("available_exchange_amount", money(sv[2]), "available_exchange_amount_label", whole, "available_exchange_amount_prompt", "最多可兑换¥" + whole,
+                    "coin_num", String.valueOf(ok ? Math.round(amount * rate) : 0), "coin_num_amount", money(ok ? amount : 0), "can_exchange", whole > 0 ? 1 : 0,
+                    "op_code", ok ? "1" : "0", "op_msg", ok ? "" : "可兑换金额不足", "op_tip", ok || amount <= 0 ? "" : "可兑换金额不足");
         });
         on("pay/save-amount/do-exchange-amount", r -> {
             JSONObject u = r.user();
             double amount = r.d("amount", 0);
-            if (amount <= 0 || amount > saved(u)[2] + 1e-9) throw new Fail(FAIL, "可兑换金额不足");
+            // op_code "1" is done; another code carries the reason in op_msg
+            if (amount <= 0 || amount > saved(u)[2] + 1e-9) return obj("op_code", "0", "op_msg", "可兑换金额不足", "coin_num", "0");
             long n = Math.round(amount * b.db.getJSONObject("config").getIntValue("coin_rate"));
             b.list("save_exchanges").add(obj("_user", u.get("user_id"), "amount", amount, "time", time(b.now())));
             coins(u, n, "节省金额兑换");
-            return obj("op_code", "0", "op_msg", "兑换成功", "coin_num", String.valueOf(n));
+            return obj("op_code", "1", "op_msg", "兑换成功", "coin_num", String.valueOf(n));
         });
         on("auth/coin/cash/list", r -> {
             JSONObject u = r.user();
             List<JSONObject> l = all("withdrawals", x -> x.getString("_user").equals(u.getString("user_id")));
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
-            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", u.getString("exp"), "total", l.size(), "list", page(l, r));
+            // total: the coins the screen counts ("共%s个"), coins and scores apart
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", "0", "total", u.getString("exp"), "list", page(l, r));
         });
         on("coin/cash/alipay", r -> {
             JSONObject u = r.user();
@@ -1512,7 +1605,8 @@ class Routes {
             for (JSONObject c : all("coin_records", c -> c.getString("_user").equals(u.getString("user_id")) && "邀请奖励".equals(c.getString("title")))) coins += c.getLongValue("number");
             return obj("sum", friends.size(), "coins", coins, "money", money(coins / (double) b.db.getJSONObject("config").getIntValue("coin_rate")), "list", friends);
         });
-        on("cloud/v1/tool/qrcode", r -> "https://files.service.example/qrcode/" + r.s("type") + "-" + r.s("user_id") + ".png");
+        // The invite QR code: the link that the membership screen's scan reads, as a PNG data URL.
+        on("cloud/v1/tool/qrcode", r -> qrPng("https://vip.memberpay.example/payvip?user_id=" + r.s("user_id")));
         // Binding a new phone: the code sent to that phone (auth_code from the old phone's check when it has one).
         on("auth/profile/phone", r -> {
             JSONObject u = r.user();
@@ -1576,6 +1670,26 @@ class Routes {
             b.list("feedback").add(obj("_user", u == null ? null : u.get("user_id"), "content", r.s("content"), "type", r.s("type"), "time", time(b.now())));
             return null;
         });
+    }
+
+    static String qrPng(String text) {
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++)
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The request's month (Unix seconds) as "yyyy-MM"; empty for none or 0. */
+    String monthOf(Req r) {
+        long sec = r.l("month", 0);
+        return sec <= 0 ? "" : time(sec * 1000).substring(0, 7);
     }
 
     JSONArray rightsList() {
@@ -1700,6 +1814,19 @@ class Routes {
                         "fee", obj("actual", obj("total", money(actual)), "origin", obj("total", money(origin)), "discount", obj("total", money(origin - actual)))));
     }
 
+    /** A charge order's invoice as the order screens show it: 0 none or withdrawn, 1 asked, 2 issued. */
+    int billStatus(JSONObject s) {
+        int st = 0;
+        for (JSONObject x : all("bills", x -> x.getString("order_id").equals(s.getString("order_no")) && x.getIntValue("bill_status") != 2)) st = x.getIntValue("bill_status") == 1 ? 2 : 1;
+        return st;
+    }
+
+    /** The plate the pre-charge page shows: the start page sends a plate only when one was picked. */
+    String defaultPlate(JSONObject u) {
+        for (JSONObject x : all("car_numbers", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("isDefault") == 1)) return x.getString("carNumber");
+        return "";
+    }
+
     JSONObject mySession(Req r, String orderNo) {
         JSONObject u = r.user();
         JSONObject s = b.find("charge_sessions", "order_no", orderNo);
@@ -1777,7 +1904,7 @@ class Routes {
         on("charge/connector_list", r -> {
             JSONArray list = new JSONArray();
             for (JSONObject c : slice(all("connectors", c -> c.getString("_station").equals(r.s("station_id"))), r))
-                list.add(obj("connector_id", c.get("connector_id"), "name", c.get("name"), "status", connectorStatus(c), "max_kw", c.get("max_kw"), "charge_soc", "", "wait_time", ""));
+                list.add(obj("connector_id", c.get("connector_id"), "name", c.get("name"), "status", "0" + connectorStatus(c), "max_kw", c.get("max_kw"), "charge_soc", "", "wait_time", ""));
             return obj("list", list);
         });
         on("charge/scan_code", r -> {
@@ -1814,7 +1941,7 @@ class Routes {
             JSONObject st = b.find("stations", "station_id", c.get("_station"));
             double[] k = kwhPrice(st);
             JSONObject s = obj("order_no", newNo("CH"), "_user", u.getString("user_id"), "connector_id", c.get("connector_id"), "_station", st.get("station_id"),
-                    "_equipment", c.get("_equipment"), "car_number", r.s("car_number"), "status", "0", "_prepaid", amount, "_kw", c.getDoubleValue("max_kw"),
+                    "_equipment", c.get("_equipment"), "car_number", r.s("car_number").isEmpty() ? defaultPlate(u) : r.s("car_number"), "status", "0", "_prepaid", amount, "_kw", c.getDoubleValue("max_kw"),
                     "_per_kwh", k[0] + k[1] * discount(st, u), "_origin_per_kwh", k[0] + k[1], "_soc0", 30, "_capacity", 60, "_created", time(b.now()), "_pay_type", r.i("type", 1));
             b.list("charge_sessions").add(s);
             JSONObject o = obj("order_no", s.get("order_no"), "amount", money(amount), "product_name", "充电预付款");
@@ -1840,8 +1967,10 @@ class Routes {
         });
         // The unused prepayment goes back; the refund is done 5 s after the stop.
         on("pay/charge/get_stop_charging_status", r -> {
-            JSONObject f = need("charge_refunds", "refund_id", r.s("refund_id"));
-            return obj("refund_status", b.now() - f.getLongValue("_time") >= 5000 ? "1" : "0", "amount", f.get("amount"));
+            // The stop screen asks with the order number that stop_charging answered.
+            JSONObject f = b.find("charge_refunds", "refund_id", r.s("refund_id"));
+            if (f == null) f = need("charge_refunds", "_order", r.s("refund_id"));
+            return obj("refund_status", b.now() - f.getLongValue("_time") >= 5000 ? "success" : "processing", "amount", f.get("amount"));
         });
         on("pay/charge/order_list", r -> {
             JSONObject u = r.user();
@@ -1852,7 +1981,7 @@ class Routes {
                 JSONObject i = sessionInfo(s).getJSONObject("info");
                 a.add(obj("orderNo", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "stationName", i.get("station_name"),
                         "quantityOfElectricity", i.get("quantity_of_electricity"), "chargeTimeLength", i.get("charge_time_length"),
-                        "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "billStatus", b.find("bills", "order_id", s.get("order_no")) == null ? 0 : 1));
+                        "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "billStatus", billStatus(s)));
             }
             return a;
         });
@@ -1860,14 +1989,20 @@ class Routes {
             JSONObject s = mySession(r, r.s("order_no"));
             JSONObject info = sessionInfo(s);
             JSONObject i = info.getJSONObject("info");
-            JSONObject bill = b.find("bills", "order_id", s.get("order_no"));
+            JSONObject bill = null; // the order's invoice that is not withdrawn: 0 asked (shown as 1), 1 issued (shown as 2)
+            for (JSONObject x : all("bills", x -> x.getString("order_id").equals(s.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
+            boolean issued = bill != null && bill.getIntValue("bill_status") == 1;
             return obj("amount", money(s.getDoubleValue("_cost")), "carNumber", s.get("car_number"), "discount", i.getJSONObject("fee").getJSONObject("discount").get("total"),
-                    "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "billStatus", bill == null ? 0 : 1,
+                    "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "billStatus", bill == null ? 0 : issued ? 2 : 1,
                     "orderData", obj("orderNo", s.get("order_no"), "stationName", i.get("station_name"), "createTime", s.get("_created"), "payTime", s.get("_pay_time"),
                             "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "connectorId", s.get("connector_id"), "equipmentId", s.get("_equipment")),
-                    "chargeData", i, "billData", bill == null ? null : obj("titleName", bill.get("title_name"), "titleType", bill.get("title_type"), "billAmount", bill.get("bill_amount"),
+                    "chargeData", obj("quantityOfElectricity", i.get("quantity_of_electricity"),
+                            "start", obj("thenQuantityOfElectricityPercentage", s.getString("_soc0") + "%", "chargeDate", time(s.getLongValue("_start"))),
+                            "done", obj("thenQuantityOfElectricityPercentage", i.get("charge_soc") + "%", "chargeDate", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "")), "billData", bill == null ? null : obj("titleName", bill.get("title_name"), "titleType", bill.get("title_type"), "billAmount", bill.get("bill_amount"),
                             "email", bill.get("email"), "phone", bill.get("phone"), "bank", bill.get("bank"), "bankNumber", bill.get("bank_number"), "companyDuty", bill.get("company_duty"),
-                            "regAddress", bill.get("reg_address"), "regPhone", bill.get("reg_phone")), "openBillData", null);
+                            "regAddress", bill.get("reg_address"), "regPhone", bill.get("reg_phone")), "openBillData", bill == null ? null : obj("billId", bill.get("id"),
+                            "billType", issued ? bill.get("bill_type") : null, "billTypeName", bill.get("bill_type_name"), "billCode", bill.get("bill_code"), "billNumber", bill.get("bill_number"),
+                            "billScanAmount", bill.get("bill_amount"), "openBillTime", bill.get("open_time"), "billCheckCode", bill.get("bill_check_code")));
         });
         on("charge/carnumber/list", r -> {
             JSONObject u = r.user();
@@ -2066,13 +2201,16 @@ class Routes {
                         "toAmount", "11".equals(o.getString("refund_status")) ? "0.00" : o.get("amount"), "createdAt", o.get("create_time")));
             }
             JSONArray a = page(rows, r);
+            double month = 0;
+            for (JSONObject y : rows) month += y.getDoubleValue("toAmount");
             for (Object x : a) {
                 String day = ((JSONObject) x).getString("createdAt").substring(0, 10);
                 double sum = 0;
                 for (JSONObject y : rows) if (y.getString("createdAt").startsWith(day)) sum += y.getDoubleValue("toAmount");
                 ((JSONObject) x).put("dailyAmountSum", money(sum));
             }
-            return a;
+            // month_time is a month (type 0) or one day of it (type 1).
+            return obj("daily_month_amount_sum", money(month), "list", a);
         });
         // The order lists send order_status: 0 all, 1 to confirm, 2 to use, 3 used, 4 closed (refunded or
         // booking refused). The after-sales lists send shop_check too: 0 every refund, 1 to review, 5 agreed, 8 refused.
@@ -2091,13 +2229,13 @@ class Routes {
             }
             return obj("list", page(l, r));
         });
-        // Bookings are the paid orders of hotel shops; book_status 0 all, 1 to confirm, 2 accepted, 3 refused.
+        // Bookings are the paid orders of hotel shops or with a booked time; book_status 0 all, 1 to confirm, 2 accepted, 3 refused.
         on("feed/shop/book/list", r -> {
             JSONObject m = r.shop();
             List<JSONObject> l = new ArrayList<>();
             int bs = r.i("book_status", 0);
             for (JSONObject o : shopOrders(m))
-                if ("1".equals(o.getString("pay_status")) && "2".equals(b.find("shops", "id", o.get("shop_id")).getString("_shop_type"))
+                if ("1".equals(o.getString("pay_status")) && ("2".equals(b.find("shops", "id", o.get("shop_id")).getString("_shop_type")) || o.getString("_start") != null && !o.getString("_start").isEmpty())
                         && (bs == 0 || String.valueOf(bs - 1).equals(o.getString("_confirm"))) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
                     l.add(shopRow(o));
             return obj("list", page(l, r));
@@ -2233,8 +2371,12 @@ class Routes {
             return null;
         });
         on("feed/shop/business/qrcode", r -> {
+            // One collection code for each shop of the account (_shops, or its one shop).
             JSONObject m = r.shop();
-            return JSONArray.parseArray("[]").fluentAdd(obj("shop_name", m.get("shop_name"), "qr_code", "https://files.service.example/qrcode/shop-" + m.getString("shop_id") + ".png"));
+            JSONArray codes = new JSONArray();
+            for (Object id : m.containsKey("_shops") ? m.getJSONArray("_shops") : JSONArray.parseArray("[" + m.getString("shop_id") + "]"))
+                codes.add(obj("shop_name", b.find("shops", "id", id).get("title"), "qr_code", "https://files.service.example/qrcode/shop-" + id + ".png"));
+            return codes;
         });
         on("pay/bill/unread/number", r -> {
             JSONObject m = r.shop();
@@ -2246,15 +2388,18 @@ class Routes {
             for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && x.getIntValue("bill_status") == 0)) bill++;
             return obj("bookExists", book, "refundExists", refund, "billExists", bill, "total", book + refund + bill);
         });
+        // The merchant screens count a bill's status as 1 to issue, 2 issued, 3 withdrawn (the list's
+        // status 0 asks for all); the stored bill_status is 0, 1, 2. type 2 asks for the charging station's bills.
         on("pay/bill/order/list", r -> {
             JSONObject m = r.shop();
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && (r.s("status").isEmpty() || r.s("status").equals(x.getString("bill_status"))))) {
-                JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+            for (JSONObject x : shopBills(m, r.s("type"))) {
+                if (!r.s("status").isEmpty() && !"0".equals(r.s("status")) && r.i("status", 0) != x.getIntValue("bill_status") + 1) continue;
+                JSONObject o = billOrder(x);
                 JSONObject u = customer(o);
                 if (!matches(u, r.s("user_name"), "nickname", "phone")) continue;
                 l.add(obj("id", x.get("id"), "orderNo", o.get("order_no"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "mobile", u.get("phone"),
-                        "amountAddCoin", x.get("bill_amount"), "createdAt", x.get("created_at"), "shopName", o.get("shop_name"), "status", x.get("bill_status"),
+                        "amountAddCoin", x.get("bill_amount"), "createdAt", x.get("created_at"), "shopName", o.get("shop_name"), "status", x.getIntValue("bill_status") + 1,
                         "statusName", x.getIntValue("bill_status") == 0 ? "待开票" : x.getIntValue("bill_status") == 1 ? "已开票" : "已撤销"));
             }
             return page(l, r);
@@ -2262,18 +2407,23 @@ class Routes {
         on("pay/bill/order/detail", r -> {
             JSONObject m = r.shop();
             JSONObject x = need("bills", "id", r.s("bill_id"));
-            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
-            JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+            if (!shopBills(m, "1").contains(x) && !shopBills(m, "2").contains(x)) throw new Fail(FAIL, "发票不存在");
+            JSONObject o = billOrder(x);
             JSONObject u = customer(o);
             JSONObject shop = b.find("shops", "id", o.get("shop_id"));
-            return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
-                    "billInfo", pub(x), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", o.get("original_amount"), "pay_time", o.get("_pay_time"),
-                            "created_at", o.get("create_time"), "user_phone", u.get("phone"), "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num"))));
+            JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id")), c = s == null ? null : chargeRow(s);
+            return obj("shopInfo", shop == null ? null : obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
+                    "billInfo", pubObj(x).fluentPut("bill_status", x.getIntValue("bill_status") + 1), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"),
+                            "cost_amount", o.get("original_amount"), "pay_time", o.get("_pay_time"), "created_at", o.get("create_time"), "user_phone", u.get("phone"),
+                            "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num")), "amount_add_coin", o.get("amount"),
+                            "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "station_name", c == null ? null : c.get("stationName"),
+                            "equipment_id", c == null ? null : c.get("equipmentId"), "connector_id", c == null ? null : c.get("connectorId"),
+                            "end_service_time", c == null ? null : c.get("endServiceTime"), "discount_amount", c == null ? null : c.get("discountAmount")));
         });
         on("pay/bill/order/open", r -> {
             JSONObject m = r.shop();
             JSONObject x = need("bills", "id", r.s("id"));
-            if (!x.getString("shop_id").equals(m.getString("shop_id"))) throw new Fail(FAIL, "发票不存在");
+            if (!shopBills(m, "1").contains(x) && !shopBills(m, "2").contains(x)) throw new Fail(FAIL, "发票不存在");
             if (x.getIntValue("bill_status") != 0) throw new Fail(FAIL, "发票已处理");
             if (r.s("bill_code").isEmpty() || r.s("bill_number").isEmpty()) throw new Fail(FAIL, "请填写发票代码和号码");
             x.fluentPut("bill_status", 1).fluentPut("bill_code", r.s("bill_code")).fluentPut("bill_number", r.s("bill_number")).fluentPut("bill_check_code", r.s("bill_check_code"))
@@ -2285,7 +2435,7 @@ class Routes {
             JSONObject m = r.shop();
             if (!r.s("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(FAIL, "邮箱格式不正确");
             b.list("exports").add(obj("shop_id", m.get("shop_id"), "what", r.path, "email", r.s("email"), "month", r.s("month_time"), "type", r.s("type"), "time", time(b.now())));
-            return null;
+            return obj("result", 1);
         };
         on("feed/shop/export/order", export);
         on("feed/shop/export/bill", export);
@@ -2313,18 +2463,27 @@ class Routes {
             x.put("_reason", r.s("reason"));
             return null;
         });
+        // The coupons used at the shop, newest first, with their month's total: date (a month's first second) shows that
+        // month and older; current_first_date asks for what is newer than a record, current_last_date for what is older.
         on("feed/shop/coupon/check", r -> {
             JSONObject m = r.shop();
-            JSONArray list = new JSONArray();
+            long month = r.i("date", 0), first = r.i("current_first_date", 0), last = r.i("current_last_date", 0);
+            String upTo = month == 0 ? "9999-99" : new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(month * 1000));
+            List<JSONObject> l = new ArrayList<>();
+            Map<String, Double> monthSum = new HashMap<>();
             for (JSONObject o : shopOrders(m)) {
                 JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
                 if (uc == null || !"1".equals(o.getString("pay_status"))) continue;
+                String used = o.getString("_pay_time");
+                long at = parseTime(used) / 1000;
+                monthSum.merge(used.substring(0, 7), o.getDoubleValue("_coupon_amount"), Double::sum);
+                if (used.substring(0, 7).compareTo(upTo) > 0 || first > 0 && at <= first || last > 0 && at >= last) continue;
                 JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
-                list.add(obj("coupon_id", c.get("id"), "free_name", c.get("name"), "order_sn", o.get("order_no"), "shop_name", o.get("shop_name"),
-                        "price_label", "¥" + money(o.getDoubleValue("_coupon_amount")), "month_price_label", "¥" + money(o.getDoubleValue("_coupon_amount")),
-                        "use_date", o.get("_pay_time"), "use_date_label", String.valueOf(o.get("_pay_time")).substring(0, 10)));
+                l.add(obj("coupon_id", c.get("id"), "free_name", c.get("name"), "order_sn", o.get("order_no"), "shop_name", o.get("shop_name"),
+                        "price_label", "¥" + money(o.getDoubleValue("_coupon_amount")), "use_date", at, "use_date_label", used));
             }
-            List<JSONObject> l = list.toJavaList(JSONObject.class);
+            l.sort((x, y) -> Long.compare(y.getLongValue("use_date"), x.getLongValue("use_date")));
+            for (JSONObject x : l) x.put("month_price_label", money(monthSum.get(x.getString("use_date_label").substring(0, 7))));
             return obj("list", page(l, r));
         });
         Function<JSONObject, List<JSONObject>> shopMsgs = m -> all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")));
@@ -2386,14 +2545,27 @@ class Routes {
             return chargeRow(s);
         });
         on("pay/bill/unread/charge", r -> {
-            JSONObject m = r.shop();
             int bills = 0;
-            for (JSONObject x : all("bills", x -> x.getIntValue("bill_status") == 0)) {
-                JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id"));
-                if (s != null && s.getString("_station").equals(m.getString("station_id"))) bills++;
-            }
+            for (JSONObject x : shopBills(r.shop(), "2")) if (x.getIntValue("bill_status") == 0) bills++;
             return obj("bookExists", 0, "refundExists", 0, "billExists", bills, "total", bills);
         });
+    }
+
+    /** The shop's bills (type 1), or the bills of the charging orders at the operator's station (type 2). */
+    List<JSONObject> shopBills(JSONObject m, String type) {
+        return all("bills", x -> {
+            JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id"));
+            return "2".equals(type) ? s != null && s.getString("_station").equals(m.getString("station_id")) : s == null && x.getString("shop_id").equals(m.getString("shop_id"));
+        });
+    }
+
+    /** The order a bill is for: a shop order, or a charging order seen as one. */
+    JSONObject billOrder(JSONObject x) {
+        JSONObject o = b.find("orders", "order_no", x.get("order_id"));
+        if (o != null) return o;
+        JSONObject s = need("charge_sessions", "order_no", x.getString("order_id"));
+        return obj("order_no", s.get("order_no"), "amount", money(s.getDoubleValue("_cost")), "shop_name", b.find("stations", "station_id", s.get("_station")).get("name"),
+                "create_time", s.get("_created"), "_pay_time", s.get("_pay_time"), "_user", s.get("_user"), "product_num", 1);
     }
 
     /** The merchant's refund views count amounts in cents (whole numbers); the labels keep yuan. */
@@ -2801,22 +2973,25 @@ class Routes {
             return obj("status", 1, "phone", u.get("phone"), "code_data", codes);
         });
         // Orders placed through the channel user's invitation.
+        // Orders placed through the channel user's invitation; status success (paid, kept) or cancel (refunded).
         on("auth/channel/list", r -> {
             JSONObject u = r.user();
             List<JSONObject> l = new ArrayList<>();
             double sum = 0;
             for (JSONObject o : all("orders", o -> u.getString("user_id").equals(o.getString("_inviter")) && "1".equals(o.getString("pay_status"))
                     && (r.s("start_time").isEmpty() || o.getString("create_time").compareTo(r.s("start_time")) >= 0)
-                    && (r.s("end_time").isEmpty() || o.getString("create_time").compareTo(r.s("end_time") + " 23:59:59") <= 0)
+                    && (r.s("end_time").isEmpty() || o.getString("create_time").compareTo(r.s("end_time")) <= 0)
                     && matches(o, r.s("search"), "order_no", "product_name"))) {
+                boolean refunded = "11".equals(o.getString("refund_status"));
+                if ("success".equals(r.s("status")) && refunded || "cancel".equals(r.s("status")) && !refunded) continue;
                 JSONObject c = customer(o);
-                sum += o.getDoubleValue("amount");
+                if (!refunded) sum += o.getDoubleValue("amount");
                 l.add(obj("order_no", o.get("order_no"), "goods_name", o.get("product_name"), "num", o.get("product_num"), "user_nickname", c.get("nickname"), "avatar", c.get("avatar"),
-                        "mobile", c.get("phone"), "created_at", o.get("create_time"), "status", o.get("pay_status"), "amount_label", "¥" + o.getString("amount"),
-                        "total_amount_label", "¥" + o.getString("original_amount"), "unit_amount_label", "¥" + money(o.getDoubleValue("original_amount") / o.getIntValue("product_num")),
-                        "discount_amount_label", "-¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"))));
+                        "mobile", c.get("phone"), "created_at", o.get("create_time"), "status", refunded ? "交易取消" : "交易完成", "amount_label", o.getString("amount"),
+                        "total_amount_label", o.getString("original_amount"), "unit_amount_label", money(o.getDoubleValue("original_amount") / o.getIntValue("product_num")),
+                        "discount_amount_label", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"))));
             }
-            return obj("list", page(l, r), "success_amount_label", "¥" + money(sum));
+            return obj("list", page(l, r), "success_amount_label", money(sum));
         });
         on("auth/contacts/list", r -> {
             JSONObject u = r.user();
@@ -2853,10 +3028,11 @@ class Routes {
             }
             return obj("id", a.get("id"));
         });
+        // month: the chosen month as Unix seconds (0 or none: all)
         on("auth/profile/promotion/team", r -> {
             JSONObject u = r.user();
             List<JSONObject> l = new ArrayList<>();
-            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))))
+            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter")) && String.valueOf(f.get("_invited_at")).startsWith(monthOf(r))))
                 l.add(obj("user_name", f.get("nickname"), "day_time_label", String.valueOf(f.get("_invited_at")).substring(0, 10), "day_sum", 1));
             return obj("month_total", l.size(), "list", page(l, r));
         });
@@ -2865,7 +3041,7 @@ class Routes {
             JSONObject u = r.user();
             Map<String, JSONObject> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
             for (JSONObject o : all("orders", o -> "1".equals(o.getString("pay_status")) && b.find("users", "user_id", o.get("_user")) != null
-                    && u.getString("user_id").equals(b.find("users", "user_id", o.get("_user")).getString("_inviter")) && o.getString("create_time").startsWith(r.s("month").equals("0") ? "" : r.s("month")))) {
+                    && u.getString("user_id").equals(b.find("users", "user_id", o.get("_user")).getString("_inviter")) && o.getString("create_time").startsWith(monthOf(r)))) {
                 String key = o.getString("create_time").substring(0, 10) + o.getString("_user");
                 JSONObject row = days.computeIfAbsent(key, k -> obj("user_name", customer(o).get("nickname"), "day_time_label", o.getString("create_time").substring(0, 10), "day_sum", 0));
                 row.put("day_sum", row.getIntValue("day_sum") + 1);
@@ -2882,11 +3058,16 @@ class Routes {
                         "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
             return a;
         });
+        // The chart: the users promoted in each month of the chosen month's year, January first.
         on("auth/profile/promotion/statistics", r -> {
             JSONObject u = r.user();
-            double[] sv = saved(u);
-            int n = all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))).size();
-            return obj("order_sum_num", String.valueOf(n), "order_sum_amount", money(0), "order_sum_amount_label", "¥0.00", "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0]));
+            String year = monthOf(r).isEmpty() ? today().substring(0, 4) : monthOf(r).substring(0, 4);
+            JSONArray a = new JSONArray();
+            for (int m = 1; m <= 12; m++) {
+                String month = year + String.format("-%02d", m);
+                a.add(all("users", f -> u.getString("user_id").equals(f.getString("_inviter")) && String.valueOf(f.get("_invited_at")).startsWith(month)).size());
+            }
+            return a;
         });
         on("cloud/region/city", r -> pub(b.db.getJSONArray("regions")));
         on("feed/region/location", r -> {

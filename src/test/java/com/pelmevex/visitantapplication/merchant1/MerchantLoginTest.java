@@ -4,32 +4,29 @@ import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
+import static com.pelmevex.visitantapplication.merchant1.Merchant.gridItem;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.signIn;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.tools.SPUtils;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.MerchantChooseActivity;
 import com.pelmevex.visitantapplication.activity.charge.MerChargeHomeActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantChangePwdActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
-import com.pelmevex.visitantapplication.fragment.MyFragment;
-import com.pelmevex.visitantapplication.model.GridItemModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,16 +44,21 @@ public class MerchantLoginTest {
         Merchant.fresh();
     }
 
-    private FragmentActivity mineTab() {
+    @After
+    public void done() {
+        Merchant.done();
+    }
+
+    private MainActivity mineTab() {
         AppTestSupport.login(backend.get(), "13800000001");
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.linear_my_mainActivity);
         return main;
     }
 
     @Test
     public void mineTabEntryLogsTheFoodShopIntoItsHome() {
-        FragmentActivity main = mineTab();
+        MainActivity main = mineTab();
         gridItem(main.getWindow().getDecorView(), "my_login_service").performClick();
         MerchantLoginActivity login = follow(main, MerchantLoginActivity.class);
         type(login, R.id.phone_number, "shop001");
@@ -83,7 +85,7 @@ public class MerchantLoginTest {
 
     @Test
     public void lostMerchantTokenBringsBackTheLogIn() {
-        FragmentActivity main = mineTab();
+        MainActivity main = mineTab();
         SPUtils.getInstance().put("SHOPTOKNE", "st-forgotten");
         SPUtils.getInstance().put("SHOPTYPE", 1);
         SPUtils.getInstance().put("SHOPLIST", "feed");
@@ -121,16 +123,5 @@ public class MerchantLoginTest {
         waitUntil(() -> "账号或密码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("SHOPTOKNE"));
-    }
-
-    static View gridItem(View v, String tag) {
-        if (v.getTag() instanceof GridItemModel && tag.equals(((GridItemModel) v.getTag()).getTag())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = gridItem(((ViewGroup) v).getChildAt(i), tag);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.pelmevex.visitantapplication.merchant1;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
-import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
@@ -10,29 +9,26 @@ import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.huawei.hms.hmsscankit.RemoteView;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
-import com.pelmevex.visitantapplication.activity.QrcodeScanActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerchantHotelOrderDetailActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScanTest {
@@ -45,17 +41,14 @@ public class MerchantScanTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
+    @After
+    public void done() {
+        Merchant.done();
+    }
+
     /** Taps the home's scan entry with the code in front of the camera, and opens what the home starts with it. */
     static <T extends Activity> T scan(Activity home, String code, Class<T> next) {
-        click(home, R.id.scan_ll);
-        ShadowActivity.IntentForResult asked = Shadows.shadowOf(home).getNextStartedActivityForResult();
-        RemoteView.setNextResult(code);
-        ActivityController<QrcodeScanActivity> scanning = Robolectric.buildActivity(QrcodeScanActivity.class, asked.intent).setup();
-        QrcodeScanActivity scanner = scanning.get();
-        waitUntil(scanner::isFinishing);
-        scanning.pause().stop().destroy();
-        Shadows.shadowOf(home).receiveResult(asked.intent, Shadows.shadowOf(scanner).getResultCode(), Shadows.shadowOf(scanner).getResultIntent());
-        return follow(home, next);
+        return Merchant.scan(home, R.id.scan_ll, code, next);
     }
 
     @Test
@@ -96,5 +89,24 @@ public class MerchantScanTest {
         confirmDialog();
         waitUntil(detail::isFinishing);
         assertEquals("1", o.getString("_confirm"));
+    }
+
+    @Test
+    public void hotelDetailAgreesAndRefusesTheScannedOrdersRefund() {
+        JSONObject agreed = order(backend.get(), 2, "1"), refused = order(backend.get(), 2, "1");
+        JSONObject agree = Merchant.refundAsked(backend.get(), agreed), refuse = Merchant.refundAsked(backend.get(), refused);
+        MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
+        MerchantHotelOrderDetailActivity detail = scan(home, agreed.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        waitUntil(() -> ReflectionHelpers.getField(detail, "merchantInfo") != null);
+        click(detail, R.id.agree_bt);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitUntil(detail::isFinishing);
+        assertEquals("11", agree.getString("refund_status"));
+        MerchantHotelOrderDetailActivity other = scan(home, refused.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        waitUntil(() -> ReflectionHelpers.getField(other, "merchantInfo") != null);
+        click(other, R.id.cancel_bt);
+        Merchant.tapPopup(R.id.no_waring_tv);
+        waitUntil(other::isFinishing);
+        assertEquals("订单无异常", refuse.getString("result"));
     }
 }
