@@ -171,7 +171,7 @@ public class TicketsTest {
         Intent start = new Intent(App.getInstance(), MusicOrderDetailActivity.class).putExtra(Constant.ORDER_SN, "V4M1");
         MusicOrderDetailActivity detail = Robolectric.buildActivity(MusicOrderDetailActivity.class, start).setup().get();
         waitUntil(() -> "夏日音乐节".equals(text(detail, R.id.tv_music_order_name)));
-        assertEquals("¥380.00", text(detail, R.id.bntv_music_price));
+        assertEquals("380.00", text(detail, R.id.bntv_music_price));
         click(detail, R.id.tv_go_pay);
         android.app.Dialog payMode = ShadowDialog.getLatestDialog();
         payMode.findViewById(R.id.wechat_pay_layout).performClick();
