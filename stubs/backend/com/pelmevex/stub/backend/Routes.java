@@ -2504,7 +2504,7 @@ class Routes {
             for (JSONObject x : shopMsgs.apply(r.shop())) if (r.s("type").isEmpty() || r.s("type").equals(x.getString("type"))) ms.add(x);
             JSONArray list = new JSONArray();
             for (JSONObject x : slice(ms, r))
-                list.add(obj("id", x.get("id"), "title", x.get("title"), "body", x.get("content"), "created_at_label", x.get("create_time"), "status", x.get("is_read"), "is_show", 1,
+                list.add(obj("id", x.get("id"), "title", x.get("title"), "body", x.get("content"), "created_at_label", x.get("create_time"), "status", x.get("is_read"), "is_show", x.get("show_info") == null ? 0 : 1,
                         "redirect_type", x.getIntValue("redirect_type"), "params", x.get("params")));
             return obj("list", list);
         });
@@ -2948,7 +2948,7 @@ class Routes {
             JSONObject u = r.user();
             JSONObject e = need("entrances", "shelf_code", r.s("cab_code"));
             String no = newNo("FE");
-            b.list("container_orders").add(obj("order_id", no, "_user", u.get("user_id"), "_shelf", e.get("shelf_code"), "platform", "app", "_opened", 0,
+            b.list("container_orders").add(obj("order_id", no, "_user", u.get("user_id"), "_shelf", e.get("shelf_code"), "platform", 1, "_opened", 0,
                     "pay_time", time(b.now()), "order_total_amount", "0.00", "payment_amount", "0.00", "merchant_discount", "0.00", "detail", new JSONArray()));
             return obj("out_trade_no", no, "mch_id", "1900000000", "nonce_str", Long.toHexString(b.random.nextLong()), "packageX", "Sign=WXPay", "sign_type", "RSA",
                     "timestamp", String.valueOf(b.now() / 1000), "sign", Integer.toHexString(no.hashCode()));
@@ -3214,13 +3214,13 @@ class Routes {
             JSONArray list = new JSONArray();
             for (JSONObject m : slice(ms, r))
                 list.add(obj("id", m.get("id"), "title", m.get("title"), "body", m.get("content"), "created_at_label", m.get("create_time"), "status", m.get("is_read"),
-                        "is_show", 1, "redirect_type", m.getIntValue("redirect_type"), "params", m.get("params"), "show_info", m.get("show_info"), "url", m.get("url")));
+                        "is_show", m.get("show_info") == null ? 0 : 1, "redirect_type", m.getIntValue("redirect_type"), "params", m.get("params"), "show_info", m.get("show_info"), "url", m.get("url")));
             return obj("list", list);
         });
         on("auth/message/read-status", r -> {
             JSONObject u = r.user();
             for (JSONObject m : all("messages", m -> m.getString("_user").equals(u.getString("user_id"))
-                    && ("1".equals(r.s("is_all")) ? r.s("type_id").isEmpty() || r.s("type_id").equals(m.getString("type")) : m.getString("id").equals(r.s("id")))))
+                    && ("1".equals(r.s("is_all")) ? r.i("type_id", 0) == 0 || r.s("type_id").equals(m.getString("type")) : m.getString("id").equals(r.s("id")))))
                 m.put("is_read", 1);
             return null;
         });
