@@ -26,12 +26,15 @@ import com.pelmevex.visitantapplication.model.ConfirmOrderParamModel;
 import com.pelmevex.visitantapplication.util.ActivityManager;
 import com.pelmevex.visitantapplication.util.SPUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -55,6 +58,15 @@ public class DeepLinkTest {
             {"/c/home", MainActivity.class},
     };
 
+    /** Screens and tabs that earlier tests left open in this JVM would take the tab events too. */
+    @Before
+    public void unhookScreensLeftOpen() throws Exception {
+        java.lang.reflect.Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object o : new java.util.ArrayList<>(((java.util.Map<?, ?>) f.get(EventBus.getDefault())).keySet()))
+            if (o instanceof Activity || o instanceof androidx.fragment.app.Fragment) EventBus.getDefault().unregister(o);
+    }
+
     private static Intent open(String link) {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(HOST + link));
         SchemeParseActivity parse = Robolectric.buildActivity(SchemeParseActivity.class, view).setup().get();
@@ -77,11 +89,11 @@ public class DeepLinkTest {
     @Test
     public void eachPathWhileTheAppRuns() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Object[] link : LINKS) check(open((String) link[0]), (Class<?>) link[1]);
-        open("/c/member-center");
+        for (Object[] link : LINKS) if (link[1] != MainActivity.class) check(open((String) link[0]), (Class<?>) link[1]);
+        check(open("/c/member-center"), MainActivity.class);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the tab event follows after 500 ms
         assertTrue(visible(main, MemberFragment.class));
-        open("/c/home");
+        check(open("/c/home"), MainActivity.class);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertTrue(visible(main, HomeFragmentNew.class));
         assertNull(open("/c/unknown")); // not a route: nothing opens
@@ -111,10 +123,9 @@ public class DeepLinkTest {
             while (ActivityManager.getAppManager().isExist(MainActivity.class)) ActivityManager.getAppManager().finishActivity();
             Intent replay = open((String) link[0]);
             assertEquals(StartPageActivity.class.getName(), replay.getComponent().getClassName());
-            MainActivity again = Robolectric.buildActivity(MainActivity.class, replay.setClass(main, MainActivity.class)).setup().get();
-            Intent next = Shadows.shadowOf(again).getNextStartedActivity();
-            if (link[1] != MainActivity.class) check(next, (Class<?>) link[1]);
-            else check(next, MainActivity.class);
+            ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, replay.setClass(main, MainActivity.class)).setup();
+            check(Shadows.shadowOf(again.get()).getNextStartedActivity(), (Class<?>) link[1]);
+            again.pause().stop().destroy(); // off the event bus before the next one starts
         }
     }
 
