@@ -18,6 +18,9 @@ import com.pelmevex.visitantapplication.activity.MerchantDetailsActivity;
 import com.pelmevex.visitantapplication.activity.ShopTypeListActivity;
 import com.pelmevex.visitantapplication.activity.catering.*;
 
+import com.pelmevex.visitantapplication.util.ActivityManager;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreensTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Logged out, and no screen of this test left for the next one's ActivityManager (a process-wide stack). */
+    @After
+    public void leave() {
+        logout();
+        while (ActivityManager.getActivityStack() != null && !ActivityManager.getActivityStack().isEmpty()) ActivityManager.getAppManager().finishActivity();
+    }
 
     @Test
     public void olderBrowseScreensLoad() {

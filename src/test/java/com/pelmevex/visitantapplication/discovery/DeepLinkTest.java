@@ -28,11 +28,13 @@ import com.pelmevex.visitantapplication.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +45,13 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Logged out, and no screen of this test left for the next one's ActivityManager (a process-wide stack). */
+    @After
+    public void leave() {
+        logout();
+        while (ActivityManager.getActivityStack() != null && !ActivityManager.getActivityStack().isEmpty()) ActivityManager.getAppManager().finishActivity();
+    }
 
     private static final String HOST = "https://app.sample-one.example";
     private static final Object[][] LINKS = {
@@ -102,8 +111,8 @@ public class DeepLinkTest {
     @Test
     public void eachPathFromAColdStart() throws Exception {
         while (ActivityManager.getAppManager().isExist(MainActivity.class)) ActivityManager.getAppManager().finishActivity();
-        SPUtil.write("constant", "isAgree", true);
-        SPUtil.write("constant", "isFirst", false);
+        SPUtil.write(RuntimeEnvironment.getApplication(), "constant", "isAgree", true);
+        SPUtil.write(RuntimeEnvironment.getApplication(), "constant", "isFirst", false);
         Intent start = open("/c/shop?id=1&channelCode=qr");
         assertEquals(StartPageActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, start.getFlags());

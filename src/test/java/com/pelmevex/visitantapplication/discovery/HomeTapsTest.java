@@ -15,6 +15,9 @@ import com.pelmevex.visitantapplication.activity.catering.CateringFilterListActi
 import com.pelmevex.visitantapplication.activity.catering.MerchantDetailsNewActivity;
 import com.pelmevex.visitantapplication.app.Constant;
 
+import com.pelmevex.visitantapplication.util.ActivityManager;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,13 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTapsTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Logged out, and no screen of this test left for the next one's ActivityManager (a process-wide stack). */
+    @After
+    public void leave() {
+        logout();
+        while (ActivityManager.getActivityStack() != null && !ActivityManager.getActivityStack().isEmpty()) ActivityManager.getAppManager().finishActivity();
+    }
 
     @Test
     public void homeItemsAndEntrancesOpenTheirScreens() {

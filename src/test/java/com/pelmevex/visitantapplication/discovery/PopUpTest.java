@@ -15,6 +15,9 @@ import com.pelmevex.visitantapplication.activity.WebADActivity;
 import com.pelmevex.visitantapplication.net.API;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import com.pelmevex.visitantapplication.util.ActivityManager;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PopUpTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Logged out, and no screen of this test left for the next one's ActivityManager (a process-wide stack). */
+    @After
+    public void leave() {
+        logout();
+        while (ActivityManager.getActivityStack() != null && !ActivityManager.getActivityStack().isEmpty()) ActivityManager.getAppManager().finishActivity();
+    }
 
     private int count(String path) {
         return (int) backend.get().requests().stream().filter(r -> r.endsWith(" " + path)).count();

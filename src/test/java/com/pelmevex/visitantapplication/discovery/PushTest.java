@@ -23,6 +23,7 @@ import com.pelmevex.visitantapplication.emas.EmasPushMessageReceiver;
 import com.pelmevex.visitantapplication.util.ActivityManager;
 import com.pelmevex.visitantapplication.util.SPUtil;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,13 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Logged out, and no screen of this test left for the next one's ActivityManager (a process-wide stack). */
+    @After
+    public void leave() {
+        logout();
+        while (ActivityManager.getActivityStack() != null && !ActivityManager.getActivityStack().isEmpty()) ActivityManager.getAppManager().finishActivity();
+    }
 
     private static Intent receive(String extra) {
         Application app = RuntimeEnvironment.getApplication();
@@ -72,7 +80,7 @@ public class PushTest {
     @Test
     public void notificationFromAColdStart() {
         while (ActivityManager.getAppManager().isExist(MainActivity.class)) ActivityManager.getAppManager().finishActivity();
-        SPUtil.write("constant", "isAgree", true);
+        SPUtil.write(RuntimeEnvironment.getApplication(), "constant", "isAgree", true);
         Intent tap = new Intent().putExtra("title", "订单").putExtra("summary", "已支付").putExtra("extMap", "{\"redirect_type\":\"7\",\"paramsNew\":\"{\\\"sn\\\":\\\"SN9\\\"}\"}");
         PopupPushActivity popup = Robolectric.buildActivity(PopupPushActivity.class, tap).setup().get();
         Intent start = Shadows.shadowOf(popup).getNextStartedActivity();

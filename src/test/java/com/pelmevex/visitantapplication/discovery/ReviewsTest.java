@@ -23,6 +23,9 @@ import com.pelmevex.visitantapplication.activity.catering.MerchantDetailsNewActi
 import com.pelmevex.visitantapplication.app.Constant;
 import com.pelmevex.visitantapplication.model.CommentListModel;
 
+import com.pelmevex.visitantapplication.util.ActivityManager;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Logged out, and no screen of this test left for the next one's ActivityManager (a process-wide stack). */
+    @After
+    public void leave() {
+        logout();
+        while (ActivityManager.getActivityStack() != null && !ActivityManager.getActivityStack().isEmpty()) ActivityManager.getAppManager().finishActivity();
+    }
 
     private MerchantDetailsNewActivity shop() {
         login(backend.get(), "13800000001");

@@ -17,6 +17,9 @@ import com.pelmevex.visitantapplication.app.App;
 import com.pelmevex.visitantapplication.app.Constant;
 import com.pelmevex.visitantapplication.util.SPUtil;
 
+import com.pelmevex.visitantapplication.util.ActivityManager;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Logged out, and no screen of this test left for the next one's ActivityManager (a process-wide stack). */
+    @After
+    public void leave() {
+        logout();
+        while (ActivityManager.getActivityStack() != null && !ActivityManager.getActivityStack().isEmpty()) ActivityManager.getAppManager().finishActivity();
+    }
 
     @Test
     public void searchFromTheHomeBox() {

@@ -19,6 +19,9 @@ import com.pelmevex.visitantapplication.activity.catering.MerchantDetailsNewActi
 import com.pelmevex.visitantapplication.activity.catering.RecommendProductActivity;
 import com.pelmevex.visitantapplication.app.Constant;
 
+import com.pelmevex.visitantapplication.util.ActivityManager;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,13 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Logged out, and no screen of this test left for the next one's ActivityManager (a process-wide stack). */
+    @After
+    public void leave() {
+        logout();
+        while (ActivityManager.getActivityStack() != null && !ActivityManager.getActivityStack().isEmpty()) ActivityManager.getAppManager().finishActivity();
+    }
 
     private MerchantDetailsNewActivity shop(int id) {
         Intent intent = new Intent().putExtra(Constant.MERCHANT_ID, id);
