@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: a shop's page with its products and recommendations; favourite, like, call; its side pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class ShopPageTest {
         waitUntil(() -> goods.getChildCount() == 3);
 
         click(page, R.id.iv_right1_layout);
-        waitUntil(() -> favourites().contains(1));
+        waitUntil(() -> favourites().contains(1) && page.getString(R.string.has_collection).equals(ShadowToast.getTextOfLatestToast()));
         click(page, R.id.iv_right1_layout);
         waitUntil(() -> !favourites().contains(1));
 
