@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.ChangeUserActivity;
 import com.pelmevex.visitantapplication.activity.GetCodeActivity;
 import com.pelmevex.visitantapplication.activity.LogoOffActivity;
 import com.pelmevex.visitantapplication.activity.MainActivity;
@@ -243,5 +245,21 @@ public class SettingsTest {
         click(bind, R.id.tv_commit);
         waitUntil(() -> "手机号绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13900000003", rule.get().find("users", "user_id", 10001).getString("phone"));
+    }
+
+    @Test
+    public void switchToAnotherSavedAccount() {
+        login(rule.get(), "13800000002"); // logged in on this phone before, so saved
+        SettingActivity settings = openSettings(rule);
+        click(settings, R.id.change_user_rl);
+        ChangeUserActivity accounts = follow(settings, ChangeUserActivity.class);
+        ViewGroup rows = accounts.findViewById(R.id.content_layout);
+        assertEquals("小王", ((TextView) rows.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.current_flag_tv).getVisibility());
+        View other = rows.getChildAt(1);
+        assertEquals("13800000002", ((TextView) other.findViewById(R.id.user_phone_tv)).getText().toString());
+        other.findViewById(R.id.user_head).performClick();
+        assertEquals("小李", UserInfoCache.init().getUser().getNickname());
+        assertTrue(accounts.isFinishing());
     }
 }
