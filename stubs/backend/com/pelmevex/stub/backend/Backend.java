@@ -34,7 +34,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Stands in for the app's backend servers (api.app-server.example, api.service.example,
+ * Stands in for the app's backend servers (api.app-server.example, api.service.example, api.test.sample.example,
  * api.example and the chat socket on chat.example): one MockWebServer over TLS on
  * 127.0.0.1:443 that keeps its state in memory, loaded from data.json beside this file, and
  * answers every request from that state in the app's envelope {code, message, data}.
@@ -251,6 +251,7 @@ public class Backend extends Dispatcher {
         String path = url.encodedPath().substring(1);
         requests.add(host + " " + path);
         if (path.equals("chat-ws/serve")) return chatSocket(url);
+        if (path.equals("cloud/generate-code")) return qrCode(url.queryParameter("data"));
         if (path.startsWith("files/") && path.endsWith(".png")) return picture(path);
         Req r = new Req(this, host, path, rr);
         synchronized (this) {
@@ -291,6 +292,25 @@ public class Backend extends Dispatcher {
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(body);
         } catch (java.io.IOException e) {
             return new MockResponse().setResponseCode(500);
+        }
+    }
+
+    /** cloud/generate-code: a PNG QR code of data, gzip-compressed (the app's image loader asks for gzip). */
+    private static MockResponse qrCode(String data) {
+        if (data == null || data.isEmpty()) return new MockResponse().setResponseCode(400);
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(data, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            okio.Buffer body = new okio.Buffer();
+            try (java.util.zip.GZIPOutputStream gz = new java.util.zip.GZIPOutputStream(body.outputStream())) {
+                gz.write(png.toByteArray());
+            }
+            return new MockResponse().setHeader("Content-Type", "image/png").setHeader("Content-Encoding", "gzip").setBody(body);
+        } catch (Exception e) {
+            return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
         }
     }
 

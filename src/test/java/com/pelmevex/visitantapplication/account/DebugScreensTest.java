@@ -1,5 +1,6 @@
 package com.pelmevex.visitantapplication.account;
 
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.pelmevex.visitantapplication.activity.AdListActivity;
 import com.pelmevex.visitantapplication.activity.LogInfoDetailActivity;
 import com.pelmevex.visitantapplication.activity.LogListActivity;
 import com.pelmevex.visitantapplication.activity.TestIconLibActivity;
+import com.pelmevex.visitantapplication.activity.test.ImageGlideGZipActivity;
 import com.pelmevex.visitantapplication.download.AdDatabase;
 import com.pelmevex.visitantapplication.download.AdDownloadRecord;
 import com.pelmevex.visitantapplication.net.HttpLogInterceptor;
@@ -89,5 +92,14 @@ public class DebugScreensTest {
         ViewGroup layout = icons.findViewById(R.id.icons_layout);
         assertEquals(5, layout.getChildCount());
         assertEquals("\ue603", ((TextView) layout.getChildAt(0).findViewById(R.id.iconView)).getText().toString());
+    }
+
+    @Test
+    public void gzipImageLoadsThroughTheAppsGlideLoader() {
+        ImageGlideGZipActivity screen = Robolectric.buildActivity(ImageGlideGZipActivity.class).setup().get();
+        ImageView image = screen.findViewById(R.id.image_tv);
+        click(screen, R.id.show_img);
+        waitUntil(() -> image.getDrawable() != null);
+        assertTrue(rule.get().requests().contains("api.test.sample.example cloud/generate-code"));
     }
 }

@@ -3,6 +3,7 @@ package com.pelmevex.visitantapplication.account;
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -67,6 +68,10 @@ public class SettingsTest {
     static SettingActivity openSettings(BackendRule rule, String phone) {
         login(rule.get(), phone);
         MainActivity main = LoginTest.mineTab();
+        // the tab's own answers (auth/profile, chat index) land before the settings change the user
+        TextView name = main.findViewById(R.id.user_name);
+        waitUntil(() -> !"点击登录".equals(name.getText().toString()) && rule.get().requests().contains("api.app-server.example chat/api/chat/index"));
+        settle(200);
         LoginTest.tapEntry(main, "账户设置");
         return follow(main, SettingActivity.class);
     }
