@@ -259,6 +259,7 @@ public class SettingsTest {
         click(settings, R.id.change_user_rl);
         ChangeUserActivity accounts = follow(settings, ChangeUserActivity.class);
         ViewGroup rows = accounts.findViewById(R.id.content_layout);
+        waitUntil(() -> rows.getChildCount() > 1 && rows.getChildAt(1).findViewById(R.id.user_name) != null); // read on its own thread
         assertEquals("小王", ((TextView) rows.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.current_flag_tv).getVisibility());
         View other = rows.getChildAt(1);
