@@ -3,6 +3,7 @@ package com.pelmevex.visitantapplication.account;
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import com.pelmevex.visitantapplication.activity.WebActivity;
 import com.pelmevex.visitantapplication.app.WebConstant;
 import com.pelmevex.visitantapplication.view.VersionUpdateDialog;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 public class AboutFeedbackTest {
     @Rule
     public BackendRule rule = new BackendRule();
+
+    /** Answers still on their way land in this test, not in the next one's fresh app. */
+    @After
+    public void letAnswersLand() {
+        settle(500);
+    }
 
     @Test
     public void aboutChecksTheVersionAndOpensThePolicy() {

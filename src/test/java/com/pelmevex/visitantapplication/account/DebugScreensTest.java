@@ -2,6 +2,7 @@ package com.pelmevex.visitantapplication.account;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import com.pelmevex.visitantapplication.download.AdDatabase;
 import com.pelmevex.visitantapplication.download.AdDownloadRecord;
 import com.pelmevex.visitantapplication.net.HttpLogInterceptor;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,12 @@ import okhttp3.Request;
 public class DebugScreensTest {
     @Rule
     public BackendRule rule = new BackendRule();
+
+    /** Answers still on their way land in this test, not in the next one's fresh app. */
+    @After
+    public void letAnswersLand() {
+        settle(500);
+    }
 
     static AdDownloadRecord record(String adId, String path) {
         AdDownloadRecord r = new AdDownloadRecord();

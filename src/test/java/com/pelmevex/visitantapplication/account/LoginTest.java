@@ -29,6 +29,7 @@ import com.pelmevex.visitantapplication.activity.PhoneLoginActivity;
 import com.pelmevex.visitantapplication.activity.VerificationCodeActivity;
 import com.pelmevex.visitantapplication.app.UserInfoCache;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ import java.util.ArrayList;
 public class LoginTest {
     @Rule
     public BackendRule rule = new BackendRule();
+
+    /** Answers still on their way land in this test, not in the next one's fresh app. */
+    @After
+    public void letAnswersLand() {
+        settle(500);
+    }
 
     /** The app's main screen on its "Mine" tab. */
     static MainActivity mineTab() {

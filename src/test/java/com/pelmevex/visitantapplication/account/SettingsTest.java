@@ -37,6 +37,7 @@ import com.pelmevex.visitantapplication.activity.UserInfoSettingActivity;
 import com.pelmevex.visitantapplication.app.UserInfoCache;
 import com.pelmevex.visitantapplication.view.VerifyCodeView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,12 @@ public class SettingsTest {
 
     @Rule
     public BackendRule rule = new BackendRule();
+
+    /** Answers still on their way land in this test, not in the next one's fresh app. */
+    @After
+    public void letAnswersLand() {
+        settle(500);
+    }
 
     static SettingActivity openSettings(BackendRule rule) {
         return openSettings(rule, PHONE);
