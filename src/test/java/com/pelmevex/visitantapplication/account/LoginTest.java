@@ -53,8 +53,23 @@ public class LoginTest {
         settle(500);
     }
 
+    /**
+     * ButterKnife takes one tap per looper turn through a static flag; a tap of an earlier test whose
+     * re-enabling post was dropped with that test's looper would leave it off.
+     */
+    static void tapsOn() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The app's main screen on its "Mine" tab. */
     static MainActivity mineTab() {
+        tapsOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // a user's home tab opens its pop-up of the day first; it is not what these tests follow
         if (UserInfoCache.init().getUser() != null) {
@@ -164,6 +179,7 @@ public class LoginTest {
     public void aLostSessionLogsOutAndOpensTheLogInOnce() {
         login(rule.get(), "13800000001");
         rule.get().login("13800000001"); // a log-in elsewhere ends this phone's access and refresh tokens
+        tapsOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.linear_my_mainActivity);
         waitUntil(() -> UserInfoCache.init().getUser() == null);
