@@ -963,6 +963,8 @@ class Routes {
         });
         on("pay/v4/unify/create-order", r -> {
             JSONObject u = r.user();
+            // the van's order carries its charging amount as the basic value of type 3
+            if ("BLACK_HORSE_FORCE".equals(r.s("biz_type")) && "3".equals(r.s("charge_basic_type"))) r.p.put("amount", r.s("charge_basic_value"));
             JSONObject pr = price(r, u);
             JSONObject p = pr.getJSONObject("_product"), shop = pr.getJSONObject("_shop");
             if ("BLACK_HORSE_FORCE".equals(r.s("biz_type"))) return vanOrder(r, u, pr);
@@ -1824,7 +1826,14 @@ class Routes {
                         "charge_amount", money(cost), "charge_amount_label", "¥" + money(cost), "e_price", money(o.getDoubleValue("_per_kwh")),
                         "settle_amount_label", "¥" + money(cost), "refund_amount_label", "4".equals(st) ? "¥" + money(o.getDoubleValue("amount") - cost) : "", "over_reason", o.get("_over_reason"),
                         "end_time", o.get("_done_time")),
-                "button", obj("status", "0".equals(st) || "1".equals(st) || "3".equals(st) ? 1 : 0));
+                "button", obj("status", "0".equals(st) || "1".equals(st) || "3".equals(st) ? 1 : 0, "bill", "4".equals(st) ? vanBill(o) : null),
+                "bill", b.find("bills", "order_id", o.get("order_no")) == null ? null : obj("bill_id", b.find("bills", "order_id", o.get("order_no")).getString("id")));
+    }
+
+    /** A finished van order's invoice button: 1 ask for one, 2 see the one asked for. */
+    JSONObject vanBill(JSONObject o) {
+        boolean asked = !all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2).isEmpty();
+        return obj("status", asked ? "2" : "1", "name", asked ? "查看发票" : "申请发票", "bill_limit", "0", "bill_limit_label", "");
     }
 
     private void charging() {
@@ -2062,7 +2071,8 @@ class Routes {
             JSONArray a = new JSONArray();
             for (JSONObject o : slice(l, r)) {
                 JSONObject d = vanDetail(o);
-                if (!r.s("order_status").isEmpty() && !"-1".equals(r.s("order_status")) && !r.s("order_status").equals(d.getString("order_status"))) continue;
+                // the list's tabs: "0" all, "1" waiting, "3" charging, "4" done
+                if (!r.s("order_status").isEmpty() && !"0".equals(r.s("order_status")) && !"-1".equals(r.s("order_status")) && !r.s("order_status").equals(d.getString("order_status"))) continue;
                 a.add(obj("out_trade_no", o.get("order_no"), "shop_name", o.get("shop_name"), "shop_logo", o.get("shop_logo"), "created_at", o.get("create_time"),
                         "order_status", d.get("order_status"), "status_name", d.get("order_status_name"), "total_amount_label", "¥" + o.getString("amount")));
             }

@@ -1594,6 +1594,7 @@ public class ChargeStationDetailsActivity extends BaseActivity {
     private void setStationOptionsInfo() {
         if (stationSpaceOption == null) return;
         select_car_station_tv.setText(stationSpaceOption.getStation_space_no());
+        car_station_tv.setText(stationSpaceOption.getStation_space_no()); // the space the order sends
         select_car_station_tv.setTextColor(0xff333333);
     }
 
@@ -1630,9 +1631,12 @@ public class ChargeStationDetailsActivity extends BaseActivity {
             R.id.open_detail_layout, R.id.call_phone_layout, R.id.location_layout, R.id.call_service_tv,
             R.id.select_car_layout, R.id.price_show_tv, R.id.price_customer_tv, R.id.price_detail_close_btn,
             R.id.charge_price_bg, R.id.start_queue_btn, R.id.cancel_queue_btn, R.id.ali_pay_layout,
-            R.id.wechat_pay_layout})
+            R.id.wechat_pay_layout, R.id.car_stations_options})
     public void onClickedView(View view) {
         switch (view.getId()) {
+            case R.id.car_stations_options://选择车位, answered in onActivityResult under 3000
+                startActivityForResult(new Intent(this, CarParkingActivity.class).putExtra("station_id", station_id), 3000);
+                break;
             case R.id.back_btn_layout:
                 // The first button hides the password panel; the second leaves it open.
                 GuiKeJiaDialog dialog = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
