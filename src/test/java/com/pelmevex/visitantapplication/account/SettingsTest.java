@@ -3,6 +3,7 @@ package com.pelmevex.visitantapplication.account;
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.ChangeUserActivity;
 import com.pelmevex.visitantapplication.activity.GetCodeActivity;
 import com.pelmevex.visitantapplication.activity.LogoOffActivity;
 import com.pelmevex.visitantapplication.activity.MainActivity;
@@ -34,6 +37,7 @@ import com.pelmevex.visitantapplication.activity.UserInfoSettingActivity;
 import com.pelmevex.visitantapplication.app.UserInfoCache;
 import com.pelmevex.visitantapplication.view.VerifyCodeView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +61,12 @@ public class SettingsTest {
     @Rule
     public BackendRule rule = new BackendRule();
 
+    /** Answers still on their way land in this test, not in the next one's fresh app. */
+    @After
+    public void letAnswersLand() {
+        settle(500);
+    }
+
     static SettingActivity openSettings(BackendRule rule) {
         return openSettings(rule, PHONE);
     }
@@ -65,6 +75,10 @@ public class SettingsTest {
     static SettingActivity openSettings(BackendRule rule, String phone) {
         login(rule.get(), phone);
         MainActivity main = LoginTest.mineTab();
+        // the tab's own answers (auth/profile, chat index) land before the settings change the user
+        TextView name = main.findViewById(R.id.user_name);
+        waitUntil(() -> !"点击登录".equals(name.getText().toString()) && rule.get().requests().contains("api.app-server.example chat/api/chat/index"));
+        settle(200);
         LoginTest.tapEntry(main, "账户设置");
         return follow(main, SettingActivity.class);
     }
@@ -243,5 +257,22 @@ public class SettingsTest {
         click(bind, R.id.tv_commit);
         waitUntil(() -> "手机号绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13900000003", rule.get().find("users", "user_id", 10001).getString("phone"));
+    }
+
+    @Test
+    public void switchToAnotherSavedAccount() {
+        login(rule.get(), "13800000002"); // logged in on this phone before, so saved
+        SettingActivity settings = openSettings(rule);
+        click(settings, R.id.change_user_rl);
+        ChangeUserActivity accounts = follow(settings, ChangeUserActivity.class);
+        ViewGroup rows = accounts.findViewById(R.id.content_layout);
+        waitUntil(() -> rows.getChildCount() > 1 && rows.getChildAt(1).findViewById(R.id.user_name) != null); // read on its own thread
+        assertEquals("小王", ((TextView) rows.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.current_flag_tv).getVisibility());
+        View other = rows.getChildAt(1);
+        assertEquals("13800000002", ((TextView) other.findViewById(R.id.user_phone_tv)).getText().toString());
+        other.findViewById(R.id.user_head).performClick();
+        assertEquals("小李", UserInfoCache.init().getUser().getNickname());
+        assertTrue(accounts.isFinishing());
     }
 }

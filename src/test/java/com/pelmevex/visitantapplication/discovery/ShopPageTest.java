@@ -19,17 +19,28 @@ import com.pelmevex.visitantapplication.activity.catering.MerchantDetailsNewActi
 import com.pelmevex.visitantapplication.activity.catering.RecommendProductActivity;
 import com.pelmevex.visitantapplication.app.Constant;
 
+import com.pelmevex.visitantapplication.util.ActivityManager;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: a shop's page with its products and recommendations; favourite, like, call; its side pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Logged out, and no screen of this test left for the next one's ActivityManager (a process-wide stack). */
+    @After
+    public void leave() {
+        logout();
+        while (ActivityManager.getActivityStack() != null && !ActivityManager.getActivityStack().isEmpty()) ActivityManager.getAppManager().finishActivity();
+    }
 
     private MerchantDetailsNewActivity shop(int id) {
         Intent intent = new Intent().putExtra(Constant.MERCHANT_ID, id);
@@ -48,7 +59,7 @@ public class ShopPageTest {
         waitUntil(() -> goods.getChildCount() == 3);
 
         click(page, R.id.iv_right1_layout);
-        waitUntil(() -> favourites().contains(1));
+        waitUntil(() -> favourites().contains(1) && page.getString(R.string.has_collection).equals(ShadowToast.getTextOfLatestToast()));
         click(page, R.id.iv_right1_layout);
         waitUntil(() -> !favourites().contains(1));
 
