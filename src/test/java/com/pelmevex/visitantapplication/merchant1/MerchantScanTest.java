@@ -1,6 +1,7 @@
 package com.pelmevex.visitantapplication.merchant1;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
@@ -82,6 +83,8 @@ public class MerchantScanTest {
         JSONObject o = order(backend.get(), 2, "0");
         MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
         MerchantHotelOrderDetailActivity detail = scan(home, o.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        waitUntil(() -> backend.get().requests().stream().anyMatch(r -> r.endsWith("feed/shop/order/detail")));
+        settle(500);
         click(detail, R.id.print_bt);
         confirmDialog();
         waitUntil(() -> "补印成功".equals(toast()));
