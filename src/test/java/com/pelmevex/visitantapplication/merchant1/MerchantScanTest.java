@@ -7,6 +7,7 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,7 +63,7 @@ public class MerchantScanTest {
         click(detail, R.id.sure_bt);
         confirmDialog();
         waitUntil(detail::isFinishing);
-        assertEquals("确认使用预订码", toast());
+        assertTrue(ShadowToast.showedToast("确认使用预订码"));
         assertEquals("1", o.getString("_used"));
     }
 
