@@ -181,8 +181,9 @@ public class LoginTest {
         rule.get().login("13800000001"); // a log-in elsewhere ends this phone's access and refresh tokens
         tapsOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.linear_my_mainActivity);
+        // the home tab's own requests already meet the lost session
         waitUntil(() -> UserInfoCache.init().getUser() == null);
+        click(main, R.id.linear_my_mainActivity);
         settle(500);
         assertEquals(1, logInsOpened());
         assertEquals("点击登录", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
