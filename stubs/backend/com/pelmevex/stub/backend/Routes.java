@@ -618,7 +618,41 @@ class Routes {
             return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"), "phone", s.get("_phone"),
                     "lat", s.getString("_lat"), "lng", s.getString("_lng"), "distance", kmLabel(km(r, s)), "status", openNow(s) ? 1 : 0,
                     "is_favorite", favorite(r.userOrNull(), s.get("id")) ? 1 : 0, "opening_hours_label", s.get("_open_time"), "person_consume", s.get("unit_price"),
-                    "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods);
+                    "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods, "live", concertLive(s), "address_detail", s.get("_address"));
+        });
+        // a concert with seats (a shop with _live): its sessions and tiers, the confirm page, a reservation of a sold-out tier
+        on("feed/live/detail", r -> {
+            JSONObject s = need("shops", "id", r.s("shop_id")), u = r.userOrNull();
+            JSONArray times = new JSONArray();
+            for (Object x : s.getJSONObject("_live").getJSONArray("times")) {
+                JSONArray tl = new JSONArray();
+                for (Object y : ((JSONObject) x).getJSONArray("tickets")) {
+                    JSONObject k = (JSONObject) y;
+                    boolean in = k.getIntValue("stock") > 0;
+                    tl.add(obj("ticket_id", k.get("ticket_id"), "project_id", k.get("project_id"), "ticket_name", k.get("ticket_name"), "inventory", k.get("stock"),
+                            "max_count_limit", k.get("max"), "allow_buy", 1, "status", in ? 3 : 1, "status_label", in ? "可售" : "缺货", "original_price_label", k.get("price"),
+                            "normal_price_label", k.get("price"), "guest_price_label", k.get("price"), "vip_price_label", k.get("price")));
+                }
+                times.add(obj("time_id", ((JSONObject) x).get("time_id"), "name", ((JSONObject) x).get("name"), "status", 1, "status_label", "", "ticket_list", tl));
+            }
+            return obj("open_status", 1, "selected_project_id", u == null ? "" : u.getString("_reserved_" + s.get("id")), "vip_level", u == null ? 0 : u.getIntValue("vip_level"),
+                    "shop", obj("name", s.get("title"), "address_detail", s.get("_address"), "shop_image", s.get("img")), "live_act", obj("live_time", times));
+        });
+        on("feed/live/ticket", r -> {
+            r.user().put("_reserved_" + r.s("shop_id"), r.s("project_id"));
+            return null;
+        });
+        on("feed/live/confirm", r -> {
+            JSONObject s = need("shops", "id", r.s("shop_id")), k = liveTicket(s, r.s("project_id")), L = s.getJSONObject("_live"), u = r.user();
+            int n = r.i("project_count", 1);
+            if (n > Math.min(k.getIntValue("stock"), k.getIntValue("max"))) throw new Fail(FAIL, "库存不足");
+            JSONObject addr = null;
+            for (JSONObject c : all("contacts", c -> u.getString("user_id").equals(c.getString("_user")) && c.getIntValue("is_default") == 1))
+                addr = obj("id", c.get("id"), "contact_name", c.get("contact_name"), "phone", c.get("phone"), "is_default", 1,
+                        "full_address", c.getString("province_name") + c.getString("city_name") + c.getString("district_name") + c.getString("address"));
+            return obj("shop", obj("shop_id", s.get("id"), "name", s.get("title"), "address_detail", s.get("_address")),
+                    "live_act", obj("project_id", k.get("project_id"), "project_count", n, "ticket_name", k.get("ticket_name"), "original_price_label", k.get("price"),
+                            "date_range", L.get("date_range"), "is_real_name", L.get("real_name"), "service_list", L.get("service_list"), "delivery_type", L.get("delivery_type"), "address", addr));
         });
         on("feed/v2/shop/info", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
@@ -813,6 +847,37 @@ class Routes {
      * The price of a purchase: product (or amount paid at the shop) × count × nights, the member's
      * price when the user is a member (or buys membership with it), less the coupon and coins.
      */
+    /** The concert part of feed/detail (null for a shop without _live). */
+    JSONObject concertLive(JSONObject s) {
+        JSONObject L = s.getJSONObject("_live");
+        if (L == null) return null;
+        double min = Double.MAX_VALUE, max = 0;
+        for (Object x : L.getJSONArray("times"))
+            for (Object y : ((JSONObject) x).getJSONArray("tickets")) {
+                min = Math.min(min, ((JSONObject) y).getDoubleValue("price"));
+                max = Math.max(max, ((JSONObject) y).getDoubleValue("price"));
+            }
+        return obj("id", L.get("id"), "date_range", L.get("date_range"), "time_duration_label", L.get("time_duration_label"), "min_amount_label", "¥" + money(min),
+                "max_amount_label", "¥" + money(max), "real_name_alert", 0, "alert_ticke_intro", "", "seat_image", L.get("seat_image"), "service_list", L.get("service_list"),
+                "activity_intro", L.get("intro"), "actor_intro", L.get("intro"), "ticket_intro", L.get("intro"), "buy_button", "立即购票");
+    }
+
+    /** The tier of the concert's sessions with that project id. */
+    JSONObject liveTicket(JSONObject s, String projectId) {
+        for (Object x : s.getJSONObject("_live").getJSONArray("times"))
+            for (Object y : ((JSONObject) x).getJSONArray("tickets"))
+                if (((JSONObject) y).getString("project_id").equals(projectId)) return ((JSONObject) y).fluentPut("_time", ((JSONObject) x).get("name"));
+        throw new Fail(FAIL, "票档不存在");
+    }
+
+    /** A concert order's amount: the tier's price times the count, plus the freight when it is posted. */
+    JSONObject concertPrice(Req r) {
+        JSONObject s = need("shops", "id", r.s("shop_id")), k = liveTicket(s, r.s("project_id"));
+        int n = Math.max(1, r.i("project_count", 1));
+        double total = k.getDoubleValue("price") * n, freight = r.s("post_address").isEmpty() ? 0 : s.getJSONObject("_live").getDoubleValue("freight");
+        return obj("_shop", s, "_ticket", k, "count", n, "total", total, "freight", freight, "real", total + freight);
+    }
+
     JSONObject price(Req r, JSONObject u) {
         // is_buy_vip 1 without a product: the membership of vip_type (the membership card screen)
         JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? ("1".equals(r.s("is_buy_vip")) ? vipPrice(r.s("vip_type")) : null) : need("products", "id", r.s("product_id"));
@@ -1058,6 +1123,12 @@ class Routes {
         // its amount: what is typed at the shop, less the member's discount and the coins
         on("pay/pay/amount", r -> {
             JSONObject u = r.user();
+            if (!r.s("project_id").isEmpty() && b.find("shops", "id", r.i("shop_id", 0)) != null && b.find("shops", "id", r.i("shop_id", 0)).get("_live") != null) {
+                JSONObject c = concertPrice(r);
+                return obj("amount", money(c.getDoubleValue("real")), "total_amount", money(c.getDoubleValue("real")), "project_original_total_label", money(c.getDoubleValue("total")),
+                        "final_discount_amount", "0.00", "final_discount_amount_title", "会员折扣", "without_coupon_amount", money(c.getDoubleValue("total")),
+                        "freight_amount_label", money(c.getDoubleValue("freight")), "coupon_available", 0);
+            }
             JSONObject pr = price(r, u);
             double off = pr.getDoubleValue("cross") - pr.getDoubleValue("level");
             return obj("amount", money(pr.getDoubleValue("real")), "total_amount", money(pr.getDoubleValue("cross")), "exclude_amount", money(r.d("exclude_amount", 0)),
@@ -1065,6 +1136,23 @@ class Routes {
                     "coin", String.valueOf(pr.get("coin_count")), "coin_amount", money(pr.getDoubleValue("coin_amount")),
                     "default_coin", String.valueOf(pr.get("coin_count")), "default_coin_amount", money(pr.getDoubleValue("coin_amount")),
                     "without_coupon_amount", money(pr.getDoubleValue("real")), "coupon_available", 0);
+        });
+        // a concert order: the audiences chosen, posted or picked up; unpaid until the billing side says so
+        on("pay/pay/unify", r -> {
+            JSONObject u = r.user(), c = concertPrice(r), s = c.getJSONObject("_shop"), k = c.getJSONObject("_ticket");
+            if (r.i("is_force", 0) != 1)
+                for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "0".equals(o.getString("pay_status")) && k.getString("project_id").equals(o.getString("_project"))))
+                    return obj("exists", obj("status", 1, "msg", "您有一笔相同的订单待支付", "out_trade_no", o.get("order_no")));
+            if (r.i("post_type", 0) == 3 && r.s("post_address").isEmpty()) throw new Fail(FAIL, "请选择邮寄地址");
+            if (c.getIntValue("count") > k.getIntValue("stock")) throw new Fail(FAIL, "库存不足");
+            k.put("stock", k.getIntValue("stock") - c.getIntValue("count"));
+            JSONObject o = obj("order_no", newNo("LV"), "shop_id", s.get("id"), "shop_name", s.get("title"), "shop_logo", s.get("img"), "product_id", 0, "product_name", k.get("ticket_name"),
+                    "product_num", c.get("count"), "amount", money(c.getDoubleValue("real")), "original_amount", money(c.getDoubleValue("real")), "create_time", time(b.now()),
+                    "pay_status", "0", "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "concert",
+                    "_user", u.get("user_id"), "_confirm", "1", "_used", "0", "_project", k.get("project_id"), "_session", k.get("_time"), "_audiences", r.s("audiences"),
+                    "_post_type", r.i("post_type", 0), "_post_address", r.s("post_address"), "_freight", c.get("freight"), "_channel", r.s("channel_code"));
+            b.list("orders").add(o);
+            return obj("out_trade_no", o.get("order_no"), "amount", o.get("amount"), "total_amount", o.get("amount"), "shop_name", s.get("title"), "need_pay", 1);
         });
         // the older order detail (OrderDetialActivity): status FOR_PAY / SUCCESS / CLOSED
         on("pay/order/detail", r -> {

@@ -1,0 +1,78 @@
+package com.pelmevex.visitantapplication.tickets;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static com.pelmevex.visitantapplication.tickets.TicketsTest.tapRow;
+import static com.pelmevex.visitantapplication.tickets.TicketsTest.text;
+import static com.pelmevex.visitantapplication.tickets.TicketsTest.toast;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.PayModeActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertDetailActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertOrderConfirmActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertSeatSelectActivity;
+import com.pelmevex.visitantapplication.app.App;
+import com.pelmevex.visitantapplication.app.Constant;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 9, job 2: a concert with seats, from its detail to a paid order. */
+@RunWith(RobolectricTestRunner.class)
+public class ConcertTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    @After
+    public void finishRequests() {
+        settle(1500);
+    }
+
+    @Test
+    public void concertFromDetailThroughSeatsToPaidOrder() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        // as ShopTypeListActivity opens a concert
+        Intent start = new Intent(App.getInstance(), ConcertDetailActivity.class).putExtra(Constant.MERCHANT_ID, 9).putExtra("channel_code", "");
+        ConcertDetailActivity detail = Robolectric.buildActivity(ConcertDetailActivity.class, start).setup().get();
+        waitUntil(() -> "星光巡回演唱会".equals(text(detail, R.id.name_tv)) && "¥380.00".equals(text(detail, R.id.min_amount_label_tv)));
+        click(detail, R.id.buy_btn);
+        ConcertSeatSelectActivity seats = follow(detail, ConcertSeatSelectActivity.class);
+        waitUntil(() -> ((RecyclerView) seats.findViewById(R.id.seat_recycle_view)).getAdapter().getItemCount() == 2);
+        click(seats, R.id.ok_btn);
+        toast("请选择票档");
+        tapRow(seats, R.id.seat_recycle_view, 0);
+        click(seats, R.id.ok_btn);
+        ConcertOrderConfirmActivity confirm = follow(seats, ConcertOrderConfirmActivity.class);
+        // posted to the default address: 380 for the seat, 10 for the freight
+        waitUntil(() -> "390.00".equals(text(confirm, R.id.amount_tv)) && "王小明".equals(text(confirm, R.id.contact_name_tv)));
+        waitUntil(() -> ((RecyclerView) confirm.findViewById(R.id.user_info_recycler)).getAdapter().getItemCount() == 1);
+        // real names: one viewer a seat
+        click(confirm, R.id.buy_btn);
+        toast("需实名观看人1位");
+        tapRow(confirm, R.id.user_info_recycler, 0);
+        click(confirm, R.id.buy_btn);
+        follow(confirm, PayModeActivity.class);
+        JSONObject order = backend.find("orders", "_project", "911");
+        assertEquals("390.00", order.getString("amount"));
+        assertEquals("61", order.getString("_audiences"));
+        assertEquals("0", order.getString("pay_status"));
+        backend.notifyPaid(order.getString("order_no"));
+        assertEquals("1", backend.find("orders", "_project", "911").getString("pay_status"));
+    }
+}
