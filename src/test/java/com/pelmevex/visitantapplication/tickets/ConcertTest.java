@@ -9,7 +9,9 @@ import static com.pelmevex.visitantapplication.tickets.TicketsTest.tapRow;
 import static com.pelmevex.visitantapplication.tickets.TicketsTest.text;
 import static com.pelmevex.visitantapplication.tickets.TicketsTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +45,12 @@ public class ConcertTest {
         settle(1500);
     }
 
+    /** The screen that the activity starts once its request is answered. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from, expected);
+    }
+
     @Test
     public void concertFromDetailThroughSeatsToPaidOrder() {
         Backend backend = rule.get();
@@ -58,7 +66,7 @@ public class ConcertTest {
         toast("请选择票档");
         tapRow(seats, R.id.seat_recycle_view, 0);
         click(seats, R.id.ok_btn);
-        ConcertOrderConfirmActivity confirm = follow(seats, ConcertOrderConfirmActivity.class);
+        ConcertOrderConfirmActivity confirm = next(seats, ConcertOrderConfirmActivity.class);
         // posted to the default address: 380 for the seat, 10 for the freight
         waitUntil(() -> "390.00".equals(text(confirm, R.id.amount_tv)) && "王小明".equals(text(confirm, R.id.contact_name_tv)));
         waitUntil(() -> ((RecyclerView) confirm.findViewById(R.id.user_info_recycler)).getAdapter().getItemCount() == 1);
@@ -67,7 +75,7 @@ public class ConcertTest {
         toast("需实名观看人1位");
         tapRow(confirm, R.id.user_info_recycler, 0);
         click(confirm, R.id.buy_btn);
-        follow(confirm, PayModeActivity.class);
+        next(confirm, PayModeActivity.class);
         JSONObject order = backend.find("orders", "_project", "911");
         assertEquals("390.00", order.getString("amount"));
         assertEquals("61", order.getString("_audiences"));
