@@ -878,6 +878,27 @@ class Routes {
         return obj("_shop", s, "_ticket", k, "count", n, "total", total, "freight", freight, "real", total + freight);
     }
 
+    /** pay/order/detail of a concert order: its session, tier, viewers and delivery. */
+    JSONObject concertOrder(JSONObject o, JSONObject shop) {
+        String st = o.getString("pay_status");
+        JSONObject L = shop.getJSONObject("_live");
+        JSONArray names = new JSONArray();
+        for (String id : o.getString("_audiences").split(","))
+            if (b.find("audiences", "id", id) != null) names.add(obj("name", b.find("audiences", "id", id).get("name")));
+        String post = "";
+        for (Object d : L.getJSONArray("delivery_type")) if (((JSONObject) d).getIntValue("value") == o.getIntValue("_post_type")) post = ((JSONObject) d).getString("label");
+        String status = "0".equals(st) ? "FOR_PAY" : "2".equals(st) ? "CLOSED" : "SUCCESS";
+        return obj("order_no", o.get("order_no"), "status", status, "status_name", PAY_NAMES.get(st), "amount", o.get("amount"), "cost_amount", o.get("original_amount"),
+                "discount_amount", "0.00", "coin_amount", "0.00", "created_at", o.get("create_time"), "current_time", time(b.now()), "close_time", 900, "pay_time", o.get("_pay_time"),
+                "trade_type", o.get("_pay_time") == null ? "" : o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "shop_id", shop.get("id"), "shop_name", shop.get("title"),
+                "shop_logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"), "order_type", 2, "can_refund", true,
+                "refund_status", "0".equals(o.getString("refund_status")) ? "NO_REFUND" : o.get("refund_status"), "new_refund_status", 0,
+                "book_info", obj("book_status_txt", "FOR_PAY".equals(status) ? "待支付" : PAY_NAMES.get(st), "project_count", o.get("product_num"), "project_name", o.get("product_name")),
+                "live", obj("activity_time", o.get("_session"), "date_range", L.get("date_range"), "ticket_name", o.get("product_name"), "project_num", o.getString("product_num"),
+                        "post_type", o.get("_post_type"), "post_type_label", post, "freight_amount_label", money(o.getDoubleValue("_freight")), "audience", names,
+                        "audience_short_tips", "身份证", "audience_tips", "入场需携带身份证", "service_list", L.get("service_list"), "seat_image", L.get("seat_image"), "ticketing_instruction", ""));
+    }
+
     JSONObject price(Req r, JSONObject u) {
         // is_buy_vip 1 without a product: the membership of vip_type (the membership card screen)
         JSONObject p = r.s("product_id").isEmpty() || "0".equals(r.s("product_id")) ? ("1".equals(r.s("is_buy_vip")) ? vipPrice(r.s("vip_type")) : null) : need("products", "id", r.s("product_id"));
@@ -1154,11 +1175,30 @@ class Routes {
             b.list("orders").add(o);
             return obj("out_trade_no", o.get("order_no"), "amount", o.get("amount"), "total_amount", o.get("amount"), "shop_name", s.get("title"), "need_pay", 1);
         });
+        // a concert order's refund terms: the whole amount back while the tickets are not posted yet
+        on("pay/refund/info", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            if (!"1".equals(o.getString("pay_status")) || !"0".equals(o.getString("refund_status"))) throw new Fail(FAIL, "该订单不可退款");
+            return obj("type", 1, "amount", o.get("amount"), "refund_amount", o.get("amount"), "freight_amount", money(o.getDoubleValue("_freight")), "fee_amount", "0.00",
+                    "commission", "0%", "refund_rule_h5", "https://h5.service.example/refund-rule");
+        });
+        // the delivery of posted tickets: the receiver, and the route so far (taken in when the order was paid)
+        on("pay/order/express", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            JSONObject c = b.find("contacts", "id", o.get("_post_address"));
+            if (o.getIntValue("_post_type") != 3 || c == null || !"1".equals(o.getString("pay_status"))) throw new Fail(FAIL, "暂无物流信息");
+            JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+            return obj("receive_info", obj("receive_name", c.get("contact_name"), "receive_phone", c.get("phone"),
+                            "full_address", c.getString("province_name") + c.getString("city_name") + c.getString("district_name") + c.getString("address")),
+                    "logistics_info", obj("mailNo", "SF" + o.getString("order_no").substring(2), "routes", JSONArray.parseArray("[]").fluentAdd(
+                            obj("acceptTime", o.get("_pay_time"), "acceptAddress", shop == null ? "" : shop.get("_address"), "opName", "揽收", "remark", "票品已出库，等待揽收"))));
+        });
         // the older order detail (OrderDetialActivity): status FOR_PAY / SUCCESS / CLOSED
         on("pay/order/detail", r -> {
             JSONObject o = myOrder(r, r.s("sn"));
             JSONObject shop = b.find("shops", "id", o.get("shop_id"));
             String st = o.getString("pay_status");
+            if (o.get("_project") != null) return concertOrder(o, shop);
             return obj("order_no", o.get("order_no"), "status", "0".equals(st) ? "FOR_PAY" : "2".equals(st) ? "CLOSED" : "SUCCESS", "status_name", PAY_NAMES.get(st),
                     "amount", o.get("amount"), "cost_amount", o.get("original_amount"), "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
                     "coin_amount", money(o.getDoubleValue("_coin_amount")), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),

@@ -22,6 +22,8 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.PayModeActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertDetailActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertOrderDetailActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConvertFlowActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertOrderConfirmActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertSeatSelectActivity;
 import com.pelmevex.visitantapplication.app.App;
@@ -81,6 +83,13 @@ public class ConcertTest {
         assertEquals("61", order.getString("_audiences"));
         assertEquals("0", order.getString("pay_status"));
         backend.notifyPaid(order.getString("order_no"));
-        assertEquals("1", backend.find("orders", "_project", "911").getString("pay_status"));
+        // the order's detail, as the pay result opens it: the session, the tier, posted; then the delivery's progress
+        Intent sn = new Intent(App.getInstance(), ConcertOrderDetailActivity.class).putExtra(Constant.ORDER_SN, order.getString("order_no"));
+        ConcertOrderDetailActivity orderDetail = Robolectric.buildActivity(ConcertOrderDetailActivity.class, sn).setup().get();
+        waitUntil(() -> "2027-01-10 周日 19:30".equals(text(orderDetail, R.id.session_tv)) && "看台票".equals(text(orderDetail, R.id.icket_line_tv))
+                && "快递配送".equals(text(orderDetail, R.id.distribution_type_tv)));
+        click(orderDetail, R.id.to_ticket_tv);
+        ConvertFlowActivity flow = follow(orderDetail, ConvertFlowActivity.class);
+        waitUntil(() -> ((RecyclerView) flow.findViewById(R.id.order_recycler)).getAdapter().getItemCount() > 1);
     }
 }
