@@ -92,4 +92,22 @@ public class ConcertTest {
         ConvertFlowActivity flow = follow(orderDetail, ConvertFlowActivity.class);
         waitUntil(() -> ((RecyclerView) flow.findViewById(R.id.order_recycler)).getAdapter().getItemCount() > 1);
     }
+
+    @Test
+    public void postedTicketsNeedAnAddressPickupDoesNot() {
+        login(rule.get(), "13800000002");
+        Intent start = new Intent(App.getInstance(), ConcertSeatSelectActivity.class).putExtra("shop_id", 9).putExtra("live_id", 1).putExtra("channel_code", "");
+        ConcertSeatSelectActivity seats = Robolectric.buildActivity(ConcertSeatSelectActivity.class, start).setup().get();
+        waitUntil(() -> ((RecyclerView) seats.findViewById(R.id.seat_recycle_view)).getAdapter().getItemCount() == 2);
+        tapRow(seats, R.id.seat_recycle_view, 0);
+        click(seats, R.id.ok_btn);
+        ConcertOrderConfirmActivity confirm = next(seats, ConcertOrderConfirmActivity.class);
+        waitUntil(() -> "380.00".equals(text(confirm, R.id.amount_tv)) && confirm.findViewById(R.id.addr_new_layout).getVisibility() == android.view.View.VISIBLE);
+        click(confirm, R.id.buy_btn);
+        toast("请选择邮寄地址");
+        tapRow(confirm, R.id.delivery_type_recycle_view, 1);
+        waitUntil(() -> confirm.findViewById(R.id.addr_info_layout).getVisibility() == android.view.View.GONE);
+        click(confirm, R.id.buy_btn);
+        toast("需实名观看人1位");
+    }
 }
