@@ -1,12 +1,15 @@
 package com.pelmevex.visitantapplication.account;
 
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +20,12 @@ import com.pelmevex.visitantapplication.activity.AdListActivity;
 import com.pelmevex.visitantapplication.activity.LogInfoDetailActivity;
 import com.pelmevex.visitantapplication.activity.LogListActivity;
 import com.pelmevex.visitantapplication.activity.TestIconLibActivity;
+import com.pelmevex.visitantapplication.activity.test.ImageGlideGZipActivity;
 import com.pelmevex.visitantapplication.download.AdDatabase;
 import com.pelmevex.visitantapplication.download.AdDownloadRecord;
 import com.pelmevex.visitantapplication.net.HttpLogInterceptor;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +44,12 @@ import okhttp3.Request;
 public class DebugScreensTest {
     @Rule
     public BackendRule rule = new BackendRule();
+
+    /** Answers still on their way land in this test, not in the next one's fresh app. */
+    @After
+    public void letAnswersLand() {
+        settle(500);
+    }
 
     static AdDownloadRecord record(String adId, String path) {
         AdDownloadRecord r = new AdDownloadRecord();
@@ -89,5 +100,14 @@ public class DebugScreensTest {
         ViewGroup layout = icons.findViewById(R.id.icons_layout);
         assertEquals(5, layout.getChildCount());
         assertEquals("\ue603", ((TextView) layout.getChildAt(0).findViewById(R.id.iconView)).getText().toString());
+    }
+
+    @Test
+    public void gzipImageLoadsThroughTheAppsGlideLoader() {
+        ImageGlideGZipActivity screen = Robolectric.buildActivity(ImageGlideGZipActivity.class).setup().get();
+        ImageView image = screen.findViewById(R.id.image_tv);
+        click(screen, R.id.show_img);
+        waitUntil(() -> image.getDrawable() != null);
+        assertTrue(rule.get().requests().contains("api.test.sample.example cloud/generate-code"));
     }
 }
