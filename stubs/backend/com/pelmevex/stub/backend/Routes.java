@@ -870,12 +870,20 @@ class Routes {
         throw new Fail(FAIL, "票档不存在");
     }
 
-    /** A concert order's amount: the tier's price times the count, plus the freight when it is posted. */
+    /** A concert order's amount: the tier's price times the count, less the coupon chosen (or, with auto_coupon 1, the best one), plus the freight when it is posted. */
     JSONObject concertPrice(Req r) {
-        JSONObject s = need("shops", "id", r.s("shop_id")), k = liveTicket(s, r.s("project_id"));
+        JSONObject s = need("shops", "id", r.s("shop_id")), k = liveTicket(s, r.s("project_id")), u = r.user(), best = null;
         int n = Math.max(1, r.i("project_count", 1));
-        double total = k.getDoubleValue("price") * n, freight = r.s("post_address").isEmpty() ? 0 : s.getJSONObject("_live").getDoubleValue("freight");
-        return obj("_shop", s, "_ticket", k, "count", n, "total", total, "freight", freight, "real", total + freight);
+        double total = k.getDoubleValue("price") * n, freight = r.s("post_address").isEmpty() ? 0 : s.getJSONObject("_live").getDoubleValue("freight"), off = 0;
+        List<JSONObject> usable = all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && couponProblem(x, s.getIntValue("id"), total) == null);
+        for (JSONObject x : usable) {
+            double o = couponOff(b.find("coupons", "id", x.get("coupon_id")), total);
+            if (r.s("coupon_id").isEmpty() ? "1".equals(r.s("auto_coupon")) && o > off : r.s("coupon_id").equals(x.getString("coupon_id")) && best == null) {
+                best = x;
+                off = o;
+            }
+        }
+        return obj("_shop", s, "_ticket", k, "count", n, "total", total, "freight", freight, "real", total - off + freight, "coupon", best, "coupon_off", off, "usable", usable.size());
     }
 
     /** pay/order/detail of a concert order: its session, tier, viewers and delivery. */
@@ -889,7 +897,7 @@ class Routes {
         for (Object d : L.getJSONArray("delivery_type")) if (((JSONObject) d).getIntValue("value") == o.getIntValue("_post_type")) post = ((JSONObject) d).getString("label");
         String status = "0".equals(st) ? "FOR_PAY" : "2".equals(st) ? "CLOSED" : "SUCCESS";
         return obj("order_no", o.get("order_no"), "status", status, "status_name", PAY_NAMES.get(st), "amount", o.get("amount"), "cost_amount", o.get("original_amount"),
-                "discount_amount", "0.00", "coin_amount", "0.00", "created_at", o.get("create_time"), "current_time", time(b.now()), "close_time", 900, "pay_time", o.get("_pay_time"),
+                "discount_amount", money(o.getDoubleValue("_coupon_amount")), "coin_amount", "0.00", "created_at", o.get("create_time"), "current_time", time(b.now()), "close_time", 900, "pay_time", o.get("_pay_time"),
                 "trade_type", o.get("_pay_time") == null ? "" : o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "shop_id", shop.get("id"), "shop_name", shop.get("title"),
                 "shop_logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"), "order_type", 2, "can_refund", true,
                 "refund_status", "0".equals(o.getString("refund_status")) ? "NO_REFUND" : o.get("refund_status"), "new_refund_status", 0,
@@ -1148,7 +1156,9 @@ class Routes {
                 JSONObject c = concertPrice(r);
                 return obj("amount", money(c.getDoubleValue("real")), "total_amount", money(c.getDoubleValue("real")), "project_original_total_label", money(c.getDoubleValue("total")),
                         "final_discount_amount", "0.00", "final_discount_amount_title", "会员折扣", "without_coupon_amount", money(c.getDoubleValue("total")),
-                        "freight_amount_label", money(c.getDoubleValue("freight")), "coupon_available", 0);
+                        "freight_amount_label", money(c.getDoubleValue("freight")), "coupon_available", c.getIntValue("usable") > 0 ? 1 : 0,
+                        "current_coupon", c.get("coupon") == null ? null : couponItem(c.getJSONObject("coupon"), b.find("coupons", "id", c.getJSONObject("coupon").get("coupon_id")))
+                                .fluentPut("discount_price_label", money(c.getDoubleValue("coupon_off"))));
             }
             JSONObject pr = price(r, u);
             double off = pr.getDoubleValue("cross") - pr.getDoubleValue("level");
@@ -1167,11 +1177,13 @@ class Routes {
             if (r.i("post_type", 0) == 3 && r.s("post_address").isEmpty()) throw new Fail(FAIL, "请选择邮寄地址");
             if (c.getIntValue("count") > k.getIntValue("stock")) throw new Fail(FAIL, "库存不足");
             k.put("stock", k.getIntValue("stock") - c.getIntValue("count"));
+            if (c.get("coupon") != null) c.getJSONObject("coupon").put("status", 1);
             JSONObject o = obj("order_no", newNo("LV"), "shop_id", s.get("id"), "shop_name", s.get("title"), "shop_logo", s.get("img"), "product_id", 0, "product_name", k.get("ticket_name"),
-                    "product_num", c.get("count"), "amount", money(c.getDoubleValue("real")), "original_amount", money(c.getDoubleValue("real")), "create_time", time(b.now()),
+                    "product_num", c.get("count"), "amount", money(c.getDoubleValue("real")), "original_amount", money(c.getDoubleValue("total") + c.getDoubleValue("freight")), "create_time", time(b.now()),
                     "pay_status", "0", "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "concert",
                     "_user", u.get("user_id"), "_confirm", "1", "_used", "0", "_project", k.get("project_id"), "_session", k.get("_time"), "_audiences", r.s("audiences"),
-                    "_post_type", r.i("post_type", 0), "_post_address", r.s("post_address"), "_freight", c.get("freight"), "_channel", r.s("channel_code"));
+                    "_post_type", r.i("post_type", 0), "_post_address", r.s("post_address"), "_freight", c.get("freight"), "_channel", r.s("channel_code"),
+                    "_coupon", c.get("coupon") == null ? null : c.getJSONObject("coupon").get("user_coupon_id"), "_coupon_amount", c.get("coupon_off"));
             b.list("orders").add(o);
             return obj("out_trade_no", o.get("order_no"), "amount", o.get("amount"), "total_amount", o.get("amount"), "shop_name", s.get("title"), "need_pay", 1);
         });

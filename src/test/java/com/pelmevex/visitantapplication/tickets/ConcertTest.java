@@ -69,8 +69,9 @@ public class ConcertTest {
         tapRow(seats, R.id.seat_recycle_view, 0);
         click(seats, R.id.ok_btn);
         ConcertOrderConfirmActivity confirm = next(seats, ConcertOrderConfirmActivity.class);
-        // posted to the default address: 380 for the seat, 10 for the freight
-        waitUntil(() -> "390.00".equals(text(confirm, R.id.amount_tv)) && "王小明".equals(text(confirm, R.id.contact_name_tv)));
+        // posted to the default address: 380 for the seat less the user's 10% coupon (taken by itself), 10 for the freight
+        waitUntil(() -> "352.00".equals(text(confirm, R.id.amount_tv)) && "王小明".equals(text(confirm, R.id.contact_name_tv))
+                && "折扣券 (9折) -38.00元".equals(text(confirm, R.id.other_new_price)));
         waitUntil(() -> ((RecyclerView) confirm.findViewById(R.id.user_info_recycler)).getAdapter().getItemCount() == 1);
         // real names: one viewer a seat
         click(confirm, R.id.buy_btn);
@@ -79,7 +80,8 @@ public class ConcertTest {
         click(confirm, R.id.buy_btn);
         next(confirm, PayModeActivity.class);
         JSONObject order = backend.find("orders", "_project", "911");
-        assertEquals("390.00", order.getString("amount"));
+        assertEquals("352.00", order.getString("amount"));
+        assertEquals(1, backend.find("user_coupons", "user_coupon_id", 7002).getIntValue("status"));
         assertEquals("61", order.getString("_audiences"));
         assertEquals("0", order.getString("pay_status"));
         backend.notifyPaid(order.getString("order_no"));
