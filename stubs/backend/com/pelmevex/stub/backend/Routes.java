@@ -1044,6 +1044,8 @@ class Routes {
         if (u != null) coins(u, o.getLongValue("_coin"), "取消订单退回");
         JSONObject p = b.find("products", "id", o.get("product_id"));
         if (p != null) p.put("stock", p.getIntValue("stock") + o.getIntValue("product_num") * Math.max(1, o.getIntValue("_nights")));
+        JSONObject k = o.get("_project") == null ? null : liveTicket(b.find("shops", "id", o.get("shop_id")), o.getString("_project"));
+        if (k != null) k.put("stock", k.getIntValue("stock") + o.getIntValue("product_num"));
     }
 
     private void orders() {
