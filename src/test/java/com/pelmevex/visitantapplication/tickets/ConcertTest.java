@@ -23,6 +23,7 @@ import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.PayModeActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertDetailActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertOrderDetailActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertSeatImageActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConvertFlowActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertOrderConfirmActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertSeatSelectActivity;
@@ -61,6 +62,9 @@ public class ConcertTest {
         Intent start = new Intent(App.getInstance(), ConcertDetailActivity.class).putExtra(Constant.MERCHANT_ID, 9).putExtra("channel_code", "");
         ConcertDetailActivity detail = Robolectric.buildActivity(ConcertDetailActivity.class, start).setup().get();
         waitUntil(() -> "星光巡回演唱会".equals(text(detail, R.id.name_tv)) && "¥380.00".equals(text(detail, R.id.min_amount_label_tv)));
+        click(detail, R.id.seat_image_btn);
+        ConcertSeatImageActivity seatMap = follow(detail, ConcertSeatImageActivity.class);
+        assertEquals("星光巡回演唱会", text(seatMap, R.id.tv_title));
         click(detail, R.id.buy_btn);
         ConcertSeatSelectActivity seats = follow(detail, ConcertSeatSelectActivity.class);
         waitUntil(() -> ((RecyclerView) seats.findViewById(R.id.seat_recycle_view)).getAdapter().getItemCount() == 2);
