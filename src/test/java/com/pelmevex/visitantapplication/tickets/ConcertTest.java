@@ -1,0 +1,119 @@
+package com.pelmevex.visitantapplication.tickets;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.settle;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static com.pelmevex.visitantapplication.tickets.TicketsTest.tapRow;
+import static com.pelmevex.visitantapplication.tickets.TicketsTest.text;
+import static com.pelmevex.visitantapplication.tickets.TicketsTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.PayModeActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertDetailActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertOrderDetailActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertSeatImageActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConvertFlowActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertOrderConfirmActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertSeatSelectActivity;
+import com.pelmevex.visitantapplication.app.App;
+import com.pelmevex.visitantapplication.app.Constant;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 9, job 2: a concert with seats, from its detail to a paid order. */
+@RunWith(RobolectricTestRunner.class)
+public class ConcertTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    @After
+    public void finishRequests() {
+        settle(1500);
+    }
+
+    /** The screen that the activity starts once its request is answered. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from, expected);
+    }
+
+    @Test
+    public void concertFromDetailThroughSeatsToPaidOrder() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        // as ShopTypeListActivity opens a concert
+        Intent start = new Intent(App.getInstance(), ConcertDetailActivity.class).putExtra(Constant.MERCHANT_ID, 9).putExtra("channel_code", "");
+        ConcertDetailActivity detail = Robolectric.buildActivity(ConcertDetailActivity.class, start).setup().get();
+        waitUntil(() -> "星光巡回演唱会".equals(text(detail, R.id.name_tv)) && "¥380.00".equals(text(detail, R.id.min_amount_label_tv)));
+        click(detail, R.id.seat_image_btn);
+        ConcertSeatImageActivity seatMap = follow(detail, ConcertSeatImageActivity.class);
+        assertEquals("星光巡回演唱会", text(seatMap, R.id.tv_title));
+        click(detail, R.id.buy_btn);
+        ConcertSeatSelectActivity seats = follow(detail, ConcertSeatSelectActivity.class);
+        waitUntil(() -> ((RecyclerView) seats.findViewById(R.id.seat_recycle_view)).getAdapter().getItemCount() == 2);
+        click(seats, R.id.ok_btn);
+        toast("请选择票档");
+        tapRow(seats, R.id.seat_recycle_view, 0);
+        click(seats, R.id.ok_btn);
+        ConcertOrderConfirmActivity confirm = next(seats, ConcertOrderConfirmActivity.class);
+        // posted to the default address: 380 for the seat less the user's 10% coupon (taken by itself), 10 for the freight
+        waitUntil(() -> "352.00".equals(text(confirm, R.id.amount_tv)) && "王小明".equals(text(confirm, R.id.contact_name_tv))
+                && "折扣券 (9折) -38.00元".equals(text(confirm, R.id.other_new_price)));
+        waitUntil(() -> ((RecyclerView) confirm.findViewById(R.id.user_info_recycler)).getAdapter().getItemCount() == 1);
+        // real names: one viewer a seat
+        click(confirm, R.id.buy_btn);
+        toast("需实名观看人1位");
+        tapRow(confirm, R.id.user_info_recycler, 0);
+        click(confirm, R.id.buy_btn);
+        next(confirm, PayModeActivity.class);
+        JSONObject order = backend.find("orders", "_project", "911");
+        assertEquals("352.00", order.getString("amount"));
+        assertEquals(1, backend.find("user_coupons", "user_coupon_id", 7002).getIntValue("status"));
+        assertEquals("61", order.getString("_audiences"));
+        assertEquals("0", order.getString("pay_status"));
+        backend.notifyPaid(order.getString("order_no"));
+        // the order's detail, as the pay result opens it: the session, the tier, posted; then the delivery's progress
+        Intent sn = new Intent(App.getInstance(), ConcertOrderDetailActivity.class).putExtra(Constant.ORDER_SN, order.getString("order_no"));
+        ConcertOrderDetailActivity orderDetail = Robolectric.buildActivity(ConcertOrderDetailActivity.class, sn).setup().get();
+        waitUntil(() -> "2027-01-10 周日 19:30".equals(text(orderDetail, R.id.session_tv)) && "看台票".equals(text(orderDetail, R.id.icket_line_tv))
+                && "快递配送".equals(text(orderDetail, R.id.distribution_type_tv)));
+        click(orderDetail, R.id.to_ticket_tv);
+        ConvertFlowActivity flow = follow(orderDetail, ConvertFlowActivity.class);
+        waitUntil(() -> ((RecyclerView) flow.findViewById(R.id.order_recycler)).getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void postedTicketsNeedAnAddressPickupDoesNot() {
+        login(rule.get(), "13800000002");
+        Intent start = new Intent(App.getInstance(), ConcertSeatSelectActivity.class).putExtra("shop_id", 9).putExtra("live_id", 1).putExtra("channel_code", "");
+        ConcertSeatSelectActivity seats = Robolectric.buildActivity(ConcertSeatSelectActivity.class, start).setup().get();
+        waitUntil(() -> ((RecyclerView) seats.findViewById(R.id.seat_recycle_view)).getAdapter().getItemCount() == 2);
+        tapRow(seats, R.id.seat_recycle_view, 0);
+        click(seats, R.id.ok_btn);
+        ConcertOrderConfirmActivity confirm = next(seats, ConcertOrderConfirmActivity.class);
+        waitUntil(() -> "380.00".equals(text(confirm, R.id.amount_tv)) && confirm.findViewById(R.id.addr_new_layout).getVisibility() == android.view.View.VISIBLE);
+        click(confirm, R.id.buy_btn);
+        toast("请选择邮寄地址");
+        tapRow(confirm, R.id.delivery_type_recycle_view, 1);
+        waitUntil(() -> confirm.findViewById(R.id.addr_info_layout).getVisibility() == android.view.View.GONE);
+        click(confirm, R.id.buy_btn);
+        toast("需实名观看人1位");
+    }
+}
