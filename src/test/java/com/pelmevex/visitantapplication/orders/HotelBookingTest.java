@@ -111,7 +111,9 @@ public class HotelBookingTest {
         rooms.getChildAt(1).performClick();
         LinearLayout names = confirm.findViewById(R.id.name_layout);
         assertEquals(2, names.getChildCount());
-        waitUntil(() -> "1344.60".equals(text(confirm, R.id.real_amount_label_tv)));
+        // every amount asked for on the way has answered, so a late one can't change the order's terms
+        waitUntil(() -> com.pelmevex.visitantapplication.net.HttpManager.okHttpClient.dispatcher().runningCallsCount() == 0
+                && "1344.60".equals(text(confirm, R.id.real_amount_label_tv)));
 
         // a guest's name missing: refused on the phone
         click(confirm, R.id.ali_pay_layout);
