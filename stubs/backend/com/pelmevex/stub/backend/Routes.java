@@ -2890,7 +2890,7 @@ class Routes {
                 int from = d == 0 ? Integer.parseInt(time(start).substring(11, 13)) : 0;
                 for (int h = from; h < 24; h++) {
                     JSONArray mins = new JSONArray();
-                    for (int m = 0; m < 60; m += 10) mins.add(obj("name", String.format("%02d分", m), "value", String.format("%02d", m), "items", new JSONArray()));
+                    for (int m = 0; m < 60; m += 10) mins.add(obj("name", String.format("%02d分", m), "value", String.format("%s %02d:%02d", day, h, m), "items", new JSONArray()));
                     hours.add(obj("name", h + "点", "value", String.format("%02d", h), "items", mins));
                 }
                 days.add(obj("name", day, "value", day, "items", hours));

@@ -1,0 +1,143 @@
+package com.pelmevex.visitantapplication.specialcar;
+
+import static com.pelmevex.visitantapplication.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.visitantapplication.activity.OrderDetailCarActivity;
+import com.pelmevex.visitantapplication.activity.PlaceCarOrderSuccessActivity;
+import com.pelmevex.visitantapplication.activity.PlaceCarSearchAddressActivity;
+import com.pelmevex.visitantapplication.util.PopupUtils;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.pelmevex.stub.backend.Backend;
+import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.PlaceCarOrderActivity;
+import com.pelmevex.visitantapplication.activity.WebShareActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 6: the special car, booked from the web page's bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialCarTest {
+    @Rule
+    public BackendRule rule = new BackendRule();
+
+    @Test
+    public void tripBookedPaidAndCancelled() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        PlaceCarOrderActivity order = open();
+        assertEquals("可用", text(order, R.id.coupon_name_tv));
+        // the coupon: the bottom dialog's list, one tap, then OK
+        click(order, R.id.coupon_layout);
+        waitUntil(() -> order.getSupportFragmentManager().findFragmentByTag("CouponBottomDialog") != null);
+        ShadowLooper.idleMainLooper();
+        View sheet = ((DialogFragment) order.getSupportFragmentManager().findFragmentByTag("CouponBottomDialog")).getDialog().getWindow().getDecorView();
+        waitUntil(() -> { ShadowLooper.idleMainLooper(); RecyclerView l = sheet.findViewById(R.id.coupon_recycler); return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() > 0; });
+        tap(sheet.findViewById(R.id.coupon_recycler), 0);
+        sheet.findViewById(R.id.ok_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("9折券", text(order, R.id.coupon_name_tv));
+        // where from and where to
+        address(order, R.id.start_address_layout, "机场", "首都国际机场T3航站楼");
+        address(order, R.id.end_address_layout, "国贸", "国贸商城");
+        // the first bookable time
+        click(order, R.id.time_date_show_layout);
+        waitUntil(() -> order.findViewById(R.id.select_date_time_layout).getVisibility() == View.VISIBLE);
+        click(order, R.id.tv_options_select);
+        String time = text(order, R.id.date_time_start_tv);
+        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:00"));
+        click(order, R.id.place_order);
+        PlaceCarOrderSuccessActivity done = follow(order, PlaceCarOrderSuccessActivity.class);
+        JSONObject o = backend.find("orders", "is_special_car_order", "1");
+        assertEquals("108.00", o.getString("amount"));
+        assertEquals(time + ":00", o.getString("_departure_time"));
+        assertEquals("0", backend.orderStatus(o.getString("order_no"))); // no pay without the payer's answer
+        backend.notifyPaid(o.getString("order_no"));
+
+        click(done, R.id.order_detail_btn);
+        OrderDetailCarActivity detail = follow(done, OrderDetailCarActivity.class);
+        waitUntil(() -> "待派单".equals(text(detail, R.id.tv_title_status)));
+        // cancel: the reason sheet, then the server's confirmation
+        click(detail, R.id.tv_car_cancel);
+        waitUntil(() -> ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow") != null && ((PopupWindow) ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow")).isShowing());
+        View reasons = ((PopupWindow) ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow")).getContentView();
+        reasons.findViewById(R.id.ll_driver_trip).performClick();
+        reasons.findViewById(R.id.tv_driver_sure).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认取消订单？"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        waitUntil(() -> "已取消".equals(text(detail, R.id.tv_title_status)));
+        assertEquals("2", backend.orderStatus(o.getString("order_no")));
+        assertEquals("行程有变", backend.find("orders", "order_no", o.getString("order_no")).getJSONObject("_cancel").getString("cancel_reason"));
+    }
+
+    private static PlaceCarOrderActivity open() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), WebShareActivity.class).putExtra("url", "https://h5.example/car");
+        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, in).setup().get();
+        web.gkjH5OpenAppCarBooking("{}"); // the page's bridge call
+        PlaceCarOrderActivity order = follow(web, PlaceCarOrderActivity.class);
+        waitUntil(() -> order.findViewById(R.id.skeleton_layout).getVisibility() == View.GONE);
+        return order;
+    }
+
+    private static void address(PlaceCarOrderActivity order, int field, String word, String pick) {
+        click(order, field);
+        PlaceCarSearchAddressActivity search = follow(order, PlaceCarSearchAddressActivity.class);
+        ((EditText) search.findViewById(R.id.address_et)).setText(word);
+        click(search, R.id.search_btn);
+        RecyclerView list = search.findViewById(R.id.recycler);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        tap(list, 0);
+        assertTrue(search.isFinishing());
+        assertTrue(texts(order.getWindow().getDecorView()).contains(pick));
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    /** A user with no coupon for the trip gets the screen's config but may not order. */
+    @Test
+    public void withoutCouponTheOrderIsRefused() {
+        Backend backend = rule.get();
+        login(backend, "13800000002"); // their one coupon is for other shops
+        PlaceCarOrderActivity order = open();
+        assertEquals("暂无可用", text(order, R.id.coupon_name_tv));
+        click(order, R.id.place_order);
+        assertEquals("您暂时没有可用优惠券", ShadowToast.getTextOfLatestToast());
+    }
+}
