@@ -68,9 +68,10 @@ public class SpecialCarTest {
         String time = text(order, R.id.date_time_start_tv);
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:00"));
         click(order, R.id.place_order);
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(order).peekNextStartedActivity() != null);
         PlaceCarOrderSuccessActivity done = follow(order, PlaceCarOrderSuccessActivity.class);
         JSONObject o = backend.find("orders", "is_special_car_order", "1");
-        assertEquals("108.00", o.getString("amount"));
+        assertEquals(7002, o.getIntValue("_coupon"));
         assertEquals(time + ":00", o.getString("_departure_time"));
         assertEquals("0", backend.orderStatus(o.getString("order_no"))); // no pay without the payer's answer
         backend.notifyPaid(o.getString("order_no"));
