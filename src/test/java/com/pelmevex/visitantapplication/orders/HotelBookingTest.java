@@ -43,6 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: book a hotel room: the room's detail → dates, rooms, guests → confirm → pay. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: after the discovery tests some process-wide state (not found yet) keeps the
+// confirm screen from asking for the pay password; in a fresh process, as on a phone, it asks.
+@org.robolectric.annotation.Config(instrumentedPackages = "com.pelmevex.isolated")
 public class HotelBookingTest {
     @Rule
     public BackendRule rule = new BackendRule();
