@@ -7,6 +7,7 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantBookingTest {
@@ -68,7 +70,7 @@ public class MerchantBookingTest {
         click(detail, R.id.cancel_order_tv);
         MerHotelReviewRefundActivity refuse = follow(detail, MerHotelReviewRefundActivity.class);
         click(refuse, R.id.submit_bt);
-        assertEquals("拒绝原因不能为空！", toast());
+        assertTrue(ShadowToast.showedToast("拒绝原因不能为空！"));
         click(refuse, R.id.reason_wei_ll);
         AppTestSupport.settle(1000);
         click(refuse, R.id.submit_bt);

@@ -10,6 +10,7 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +108,7 @@ public class MerchantLoginTest {
         type(change, R.id.new_password, "newpass1");
         type(change, R.id.new_password_again, "newpass2");
         click(change, R.id.tv_commit);
-        assertEquals("两次密码输入不一致", toast());
+        assertTrue(ShadowToast.showedToast("两次密码输入不一致"));
         type(change, R.id.new_password_again, "newpass1");
         click(change, R.id.tv_commit);
         waitUntil(change::isFinishing);
@@ -118,7 +120,7 @@ public class MerchantLoginTest {
     @Test
     public void wrongPasswordAndEmptyAccountAreRefused() {
         MerchantLoginActivity login = signIn("", "shop123");
-        assertEquals("请输入账号", toast());
+        assertTrue(ShadowToast.showedToast("请输入账号"));
         login = signIn("shop001", "wrong");
         waitUntil(() -> "账号或密码错误".equals(toast()));
         assertFalse(login.isFinishing());

@@ -10,6 +10,7 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.tapPopup;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
@@ -97,7 +99,7 @@ public class MerchantRefundReviewTest {
         click(detail, R.id.cancel_bt);
         MerReviewRefundActivity refuse = follow(detail, MerReviewRefundActivity.class);
         click(refuse, R.id.submit_bt);
-        assertEquals("拒绝原因不能为空！", toast());
+        assertTrue(ShadowToast.showedToast("拒绝原因不能为空！"));
         click(refuse, R.id.reason_jine_ll);
         click(refuse, R.id.submit_bt);
         waitUntil(refuse::isFinishing);

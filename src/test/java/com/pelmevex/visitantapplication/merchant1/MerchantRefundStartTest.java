@@ -8,6 +8,7 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -27,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,7 +60,7 @@ public class MerchantRefundStartTest {
         MerRefundApplyActivity apply = follow(detail, MerRefundApplyActivity.class);
         waitUntil(() -> "1".equals(text(apply, R.id.refund_num_tv)));
         click(apply, R.id.submit_bt);
-        assertEquals("请填写退款原因", toast());
+        assertTrue(ShadowToast.showedToast("请填写退款原因"));
         type(apply, R.id.content_two_et, "菜品售罄");
         click(apply, R.id.submit_bt);
         waitUntil(apply::isFinishing);

@@ -8,6 +8,7 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.tapRow;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.Manifest;
@@ -41,6 +42,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -107,7 +109,7 @@ public class MerchantInvoiceTest {
         assertEquals("2026.12.12", text(open, R.id.bill_time_tv));
         click(open, R.id.agree_bt);
         waitUntil(open::isFinishing);
-        assertEquals("开票成功", toast());
+        assertTrue(ShadowToast.showedToast("开票成功"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.rows;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -29,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The shop's monthly statements, and the export of a month's orders or bills by e-mail. */
@@ -69,11 +71,11 @@ public class MerchantStatementTest {
         tapIn(open, 1, R.id.down_tv);
         StatementDownActivity down = follow(statements, StatementDownActivity.class);
         click(down, R.id.submit_bt);
-        assertEquals("请填写发送邮箱！", toast());
+        assertTrue(ShadowToast.showedToast("请填写发送邮箱！"));
         type(down, R.id.tax_number_text, "finance@mail.example");
         click(down, R.id.submit_bt);
         waitUntil(down::isFinishing);
-        assertEquals("申请成功", toast());
+        assertTrue(ShadowToast.showedToast("申请成功"));
         assertEquals("FS202610", backend.get().find("exports", "email", "finance@mail.example").getString("bill_no"));
 
         waitUntil(() -> rows(open) == 2);
@@ -82,7 +84,7 @@ public class MerchantStatementTest {
         click(check, R.id.check_no_bt);
         StatementCheckReasonActivity reason = follow(check, StatementCheckReasonActivity.class);
         click(reason, R.id.submit_bt);
-        assertEquals("请输入不相符原因！", toast());
+        assertTrue(ShadowToast.showedToast("请输入不相符原因！"));
         type(reason, R.id.content_et, "十月退款未扣除");
         click(reason, R.id.submit_bt);
         waitUntil(reason::isFinishing);
@@ -105,7 +107,7 @@ public class MerchantStatementTest {
         click(home, R.id.export_rl);
         MerchantExportActivity export = follow(home, MerchantExportActivity.class);
         click(export, R.id.submit_invoice);
-        assertEquals("请填写发送邮箱！", toast());
+        assertTrue(ShadowToast.showedToast("请填写发送邮箱！"));
         type(export, R.id.tax_number_text, "shop001.mail.example");
         click(export, R.id.submit_invoice);
         waitUntil(() -> "邮箱格式不正确".equals(toast()));

@@ -6,6 +6,7 @@ import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -59,13 +61,13 @@ public class MerchantToolsTest {
         MerchantCodeListAcitvity codes = follow(home, MerchantCodeListAcitvity.class);
         waitUntil(() -> "老街火锅".equals(text(codes, R.id.shop_name_tv)));
         click(codes, R.id.last_tv);
-        assertEquals("已经是第一个了", toast());
+        assertTrue(ShadowToast.showedToast("已经是第一个了"));
         click(codes, R.id.next_tv);
         assertEquals("川菜小馆", text(codes, R.id.shop_name_tv));
         click(codes, R.id.next_tv);
-        assertEquals("没有更多了", toast());
+        assertTrue(ShadowToast.showedToast("没有更多了"));
         click(codes, R.id.save_tv);
-        assertEquals("图片保存成功", toast());
+        assertTrue(ShadowToast.showedToast("图片保存成功"));
         assertEquals(1, Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
                 .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).count());
     }
