@@ -67,7 +67,7 @@ public class MerchantToolsTest {
         click(codes, R.id.next_tv);
         assertTrue(ShadowToast.showedToast("没有更多了"));
         click(codes, R.id.save_tv);
-        assertTrue(ShadowToast.showedToast("图片保存成功"));
+        waitUntil(() -> ShadowToast.showedToast("图片保存成功"));
         assertEquals(1, Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
                 .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).count());
     }
