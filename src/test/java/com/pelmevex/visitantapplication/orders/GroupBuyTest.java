@@ -43,8 +43,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class GroupBuyTest {
     @Rule
     public BackendRule rule = new BackendRule();
-    @Rule
-    public ClosedScreens closed = new ClosedScreens();
     private Backend backend;
 
     @Before

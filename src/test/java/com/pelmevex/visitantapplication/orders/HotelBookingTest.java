@@ -49,8 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 public class HotelBookingTest {
     @Rule
     public BackendRule rule = new BackendRule();
-    @Rule
-    public ClosedScreens closed = new ClosedScreens();
     private Backend backend;
 
     @Before

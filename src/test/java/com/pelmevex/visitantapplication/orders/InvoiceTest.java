@@ -38,8 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class InvoiceTest {
     @Rule
     public BackendRule rule = new BackendRule();
-    @Rule
-    public ClosedScreens closed = new ClosedScreens();
     private Backend backend;
 
     @Before

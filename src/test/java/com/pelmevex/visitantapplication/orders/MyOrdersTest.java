@@ -41,8 +41,6 @@ import org.robolectric.util.ReflectionHelpers;
 public class MyOrdersTest {
     @Rule
     public BackendRule rule = new BackendRule();
-    @Rule
-    public ClosedScreens closed = new ClosedScreens();
     private Backend backend;
 
     @Before

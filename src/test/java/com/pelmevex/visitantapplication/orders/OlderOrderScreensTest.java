@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class OlderOrderScreensTest {
     @Rule
     public BackendRule rule = new BackendRule();
-    @Rule
-    public ClosedScreens closed = new ClosedScreens();
 
     @Test
     public void olderOrderListAndDetailOpen() {

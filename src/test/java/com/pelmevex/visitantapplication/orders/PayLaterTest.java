@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PayLaterTest {
     @Rule
     public BackendRule rule = new BackendRule();
-    @Rule
-    public ClosedScreens closed = new ClosedScreens();
 
     private static Dialog payModes() {
         for (Dialog d : ShadowDialog.getShownDialogs())

@@ -43,8 +43,6 @@ import java.util.Collections;
 public class RefundTest {
     @Rule
     public BackendRule rule = new BackendRule();
-    @Rule
-    public ClosedScreens closed = new ClosedScreens();
     private Backend backend;
 
     @Before
