@@ -159,10 +159,11 @@ public class MerchantHomeListFragment extends BaseFragment {
 
     /**
      * Fetches whenever menu visibility changes, whether the fragment is being shown or hidden. It
-     * uses the current page and does not reset it.
+     * starts again from page 1, whose answer replaces the list.
      */
     @Override public void setMenuVisibility(final boolean visible) {
         super.setMenuVisibility(visible);
+        page = 1;
         initData();
     }
 

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
+import com.pelmevex.visitantapplication.AppTestSupport;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailActivity;
@@ -69,5 +70,29 @@ public class MerchantOrdersTest {
         Merchant.tapPopup(R.id.sure_tv);
         waitUntil(() -> "补印成功".equals(Merchant.toast()));
         assertEquals(last.get("order_no"), b.state().getJSONArray("prints").getJSONObject(0).get("order_no"));
+    }
+
+    @Test
+    public void allTabShowsItsFirstPageAgainAfterLoadMoreAndATabSwitch() {
+        Backend b = backend.get();
+        for (int i = 0; i < 17; i++) order(b, 1, "1");
+        JSONObject last = order(b, 1, "1");
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        RecyclerView all = Merchant.list(home, 0);
+        waitUntil(() -> Merchant.rows(all) == 15);
+        ((SmartRefreshLayout) ((View) all.getParent()).findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitUntil(() -> Merchant.rows(all) == 19);
+        Merchant.list(home, 2);
+        AppTestSupport.settle(500);
+        int asked = lists(b);
+        RecyclerView again = Merchant.list(home, 0);
+        waitUntil(() -> lists(b) >= asked + 2);
+        AppTestSupport.settle(500);
+        assertEquals(15, Merchant.rows(again));
+        assertEquals(last.getString("order_no"), ((MerchantOrderListV2Model.ListDTO) ((BaseQuickAdapter<?, ?>) again.getAdapter()).getData().get(0)).getOrderNo());
+    }
+
+    private static int lists(Backend b) {
+        return (int) b.requests().stream().filter(r -> r.endsWith("feed/shop/order/list")).count();
     }
 }
