@@ -114,4 +114,21 @@ public class MerchantScanTest {
         waitUntil(other::isFinishing);
         assertEquals("订单无异常", refuse.getString("result"));
     }
+
+    @Test
+    public void scannedHotelBookingShowsTheStayAndOffersOnlyItsConfirm() {
+        JSONObject o = order(backend.get(), 2, "0").fluentPut("order_category", "hotel").fluentPut("shop_name", "湖畔酒店").fluentPut("_end", "2026-12-22 12:00:00");
+        MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
+        MerchantHotelOrderDetailActivity detail = scan(home, o.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        waitUntil(() -> o.getString("order_no").equals(Merchant.text(detail, R.id.order_sn_tv)));
+        assertEquals("湖畔酒店", Merchant.text(detail, R.id.shop_name_tv));
+        assertEquals("待确认", Merchant.text(detail, R.id.order_status_tv));
+        assertEquals("小李 13800000002", Merchant.text(detail, R.id.user_name_tv) + " " + Merchant.text(detail, R.id.phone_tv));
+        assertEquals("2026-12-20 18:00:00 2026-12-22 12:00:00", Merchant.text(detail, R.id.in_time_tv) + " " + Merchant.text(detail, R.id.out_time_tv));
+        assertEquals("￥151.20 ￥168.00", Merchant.text(detail, R.id.pay_true_price_tv) + " " + Merchant.text(detail, R.id.pay_price_tv));
+        for (int hidden : new int[] {R.id.print_bt, R.id.refund_bt, R.id.cancel_bt, R.id.agree_bt, R.id.refund_ll}) {
+            assertEquals(View.GONE, detail.findViewById(hidden).getVisibility());
+        }
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.sure_bt).getVisibility());
+    }
 }

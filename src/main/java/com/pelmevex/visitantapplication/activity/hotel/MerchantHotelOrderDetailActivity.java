@@ -497,6 +497,87 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
                 // Replaces the whole model. The dial action and both refund dialogs read from this
                 // object.
                 merchantInfo = JSON.parseObject(response, MerchantOrderDetaiModel.class);
+                if (merchantInfo == null) {
+                    showToast("解析异常");
+                    break;
+                }
+                // Filled as MerchantOrderDetailActivity fills the same model outside its refund
+                // review mode (flag 0).
+                MerchantOrderDetaiModel m = merchantInfo;
+                int refund = m.getNew_refund_status();
+                shopNameTv.setText(m.getShop_name());
+                orderStatusIcon.setBackground(getResources().getDrawable(refund == 8 ? R.mipmap.icon_mer_guanbi
+                        : refund == 5 || refund == 6 || (refund == 0 && !"FOR_PAY".equals(m.getStatus())) ? R.mipmap.wancheng_red : R.mipmap.icon_daichuli, null));
+                orderStatusTv.setText(m.getStatus_name_new());
+                orderStatusTv.setVisibility(TextUtils.isEmpty(m.getStatus_name_new()) ? View.GONE : View.VISIBLE);
+                statusTv.setText(m.getStatus_label_new());
+                userNameTv.setText(m.getNickname());
+                phoneTv.setText(m.getPhone());
+                orderSnTv.setText(m.getOrder_no());
+                buyTimeTv.setText(m.getCreated_at());
+                payTimeTv.setText(m.getPay_time());
+                payTypeTv.setText(m.getTrade_type());
+                payPriceTv.setText("￥" + m.getCost_amount());
+                payTruePriceTv.setText("￥" + m.getAmount());
+                actualPriceTv.setText("￥" + m.getAmount());
+                excludePriceTv.setText("￥" + m.getExclude_amount());
+                discountPriceTv.setText("￥" + m.getTotal_discount_amount());
+                coinAmountTv.setText("-￥" + m.getCoin_amount());
+                MerchantOrderDetaiModel.BookInfoDTO book = m.getBook_info();
+                hotelLl.setVisibility(book == null ? View.GONE : View.VISIBLE);
+                countRl.setVisibility(book != null && book.getProject_count() > 0 ? View.VISIBLE : View.GONE);
+                if (book != null) {
+                    infoTv.setText(book.getProject_name());
+                    descTv.setText(book.getDesc());
+                    countTv.setText("x" + book.getProject_count());
+                    remarkTv.setText(book.getTips());
+                    if (!TextUtils.isEmpty(book.getRemark())) {
+                        remarkWebTv.loadDataWithBaseURL(null, book.getRemark(), "text/html", "utf-8", null);
+                    }
+                    inTimeTv.setText(book.getStartTime());
+                    inDayTv.setText(book.getStartStr() + "入住");
+                    outTimeTv.setText(book.getEndTime());
+                    outDayTv.setText(book.getEndStr() + "离店");
+                    // Check-in and check-out when the stay has an end, else the one start time
+                    // (hidden when that is empty too).
+                    boolean stay = !TextUtils.isEmpty(book.getEndTime());
+                    twoTimeLl.setVisibility(stay ? View.VISIBLE : View.GONE);
+                    oneTimeRl.setVisibility(!stay && !TextUtils.isEmpty(book.getStartTime()) ? View.VISIBLE : View.GONE);
+                    startTimeTwoTv.setText(stay ? "" : book.getStartTime());
+                }
+                // Refund status 0 has no refund, 2 and 6 carry the shop's own refund, 7 a
+                // withdrawn request; any other is the customer's request.
+                boolean shopRefund = refund == 2 || refund == 6, asked = !shopRefund && refund != 0 && refund != 7;
+                merRefundLl.setVisibility(shopRefund ? View.VISIBLE : View.GONE);
+                refundLl.setVisibility(asked ? View.VISIBLE : View.GONE);
+                topRefundResonTv.setVisibility(asked ? View.VISIBLE : View.GONE);
+                if (shopRefund) {
+                    refundTimeTv.setText(m.getSuccess_time() != null ? m.getSuccess_time() : "--");
+                    merRefundPriceTv.setText("￥" + m.getAmount());
+                    merRefundReasonTv.setText(m.getResult());
+                    merRefundShowTv.setText(m.getResult() + (m.getSuccess_time() != null ? "  退款时间：" + m.getSuccess_time() : ""));
+                } else if (asked) {
+                    Glide.with(this).load(m.getAvatar()).into(orderListIm);
+                    nameTv.setText(m.getNickname());
+                    topRefundResonTv.setText(m.getReason());
+                    refundNumTv.setText(m.getOut_refund_no());
+                    refundApplyTimeTv.setText(m.getRefund_apply_time());
+                    refundReasonTv.setText(m.getReason());
+                    refundJiadouTv.setText("-￥" + m.getCoin_amount());
+                    refundPriceTv.setText("￥" + m.getAmount());
+                    refundTypeTv.setText(m.getRefund_type());
+                }
+                // A scanned code (flag 3) offers only the confirm-use button, while the booking
+                // is not yet used (is_click 0); otherwise the order's button flags decide the
+                // reprint.
+                boolean use = flag == 3 && book != null && book.getIs_click() == 0;
+                boolean print = flag != 3 && m.getButton() != null && m.getButton().getIs_show_print() == 1;
+                sureBt.setVisibility(use ? View.VISIBLE : View.GONE);
+                printBt.setVisibility(print ? View.VISIBLE : View.GONE);
+                refundBt.setVisibility(View.GONE);
+                cancelBt.setVisibility(View.GONE);
+                agreeBt.setVisibility(View.GONE);
+                buttonLl.setVisibility(use || print ? View.VISIBLE : View.GONE);
                 break;
 
             case 100053:
