@@ -170,7 +170,8 @@ class Routes {
         });
         on("feed/ad", r -> {
             List<JSONObject> ads = all("splash_ads", a -> live(a) && (r.s("type").isEmpty() || r.s("type").equals(a.getString("_type"))));
-            if (ads.isEmpty()) return null;
+            // No live ad answers enable 0, which MainActivity reads as nothing to show.
+            if (ads.isEmpty()) return obj("enable", 0);
             JSONObject a = ads.get(0);
             return obj("id", a.get("id"), "img", a.get("cover"), "url", a.getJSONObject("click_data") == null ? "" : a.getJSONObject("click_data").getJSONObject("params").getString("url"), "time", a.getLongValue("display_duration"),
                     "enable", 1, "picture", a.get("cover"));

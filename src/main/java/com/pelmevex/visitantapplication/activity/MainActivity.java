@@ -205,6 +205,7 @@ public class MainActivity extends BaseActivity {
         changeFgt(0);
         requestVersionInfo();
         new API(this).channelBuzzword();
+        new API(this).getAD("flash");
         // Runs after the tabs exist, so the opened screen stacks over a ready main screen.
         parseHandler();
 

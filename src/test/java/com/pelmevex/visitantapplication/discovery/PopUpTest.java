@@ -12,10 +12,13 @@ import com.pelmevex.visitantapplication.activity.GlobalHomePopUpDialogActivity;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.NewMemberPayActivity;
 import com.pelmevex.visitantapplication.activity.WebADActivity;
-import com.pelmevex.visitantapplication.net.API;
+import com.pelmevex.visitantapplication.view.ADDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.pelmevex.visitantapplication.util.ActivityManager;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -42,6 +45,11 @@ public class PopUpTest {
         return (int) backend.get().requests().stream().filter(r -> r.endsWith(" " + path)).count();
     }
 
+    /** The ad dialogs shown so far (the screens' loading dialogs come and go around them). */
+    private static List<Dialog> ads() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ADDialog).distinct().collect(Collectors.toList());
+    }
+
     @Test
     public void homePopUpOnceADay() {
         login(backend.get(), "13800000001");
@@ -65,18 +73,16 @@ public class PopUpTest {
     public void adDialogOnceADay() {
         login(backend.get(), "13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(300);
-        new API(main).getAD("flash");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_close) != null);
-        Dialog ad = ShadowDialog.getLatestDialog();
+        waitUntil(() -> ads().size() == 1 && ads().get(0).isShowing());
+        Dialog ad = ads().get(0);
         ad.findViewById(R.id.iv_ad).performClick();
         Intent web = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WebADActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://h5.activity.example/splash.html", web.getStringExtra("url"));
 
-        new API(main).getAD("flash");
+        Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> count("feed/ad") == 2);
         settle(300);
-        assertSame(ad, ShadowDialog.getLatestDialog());
+        assertEquals(1, ads().size());
     }
 }
