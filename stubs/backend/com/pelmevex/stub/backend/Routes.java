@@ -484,6 +484,11 @@ class Routes {
         return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 
+    /** A discount in percent as the screens show it before "折": 85 is "8.5", 90 is "9". */
+    static String tenths(int percent) {
+        return new java.math.BigDecimal(percent).movePointLeft(1).stripTrailingZeros().toPlainString();
+    }
+
     static String kmLabel(double km) {
         return km < 0 ? "" : km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
     }
@@ -517,13 +522,14 @@ class Routes {
         return list;
     }
 
-    /** The label names that the ids in filter stand for (ext_filter of feed/v2/dict/info). */
+    /** The label names that the ids in filter stand for (the options in the groups of ext_filter of feed/v2/dict/info). */
     List<String> filterLabels(String filter) {
         List<String> names = new ArrayList<>();
         JSONObject ext = b.db.getJSONObject("dict").getJSONObject("ext_filter");
         for (String id : filter.split(","))
             for (String k : ext.keySet())
-                for (Object f : ext.getJSONArray(k)) if (((JSONObject) f).getString("id").equals(id.trim())) names.add(((JSONObject) f).getString("name"));
+                for (Object g : ext.getJSONArray(k))
+                    for (Object f : ((JSONObject) g).getJSONArray("sub_list")) if (((JSONObject) f).getString("id").equals(id.trim())) names.add(((JSONObject) f).getString("name"));
         return names;
     }
 
@@ -611,14 +617,21 @@ class Routes {
         });
         on("feed/detail", r -> {
             JSONObject s = need("shops", "id", r.s("shop_id"));
+            JSONObject u = r.userOrNull();
             JSONArray goods = new JSONArray();
-            for (JSONObject p : all("products", p -> p.getString("_shop").equals(s.getString("id"))))
+            // the members' discount in percent (100: none); the lowest of its products when they differ
+            int off = s.getIntValue("_vip_discount") > 0 ? s.getIntValue("_vip_discount") : 100, low = off;
+            for (JSONObject p : all("products", p -> p.getString("_shop").equals(s.getString("id")))) {
+                if (p.getDoubleValue("price") > 0) low = Math.min(low, (int) Math.round(p.getDoubleValue("_vip_price") * 100 / p.getDoubleValue("price")));
                 goods.add(obj("id", p.get("id"), "name", p.get("name"), "original_price", p.get("original_price"), "discounted_price", p.get("price"),
                         "guest_price_label", "¥" + p.getString("_vip_price"), "pics", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "buy_button_txt", "购买"));
+            }
+            // discounts in tenths ("9折"); is_regular_discount 2: the products' discounts differ, the guest one is the lowest ("起")
             return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"), "phone", s.get("_phone"),
                     "lat", s.getString("_lat"), "lng", s.getString("_lng"), "distance", kmLabel(km(r, s)), "status", openNow(s) ? 1 : 0,
                     "is_favorite", favorite(r.userOrNull(), s.get("id")) ? 1 : 0, "opening_hours_label", s.get("_open_time"), "person_consume", s.get("unit_price"),
-                    "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods, "live", concertLive(s), "address_detail", s.get("_address"));
+                    "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods, "live", concertLive(s), "address_detail", s.get("_address"),
+                    "vip_level", u == null ? 0 : u.getIntValue("vip_level"), "shop_discount", tenths(off), "shop_guest_discount", tenths(off), "guest_discount", tenths(low), "is_regular_discount", low < off ? 2 : 1);
         });
         // a concert with seats (a shop with _live): its sessions and tiers, the confirm page, a reservation of a sold-out tier
         on("feed/live/detail", r -> {
@@ -1304,7 +1317,8 @@ class Routes {
         return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", new int[]{0, 3, 2, 4}[c.getIntValue("type")], "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
                 "coupon_con", c.get("name"), "coupon_con_new", value, "coupon_title", c.get("name"),
                 "clickData", obj("type", 7, "params", obj("id", "7", "coupon_id", c.getString("id"))), "discount_value", value, "discount_value_label", c.getIntValue("type") == 2 ? value + "折" : "¥" + value,
-                "valid_date_end", c.get("_end"), "valid_date_label", "有效期至" + c.getString("_end").substring(0, 10),
+                // the hours of the day it is used in: no coupon here limits them
+                "suit_time_label", "全天", "valid_date_end", c.get("_end"), "valid_date_label", "有效期至" + c.getString("_end").substring(0, 10),
                 "suit_min_amount_label", "满" + c.getString("full_amount") + "可用", "suit_range_type", c.getJSONArray("_shops").isEmpty() ? 0 : 1,
                 "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0);
     }
@@ -1544,7 +1558,8 @@ class Routes {
     void coins(JSONObject u, long delta, String title) {
         if (delta == 0) return;
         u.put("exp", String.valueOf(u.getLongValue("exp") + delta));
-        b.list("coin_records").add(obj("_user", u.get("user_id"), "title", title, "number", (delta > 0 ? "+" : "") + delta, "type", delta > 0 ? 1 : 2, "time", time(b.now())));
+        // type 0 is coins in, 1 coins out; the screen puts the sign before the number
+        b.list("coin_records").add(obj("_user", u.get("user_id"), "title", title, "number", String.valueOf(Math.abs(delta)), "type", delta > 0 ? 0 : 1, "time", time(b.now())));
     }
 
     /** Money saved by the user's paid orders: available once used, frozen before. */
@@ -1727,7 +1742,7 @@ class Routes {
             if (amount <= 0 || Math.round(amount * rate) > u.getLongValue("exp")) throw new Fail(FAIL, "可提现金额不足");
             coins(u, -Math.round(amount * rate), "提现到支付宝");
             JSONObject w = obj("transfer_no", newNo("TX"), "_user", u.get("user_id"), "amount", money(amount), "real_name", r.s("name"), "account", r.s("account"),
-                    "trans_time", time(b.now()), "type", 1, "order_id", String.valueOf(b.newId()), "fund_order_id", String.valueOf(b.newId()));
+                    "trans_time", time(b.now()), "type", "ALIPAY", "order_id", String.valueOf(b.newId()), "fund_order_id", String.valueOf(b.newId()));
             b.list("withdrawals").add(w);
             return obj("transfer_no", w.get("transfer_no"));
         });

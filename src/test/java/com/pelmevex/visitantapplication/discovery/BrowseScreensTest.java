@@ -49,6 +49,9 @@ public class BrowseScreensTest {
         MerchantDetailsActivity shop = follow(list, MerchantDetailsActivity.class);
         TextView name = shop.findViewById(R.id.tv_name_merchant);
         waitUntil(() -> "星光KTV".equals(name.getText().toString()));
+        // a guest sees the shop's member discounts
+        assertEquals("开通嘉宾会员预估享9.5折优惠", ((TextView) shop.findViewById(R.id.discount_information)).getText().toString());
+        assertEquals("9.5折", ((TextView) shop.findViewById(R.id.discount)).getText().toString());
 
         click(list, R.id.search_layout);
         FindMerchantActivity find = follow(list, FindMerchantActivity.class);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,6 +68,20 @@ public class CategoryListTest {
         tapRow(shown(menu, R.id.recycler_view), 3); // 人均最低
         waitUntil(() -> "川菜小馆".equals(title(recycler, 0)));
         assertEquals("老街火锅", title(recycler, 1));
+
+        menu.getTabMenuView().getChildAt(6).performClick(); // 筛选: each group offers its options
+        RecyclerView groups = shown(menu, R.id.other_filter_layout);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 3000);
+        ViewGroup options = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_layout);
+        for (int i = 0; i < options.getChildCount(); i++)
+            if ("包间".equals(((TextView) options.getChildAt(i).findViewById(R.id.name_tv)).getText().toString())) options.getChildAt(i).findViewById(R.id.name_tv).performClick();
+        list.findViewById(R.id.ok_btn).performClick();
+        waitUntil(() -> recycler.getAdapter().getItemCount() == 1 && "老街火锅".equals(title(recycler, 0)));
+        menu.getTabMenuView().getChildAt(6).performClick();
+        list.findViewById(R.id.reset_btn).performClick();
+        list.findViewById(R.id.ok_btn).performClick();
+        waitUntil(() -> recycler.getAdapter().getItemCount() == 2);
 
         menu.getTabMenuView().getChildAt(2).performClick(); // 全部美食
         tapRow(shown(menu, R.id.left_recycler), 0); // 美食

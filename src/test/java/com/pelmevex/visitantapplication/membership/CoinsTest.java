@@ -46,6 +46,8 @@ public class CoinsTest {
         JiadouActivity coins = openEntry(MineTabTest.mineTab(), "我的嘉豆", JiadouActivity.class);
         waitUntil(() -> text(coins, R.id.tv_total_count).equals("共2条"));
         assertEquals("1200", text(coins, R.id.tv_jiadou_num));
+        RecyclerView records = coins.findViewById(R.id.rlv); // its header first
+        assertEquals("+700", ((TextView) records.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_num)).getText().toString());
 
         click(coins, R.id.iv_jiadou_exchange);
         SaveMoneyActivity save = follow(coins, SaveMoneyActivity.class);

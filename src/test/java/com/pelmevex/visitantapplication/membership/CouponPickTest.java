@@ -46,6 +46,7 @@ public class CouponPickTest {
         // with nothing to pay yet, 满100减20 is not usable and the 9折券 is
         waitUntil(() -> list.getAdapter().getItemCount() == 1
                 && ((RecyclerView) unusable.getView().findViewById(R.id.order_recycler)).getAdapter().getItemCount() == 1);
+        assertEquals("时间段：全天", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.time_slot_tv)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle(50);
         usable.getView().findViewById(R.id.submit_bt).performClick();

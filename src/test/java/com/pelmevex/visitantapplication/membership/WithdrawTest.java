@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,7 @@ public class WithdrawTest {
         DrawMoneyActivity again = open();
         assertEquals("可提现金额：7.00元", text(again, R.id.tv_can_draw_money));
         RecyclerView list = again.findViewById(R.id.rlv);
+        assertEquals("提现到王小的支付宝", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_msg)).getText().toString());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         DrawMoneyDetailActivity detail = follow(again, DrawMoneyDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_money).equals("¥5.00"));
