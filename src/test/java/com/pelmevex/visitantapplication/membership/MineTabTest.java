@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.*;
+import com.pelmevex.visitantapplication.app.UserInfoCache;
 import com.pelmevex.visitantapplication.fragment.MemberFragment;
 
 import org.junit.Rule;
@@ -28,8 +29,17 @@ import java.util.List;
 public class MineTabTest {
     @Rule public BackendRule backend = new BackendRule();
 
+    /**
+     * Opens the app and its "Mine" tab. A logged-in user first gets the home's pop-up of the day
+     * (PopUpTest), whose answer comes with the tab's own; it is closed before the tab is used, so
+     * that it can't start over the screen that a later tap opens.
+     */
     static MainActivity mineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (UserInfoCache.init().getUser() != null) {
+            waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals(GlobalHomePopUpDialogActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
         click(main, R.id.linear_my_mainActivity);
         return main;
     }
