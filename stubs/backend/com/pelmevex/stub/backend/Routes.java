@@ -1285,13 +1285,16 @@ class Routes {
         JSONObject space = b.find("station_spaces", "station_space_id", r.s("space_no")) != null ? b.find("station_spaces", "station_space_id", r.s("space_no")) : b.find("station_spaces", "station_space_no", r.s("space_no"));
         if (space == null) throw new Fail(FAIL, "请选择车位");
         if (pr.getDoubleValue("level") < 10) throw new Fail(FAIL, "充电金额不能少于10元");
+        JSONObject price = null; // a kWh's electricity and service price for the user's group, else the first group's
+        for (Object x : st.getJSONObject("price_introduction").getJSONArray("price_detail"))
+            if (price == null || ((JSONObject) x).getIntValue("group_id") == u.getIntValue("vip_level")) price = (JSONObject) x;
         JSONObject o = obj("order_no", newNo("MC"), "shop_id", 0, "shop_name", st.get("station_name"), "shop_logo", st.get("logo"), "product_id", 0, "product_name", "移动充电",
                 "product_num", 1, "amount", money(pr.getDoubleValue("real")), "original_amount", money(pr.getDoubleValue("cross")), "create_time", time(b.now()), "pay_status", "0",
                 "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(), "order_category", "charge",
                 "_user", u.get("user_id"), "_confirm", "1", "_used", "1", "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
                 "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_station", st.get("station_id"),
                 "_car_number", car.get("car_number"), "_space_no", space.get("station_space_no"), "_van", "1", "_kw", st.getDoubleValue("_kw"),
-                "_per_kwh", st.getDoubleValue("_per_kwh"), "_wait_ms", st.getLongValue("_wait_minutes") * 60000L);
+                "_ele", price.getDoubleValue("charge_price"), "_service", price.getDoubleValue("service_ccy"), "_per_kwh", price.getDoubleValue("total_price"), "_wait_ms", st.getLongValue("_wait_minutes") * 60000L);
         if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
         coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
         b.list("orders").add(o);
@@ -1849,22 +1852,31 @@ class Routes {
 
     static final long START_MS = 30_000L;
 
+    /** The index of the station's price slot at this time. */
+    int slot(JSONObject st) {
+        String hm = time(b.now()).substring(11, 16);
+        JSONArray fees = st.getJSONArray("_fees");
+        for (int i = 0; i < fees.size(); i++)
+            if (hm.compareTo(fees.getJSONObject(i).getString("begin_time")) >= 0 && hm.compareTo(fees.getJSONObject(i).getString("end_time")) < 0) return i;
+        return 0;
+    }
+
     /** Price per kWh (electricity, service) of the station's slot at this time. */
     double[] kwhPrice(JSONObject st) {
-        String hm = time(b.now()).substring(11, 16);
-        for (Object o : st.getJSONArray("_fees")) {
-            JSONObject f = (JSONObject) o;
-            if (hm.compareTo(f.getString("begin_time")) >= 0 && hm.compareTo(f.getString("end_time")) < 0)
-                return new double[]{f.getDoubleValue("ele"), f.getDoubleValue("service")};
-        }
-        JSONObject f = st.getJSONArray("_fees").getJSONObject(0);
+        JSONObject f = st.getJSONArray("_fees").getJSONObject(slot(st));
         return new double[]{f.getDoubleValue("ele"), f.getDoubleValue("service")};
     }
 
-    /** Discount on the service fee for the user's level (1 none, 0.9 members ...). */
+    /** Discount on the service fee for the user's level (1 none, 0.9 members ...): 1 贵宾 vip, 2 嘉宾 guest. */
     double discount(JSONObject st, JSONObject u) {
         JSONObject d = st.getJSONObject("_discount");
-        return d.getDoubleValue(u == null || u.getIntValue("vip_level") == 0 ? "normal" : "vip");
+        int level = u == null ? 0 : u.getIntValue("vip_level");
+        return d.getDoubleValue(level == 0 ? "normal" : level == 2 ? "guest" : "vip");
+    }
+
+    /** A discount factor as the screens show it before "折": 0.85 is "8.5". */
+    static String tenths(double f) {
+        return new java.math.BigDecimal(money(f * 10)).stripTrailingZeros().toPlainString();
     }
 
     JSONObject feeView(JSONObject st, JSONObject u) {
@@ -1876,8 +1888,8 @@ class Routes {
 
     JSONObject discountView(JSONObject st) {
         JSONObject d = st.getJSONObject("_discount");
-        return obj("normal_discount", d.getString("normal"), "guest_discount", d.getString("guest"), "vip_discount", d.getString("vip"),
-                "normalDiscount", d.getString("normal"), "guestDiscount", d.getString("guest"), "vipDiscount", d.getString("vip"));
+        String n = tenths(d.getDoubleValue("normal")), g = tenths(d.getDoubleValue("guest")), v = tenths(d.getDoubleValue("vip"));
+        return obj("normal_discount", n, "guest_discount", g, "vip_discount", v, "normalDiscount", n, "guestDiscount", g, "vipDiscount", v);
     }
 
     int[] connectorCounts(JSONObject st) {
@@ -1988,7 +2000,9 @@ class Routes {
         double kwh = o.getDoubleValue("_kw") * (ms - wait) / 3_600_000.0;
         double afford = o.getDoubleValue("amount") / o.getDoubleValue("_per_kwh");
         o.put("_kwh", Math.min(kwh, afford));
-        if (kwh >= afford) settleVan(o, "充满预付金额");
+        if (kwh < afford) return;
+        settleVan(o, "充满预付金额");
+        o.put("_done_time", time(b.now() - ms + wait + (long) (afford / o.getDoubleValue("_kw") * 3_600_000))); // when the money ran out
     }
 
     void settleVan(JSONObject o, String reason) {
@@ -2005,18 +2019,28 @@ class Routes {
         double kwh = o.getDoubleValue("_kwh"), cost = "4".equals(st) ? o.getDoubleValue("_cost") : kwh * o.getDoubleValue("_per_kwh");
         long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
         long wait = "1".equals(st) ? Math.max(0, (o.getLongValue("_wait_ms") - (b.now() - parseTime(o.getString("_pay_time")))) / 60000) : 0;
+        // charging from the van's arrival to the end (or now); the screens add "元" or "￥" to the amounts themselves
+        boolean begun = "3".equals(st) || "4".equals(st), on = "3".equals(st);
+        long start = begun ? parseTime(o.getString("_pay_time")) + o.getLongValue("_wait_ms") : 0;
+        long ms = begun ? ("4".equals(st) ? parseTime(o.getString("_done_time")) : b.now()) - start : 0;
         String[] names = {"待支付", "等待服务", "", "充电中", "已完成", "已取消"};
+        String coupon = money(o.getDoubleValue("_coupon_amount"));
         return obj("out_trade_no", o.get("order_no"), "order_status", st, "order_status_name", names[Integer.parseInt(st)], "order_status_content", names[Integer.parseInt(st)],
                 "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
-                "amount", o.get("amount"), "amount_label", "¥" + o.getString("amount"), "total_amount", o.get("original_amount"), "total_amount_label", "¥" + o.getString("original_amount"),
-                "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "current_time", time(b.now()), "countdown_time", String.valueOf(left),
+                "amount", o.get("amount"), "amount_label", o.getString("amount"), "total_amount", o.get("original_amount"), "total_amount_label", o.getString("original_amount"),
+                "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "coin_amount_label", money(o.getDoubleValue("_coin_amount")),
+                "coupon", o.get("_coupon") == null ? null : obj("coupon_id", o.get("_coupon"), "discount_value", coupon, "discount_value_label", coupon),
+                "current_time", time(b.now()), "countdown_time", String.valueOf(left),
                 "is_pay_countdown", left > 0 ? "1" : "0", "waiting_time", String.valueOf(wait), "waiting_people", "0", "user_id", o.getString("_user"), "contact_phone", station.get("phone"),
-                "car_info", obj("plate_no", o.get("_car_number"), "station_name", station.get("station_name"), "space_no", o.get("_space_no"), "total_amount_label", "¥" + o.getString("amount")),
+                "car_info", obj("plate_no", o.get("_car_number"), "station_name", station.get("station_name"), "space_no", o.get("_space_no"), "total_amount_label", o.getString("amount")),
                 "charging_info", obj("charge_order_no", o.get("order_no"), "soc", String.valueOf(Math.min(100, Math.round(30 + kwh / 60 * 100))),
-                        "charged_capacity", String.format(java.util.Locale.ROOT, "%.2f", kwh), "power", "3".equals(st) ? o.getString("_kw") : "0", "duration", "",
-                        "charge_amount", money(cost), "charge_amount_label", "¥" + money(cost), "e_price", money(o.getDoubleValue("_per_kwh")),
-                        "settle_amount_label", "¥" + money(cost), "refund_amount_label", "4".equals(st) ? "¥" + money(o.getDoubleValue("amount") - cost) : "", "over_reason", o.get("_over_reason"),
-                        "end_time", o.get("_done_time")),
+                        "charged_power", String.format(java.util.Locale.ROOT, "%.2f", kwh), "power", on ? o.getString("_kw") : "0", "voltage", on ? "380" : "0",
+                        "current", on ? money(o.getDoubleValue("_kw") * 1000 / 380) : "0", "duration", begun ? (ms / 60000) + "分钟" : "",
+                        "start_time", begun ? time(start) : "", "end_time", o.get("_done_time"), "total_amount", o.get("original_amount"), "total_amount_label", o.getString("original_amount"),
+                        "e_price", money(o.getDoubleValue("_ele")), "service_price", money(o.getDoubleValue("_service")),
+                        "e_price_total", money(kwh * o.getDoubleValue("_ele")), "service_price_total", money(kwh * o.getDoubleValue("_service")),
+                        "charge_amount", money(cost), "charge_amount_label", money(cost), "actual_amount_label", money(cost),
+                        "settle_amount_label", money(cost), "refund_amount_label", "4".equals(st) ? money(o.getDoubleValue("amount") - cost) : "", "over_reason", o.get("_over_reason")),
                 "button", obj("status", "0".equals(st) || "1".equals(st) || "3".equals(st) ? 1 : 0, "bill", "4".equals(st) ? vanBill(o) : null),
                 "bill", b.find("bills", "order_id", o.get("order_no")) == null ? null : obj("bill_id", b.find("bills", "order_id", o.get("order_no")).getString("id")));
     }
@@ -2048,7 +2072,7 @@ class Routes {
                         "origin", obj("total", money(f.getDoubleValue("ele") + f.getDoubleValue("service")), "ele", money(f.getDoubleValue("ele")), "service", money(f.getDoubleValue("service"))),
                         "actual", obj("total", money(f.getDoubleValue("ele") + sv), "ele", money(f.getDoubleValue("ele")), "service", money(sv))));
             }
-            d.put("fee_infos", obj("current_slot", 0, "list", slots));
+            d.put("fee_infos", obj("current_slot", slot(st), "list", slots));
             d.put("add_info", st.get("address"));
             return d;
         });
@@ -2093,7 +2117,7 @@ class Routes {
             double[] k = kwhPrice(st);
             JSONObject s = obj("order_no", newNo("CH"), "_user", u.getString("user_id"), "connector_id", c.get("connector_id"), "_station", st.get("station_id"),
                     "_equipment", c.get("_equipment"), "car_number", r.s("car_number").isEmpty() ? defaultPlate(u) : r.s("car_number"), "status", "0", "_prepaid", amount, "_kw", c.getDoubleValue("max_kw"),
-                    "_per_kwh", k[0] + k[1] * discount(st, u), "_origin_per_kwh", k[0] + k[1], "_soc0", 30, "_capacity", 60, "_created", time(b.now()), "_pay_type", r.i("type", 1));
+                    "_per_kwh", k[0] + k[1] * discount(st, u), "_origin_per_kwh", k[0] + k[1], "_discount", discount(st, u), "_soc0", 30, "_capacity", 60, "_created", time(b.now()), "_pay_type", r.i("type", 1));
             b.list("charge_sessions").add(s);
             JSONObject o = obj("order_no", s.get("order_no"), "amount", money(amount), "product_name", "充电预付款");
             return obj("out_trade_no", s.get("order_no"), "amount", money(amount), "total_amount", money(amount), "need_pay", 1, "shop_name", st.get("name"),
@@ -2143,7 +2167,7 @@ class Routes {
             JSONObject bill = null; // the order's invoice that is not withdrawn: 0 asked (shown as 1), 1 issued (shown as 2)
             for (JSONObject x : all("bills", x -> x.getString("order_id").equals(s.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
             boolean issued = bill != null && bill.getIntValue("bill_status") == 1;
-            return obj("amount", money(s.getDoubleValue("_cost")), "carNumber", s.get("car_number"), "discount", i.getJSONObject("fee").getJSONObject("discount").get("total"),
+            return obj("amount", money(s.getDoubleValue("_cost")), "carNumber", s.get("car_number"), "discount", tenths(s.getDoubleValue("_discount")),
                     "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "billStatus", bill == null ? 0 : issued ? 2 : 1,
                     "orderData", obj("orderNo", s.get("order_no"), "stationName", i.get("station_name"), "createTime", s.get("_created"), "payTime", s.get("_pay_time"),
                             "doneTime", "4".equals(s.getString("status")) ? time(s.getLongValue("_end")) : "", "connectorId", s.get("connector_id"), "equipmentId", s.get("_equipment")),

@@ -38,7 +38,7 @@ public class ChargeOrdersTest {
         long start = System.currentTimeMillis() - 3_600_000;
         list(b, "charge_sessions").add(new JSONObject().fluentPut("order_no", "CH0001").fluentPut("_user", "10001").fluentPut("connector_id", "C0102")
                 .fluentPut("_station", "ST01").fluentPut("_equipment", "EQ02").fluentPut("car_number", "京A12345").fluentPut("status", "4")
-                .fluentPut("_prepaid", 30).fluentPut("_kw", 7).fluentPut("_per_kwh", 1.5).fluentPut("_origin_per_kwh", 1.5).fluentPut("_soc0", 30)
+                .fluentPut("_prepaid", 30).fluentPut("_kw", 7).fluentPut("_per_kwh", 1.5).fluentPut("_origin_per_kwh", 1.5).fluentPut("_discount", 1).fluentPut("_soc0", 30)
                 .fluentPut("_capacity", 60).fluentPut("_kwh", 12).fluentPut("_cost", 18).fluentPut("_start", start).fluentPut("_end", start + 1_800_000)
                 .fluentPut("_created", "2026-12-14 09:00:00").fluentPut("_pay_time", "2026-12-14 09:00:10"));
         list(b, "bills").add(new JSONObject().fluentPut("id", 7001).fluentPut("_user", "10001").fluentPut("order_id", "CH0001").fluentPut("bill_status", 0)
@@ -66,7 +66,8 @@ public class ChargeOrdersTest {
         tapRow(list, 0);
         ChargeOderDetailActivity detail = follow(home, ChargeOderDetailActivity.class);
         waitUntil(() -> texts(detail).contains("CH0001"));
-        assertTrue(texts(detail), texts(detail).contains("|50%|") && texts(detail).contains("12.00度") && texts(detail).contains("开票中"));
+        assertTrue(texts(detail), texts(detail).contains("|50%|") && texts(detail).contains("12.00度") && texts(detail).contains("开票中")
+                && texts(detail).contains("|10折|"));
 
         assertEquals("取消申请发票", text(detail, R.id.button_tv));
         click(detail, R.id.button_tv);

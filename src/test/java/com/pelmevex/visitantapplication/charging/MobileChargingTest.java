@@ -103,5 +103,7 @@ public class MobileChargingTest {
         ChargeDetailActivity done = Robolectric.buildActivity(ChargeDetailActivity.class, detail.getIntent()).setup().get();
         waitUntil(() -> "已完成".equals(text(done, R.id.tv_title_status)));
         assertEquals("用户结束充电", order.getString("_over_reason"));
+        assertEquals("0.50元", text(done, R.id.tv_charge_details_money)); // the 贵宾's service price a kWh
+        assertFalse(texts(done), texts(done).contains("null"));
     }
 }
