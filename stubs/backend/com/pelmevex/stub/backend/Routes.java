@@ -2890,7 +2890,7 @@ class Routes {
             for (JSONObject a : all("audiences", a -> a.getString("_user").equals(u.getString("user_id")))) if (a.getString("identity_number").equals(id)) throw new Fail(FAIL, "观演人已存在");
             JSONObject a = obj("id", b.newId(), "_user", u.getString("user_id"), "name", r.s("name").trim(), "identity_number", id);
             b.list("audiences").add(a);
-            return obj("id", a.get("id"));
+            return obj("id", a.get("id"), "name", a.get("name"), "identity_number", maskId(id), "identity_type", 1);
         };
         on("feed/music/unify/audience/add", addAudience);
         on("auth/audience/save", addAudience);
@@ -3022,7 +3022,7 @@ class Routes {
             for (JSONObject s : slice(all("shops", s -> "8".equals(s.getString("_shop_type"))), r)) {
                 List<JSONObject> ts = tiers(s.getString("id"), "");
                 a.add(obj("title", s.get("title"), "img", s.get("img"), "music_time", s.get("text"), "music_address", s.get("_address"), "price", s.get("price"),
-                        "is_sell_out", sellStatus(s, ts, null) == 7 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 1));
+                        "is_sell_out", sellStatus(s, ts, null) == 7 ? 1 : 0, "is_shop_pay", s.get("is_shop_pay"), "u_level", s.get("u_level"), "click_data", s.get("click_data"), "itemType", 4));
             }
             return a;
         });
@@ -3266,7 +3266,7 @@ class Routes {
     JSONObject chatMessage(JSONObject u, String cate, String msnType, String message, String from) {
         JSONObject m = obj("id", String.valueOf(b.newId()), "cate", cate, "msn_type", msnType, "message", message, "created_at", time(b.now()),
                 "user_info", "service".equals(from) ? b.db.getJSONObject("config").getJSONObject("service_user") : obj("avatar", u.get("avatar"), "nickname", u.get("nickname")),
-                "_from", from, "_user", u.getString("user_id"), "_read", "service".equals(from) ? 0 : 1);
+                "is_self", "user".equals(from) ? 1 : 0, "_from", from, "_user", u.getString("user_id"), "_read", "service".equals(from) ? 0 : 1);
         b.list("chat").add(m);
         return pubObj(m);
     }
@@ -3285,7 +3285,7 @@ class Routes {
     JSONObject questions() {
         JSONArray list = new JSONArray();
         for (JSONObject k : all("chat_keywords", k -> true)) list.add(obj("title", k.get("keyword")));
-        return obj("title", "猜你想问", "list", list, "bottom", "没有找到答案？直接输入问题");
+        return obj("title", "猜你想问", "list", list, "bottom", obj("title", "查看更多问题"));
     }
 
     List<JSONObject> myOrders(JSONObject u, Req r, Predicate<JSONObject> keep) {
@@ -3322,9 +3322,14 @@ class Routes {
                 u.put("_consulting", 1);
                 chatOp(u, "1");
             }
-            if ("1".equals(r.s("msn_type")))
-                for (JSONObject k : all("chat_keywords", k -> r.s("message").contains(k.getString("keyword"))))
-                    serviceSays(u, "chat", "1", k.getString("answer"));
+            if ("1".equals(r.s("msn_type"))) {
+                List<JSONObject> known = all("chat_keywords", k -> r.s("message").contains(k.getString("keyword")));
+                for (JSONObject k : known) serviceSays(u, "chat", "1", k.getString("answer"));
+                // no agent answers what the service does not know: the auto-reply offers self-service (1) and leaving a message (2)
+                JSONObject work = b.db.getJSONObject("config").getJSONObject("work_info");
+                if (known.isEmpty()) serviceSays(u, "chat", "101", obj("content", "暂时没有客服接待，您可以试试自助服务，或者留言，我们会尽快联系您（" + work.get("work_day") + " " + work.get("work_time") + "）。",
+                        "button", JSONArray.parseArray("[{\"name\":\"自助服务\",\"type\":1},{\"name\":\"留言\",\"type\":2}]")).toJSONString());
+            }
             return m;
         });
         on("chat/api/chat/mark-read", r -> {

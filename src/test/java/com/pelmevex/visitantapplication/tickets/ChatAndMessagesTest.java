@@ -97,7 +97,22 @@ public class ChatAndMessagesTest {
     public void leaveMessageIsSavedAndAnEmptyOneRefused() {
         Backend backend = rule.get();
         login(backend, "13800000001");
-        CustomerLeaveMessageActivity leave = Robolectric.buildActivity(CustomerLeaveMessageActivity.class).setup().get();
+        // a question no agent answers gets the service's auto-reply; its "留言" opens the form
+        CustomerServiceActivity chat = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        RecyclerView rows = chat.findViewById(R.id.rlv);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        ((EditText) chat.findViewById(R.id.input_message_tv)).setText("在吗");
+        click(chat, R.id.send_btn);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        int at = 0; // the auto-reply's row (the socket and the send's answer may come in either order)
+        while (rows.getAdapter().getItemViewType(at) != 6) at++;
+        TextView reply = rows.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.item_customer_received_text);
+        android.text.Spanned shown = (android.text.Spanned) reply.getText();
+        int word = shown.toString().indexOf("留言");
+        shown.getSpans(word, word + 2, android.text.style.ClickableSpan.class)[0].onClick(reply);
+        CustomerLeaveMessageActivity leave = follow(chat, CustomerLeaveMessageActivity.class);
         waitUntil(() -> !text(leave, R.id.phone_tv).isEmpty());
         ((EditText) leave.findViewById(R.id.name_edit_tv)).setText("小王");
         ((EditText) leave.findViewById(R.id.phone_edit_tv)).setText("13800000001");

@@ -13,6 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +30,7 @@ import com.pelmevex.visitantapplication.activity.concert.ConcertOrderDetailActiv
 import com.pelmevex.visitantapplication.activity.concert.ConcertSeatImageActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConvertFlowActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertOrderConfirmActivity;
+import com.pelmevex.visitantapplication.activity.concert.ConcertPersonActivity;
 import com.pelmevex.visitantapplication.activity.concert.ConcertSeatSelectActivity;
 import com.pelmevex.visitantapplication.app.App;
 import com.pelmevex.visitantapplication.app.Constant;
@@ -77,6 +82,23 @@ public class ConcertTest {
         waitUntil(() -> "352.00".equals(text(confirm, R.id.amount_tv)) && "王小明".equals(text(confirm, R.id.contact_name_tv))
                 && "折扣券 (9折) -38.00元".equals(text(confirm, R.id.other_new_price)));
         waitUntil(() -> ((RecyclerView) confirm.findViewById(R.id.user_info_recycler)).getAdapter().getItemCount() == 1);
+        // a viewer added here comes back as saved (ticked; the tap below unticks it)
+        click(confirm, R.id.user_info_add);
+        Intent asked = shadowOf(confirm).peekNextStartedActivity();
+        ConcertPersonActivity person = follow(confirm, ConcertPersonActivity.class);
+        ((EditText) person.findViewById(R.id.person_et)).setText("李四");
+        ((EditText) person.findViewById(R.id.number_et)).setText("110101199202021234");
+        ((CheckBox) person.findViewById(R.id.check_box)).setChecked(true);
+        click(person, R.id.submit_tv);
+        waitUntil(person::isFinishing);
+        shadowOf(confirm).receiveResult(asked, Activity.RESULT_OK, shadowOf(person).getResultIntent());
+        RecyclerView viewers = confirm.findViewById(R.id.user_info_recycler);
+        viewers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        viewers.layout(0, 0, 1080, 4000);
+        View added = viewers.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("李四", ((TextView) added.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("身份证：1101**********1234", ((TextView) added.findViewById(R.id.identity_type_tv)).getText().toString());
+        tapRow(confirm, R.id.user_info_recycler, 1);
         // real names: one viewer a seat
         click(confirm, R.id.buy_btn);
         toast("需实名观看人1位");
