@@ -686,7 +686,9 @@ class Routes {
             JSONObject cur = prod.getJSONObject("sale_price").getJSONObject("current"), up = prod.getJSONObject("sale_price").getJSONObject("upgrade");
             JSONObject detail = obj("name", p.get("name"), "description", p.get("name"), "media_gallery", prod.get("media_gallery"), "vendor_num", p.getIntValue("stock"),
                     "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
-                    "sale_price", obj("current", obj("amount_label", cur.get("amount_label"), "cross_amount_label", cur.get("cross_amount_label"), "type", cur.get("type")),
+                    // current: what this user pays, the price it is cut from, and the cut ("立减￥…")
+                    "sale_price", obj("current", obj("amount_label", cur.get("amount_label"), "cross_amount_label", "¥" + p.getString("original_price"),
+                                    "diff_amount_label", money(p.getDoubleValue("original_price") - cur.getDoubleValue("amount")), "type", cur.get("type")),
                             "upgrade", up == null ? null : obj("amount_label", up.get("amount_label"), "diff_amount_label", up.get("diff_amount_label"), "type", up.get("type"))),
                     "sale_coin_mall", p.getIntValue("_coin_price") > 0 ? obj("current", obj("mail_coin_num_label", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆"))) : null);
             return obj("product_detail", detail, "package_detail", JSONArray.parseArray("[{\"group_name\":\"套餐内容\",\"group_detail\":[{\"product_name\":\"" + p.getString("name") + "\",\"amount_label\":\"¥" + p.getString("original_price") + "\"}]}]"),
@@ -965,7 +967,8 @@ class Routes {
                         "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product",
                         "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
                         "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
-                "buy_rule", obj("pay_method", 0, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
+                // pay_method 0: paid in coins alone, no way of paying to choose
+                "buy_rule", obj("pay_method", p != null && p.getIntValue("_coin_price") > 0 ? 0 : 1, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
                         "limit_single_buy_num", p == null ? 1 : p.getIntValue("stock"), "is_allowed_to_buy", 1, "can_use_coin", u.getLongValue("exp") > 0 ? 1 : 0, "buy_vip_msg", ""),
                 "price_detail", obj("count", String.valueOf(pr.get("count")), "group_level", u.getIntValue("vip_level"), "start_time", r.s("start_time"), "end_time", r.s("end_time"),
                         "level_amount", money(pr.getDoubleValue("level_off")), "level_amount_label", money(pr.getDoubleValue("level_off")),
@@ -1048,6 +1051,72 @@ class Routes {
         if (k != null) k.put("stock", k.getIntValue("stock") + o.getIntValue("product_num"));
     }
 
+    /** The pay password for coins spent: status 3 none set, 2 none sent, 4 wrong, 5 wrong too often; null when it is right. */
+    JSONObject payPwdProblem(JSONObject u, Req r) {
+        if (u.getString("_pay_pwd") == null) return obj("status", 3, "msg", "使用嘉豆需先设置支付密码");
+        if (r.s("pay_pwd").isEmpty()) return obj("status", 2, "msg", "请输入支付密码");
+        if (!r.s("pay_pwd").equals(u.getString("_pay_pwd"))) {
+            u.put("_pwd_errors", u.getIntValue("_pwd_errors") + 1);
+            return u.getIntValue("_pwd_errors") >= 5 ? obj("status", 5, "msg", "支付密码错误次数过多") : obj("status", 4, "msg", "支付密码错误");
+        }
+        u.put("_pwd_errors", 0);
+        return null;
+    }
+
+    /** The user's unpaid order of the same product at the shop (paid at the shop: product 0), or null. */
+    JSONObject sameOrder(JSONObject u, JSONObject shop, JSONObject p) {
+        for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "0".equals(o.getString("pay_status"))
+                && shop.getString("id").equals(o.getString("shop_id")) && o.getString("product_id").equals(p == null ? "0" : p.getString("id"))))
+            return o;
+        return null;
+    }
+
+    /** A new unpaid order of a product (or an amount paid at the shop) as price() reckoned it. */
+    JSONObject shopOrder(Req r, JSONObject u, JSONObject pr) {
+        JSONObject p = pr.getJSONObject("_product"), shop = pr.getJSONObject("_shop");
+        String type = shop.getString("_shop_type");
+        return obj("order_no", newNo("V4"), "shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"),
+                "product_id", p == null ? 0 : p.get("id"), "product_name", p == null ? "到店买单" : p.get("name"), "product_num", pr.get("count"),
+                "amount", money(pr.getDoubleValue("real")), "original_amount", money(pr.getDoubleValue("cross")), "create_time", time(b.now()),
+                "pay_status", "0", "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(),
+                "order_category", "8".equals(type) ? "music" : "2".equals(type) ? "hotel" : "catering", "_user", u.get("user_id"), "_confirm", "2".equals(type) ? "0" : "1",
+                "_used", "0", "_nights", pr.get("nights"), "_start", r.s("start_time"), "_end", r.s("end_time"), "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
+                "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
+                "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"), "_inviter", u.getString("_inviter"));
+    }
+
+    /** The order is made: its coupon used, coins and stock taken; nothing to pay makes it paid. */
+    void place(JSONObject o, JSONObject u, JSONObject pr) {
+        JSONObject p = pr.getJSONObject("_product");
+        if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
+        coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
+        if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
+        b.list("orders").add(o);
+        if (pr.getDoubleValue("real") <= 0) paid(o);
+    }
+
+    /**
+     * The older confirm screen's price at a shop without a live part: its project is a product
+     * (project_count of it), its coupon the one picked (coupon_id) or, with auto_coupon 1, the best usable one.
+     */
+    JSONObject shopPrice(Req r, JSONObject u) {
+        if (!r.s("project_id").isEmpty()) r.p.put("product_id", r.s("project_id"));
+        if (!r.s("project_count").isEmpty()) r.p.put("count", r.s("project_count"));
+        r.p.remove("user_coupon_id");
+        JSONObject pr = price(r, u), pick = null;
+        double level = pr.getDoubleValue("level"), off = 0;
+        List<JSONObject> usable = all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && couponProblem(x, pr.getIntValue("shop_id"), level) == null);
+        for (JSONObject x : usable) {
+            double o = couponOff(b.find("coupons", "id", x.get("coupon_id")), level);
+            if (r.s("coupon_id").isEmpty() ? "1".equals(r.s("auto_coupon")) && o > off : r.s("coupon_id").equals(x.getString("coupon_id")) && pick == null) {
+                pick = x;
+                off = o;
+            }
+        }
+        if (pick != null) r.p.put("user_coupon_id", pick.getString("user_coupon_id"));
+        return (pick == null ? pr : price(r, u)).fluentPut("usable", usable.size());
+    }
+
     private void orders() {
         on("pay/v4/calc-amount", this::calc);
         on("auth/coupon/place-order/list", r -> {
@@ -1074,40 +1143,19 @@ class Routes {
             JSONObject p = pr.getJSONObject("_product"), shop = pr.getJSONObject("_shop");
             if ("BLACK_HORSE_FORCE".equals(r.s("biz_type"))) return vanOrder(r, u, pr);
             if (shop == null) throw new Fail(FAIL, "商户不存在");
-            if (r.i("is_force", 0) != 1) {
-                for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "0".equals(o.getString("pay_status"))
-                        && o.getString("product_id").equals(p == null ? "0" : p.getString("id"))))
-                    return obj("verify", obj("status", 1, "msg", "您有一笔相同的订单待支付", "data", obj("out_trade_no", o.get("order_no"))));
-            }
-            if (pr.getLongValue("coin_count") > 0) {
-                if (u.getString("_pay_pwd") == null) return obj("verify", obj("status", 3, "msg", "使用嘉豆需先设置支付密码"));
-                if (r.s("pay_pwd").isEmpty()) return obj("verify", obj("status", 2, "msg", "请输入支付密码"));
-                if (!r.s("pay_pwd").equals(u.getString("_pay_pwd"))) {
-                    u.put("_pwd_errors", u.getIntValue("_pwd_errors") + 1);
-                    return obj("verify", u.getIntValue("_pwd_errors") >= 5 ? obj("status", 5, "msg", "支付密码错误次数过多") : obj("status", 4, "msg", "支付密码错误"));
-                }
-                u.put("_pwd_errors", 0);
-            }
-            String no = newNo("V4");
-            JSONObject o = obj("order_no", no, "shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"),
-                    "product_id", p == null ? 0 : p.get("id"), "product_name", p == null ? "到店买单" : p.get("name"), "product_num", pr.get("count"),
-                    "amount", money(pr.getDoubleValue("real")), "original_amount", money(pr.getDoubleValue("cross")), "create_time", time(b.now()),
-                    "pay_status", "0", "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(),
-                    "order_category", "8".equals(shop.getString("_shop_type")) ? "music" : "catering", "_user", u.get("user_id"), "_confirm", "2".equals(shop.getString("_shop_type")) ? "0" : "1",
-                    "_used", "0", "_nights", pr.get("nights"), "_start", r.s("start_time"), "_end", r.s("end_time"), "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
-                    "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
-                    "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"), "_inviter", u.getString("_inviter"));
+            // the pay password comes first: the app keeps what was typed for the retry after "相同的订单"
+            JSONObject pwd = pr.getLongValue("coin_count") > 0 ? payPwdProblem(u, r) : null;
+            if (pwd != null) return obj("verify", pwd);
+            JSONObject same = r.i("is_force", 0) == 1 ? null : sameOrder(u, shop, p);
+            if (same != null) return obj("verify", obj("status", 1, "msg", "您有一笔相同的订单待支付", "data", obj("out_trade_no", same.get("order_no"))));
+            JSONObject o = shopOrder(r, u, pr);
             if ("SPECIAL_CAR".equals(r.s("biz_type"))) {
                 if (r.s("departure_name").isEmpty() || r.s("destination_name").isEmpty() || r.s("departure_time").isEmpty()) throw new Fail(FAIL, "请填写出发地、目的地和出发时间");
                 o.fluentPut("is_special_car_order", "1").fluentPut("order_category", "special_car").fluentPut("_departure_name", r.s("departure_name"))
                         .fluentPut("_destination_name", r.s("destination_name")).fluentPut("_departure_time", r.s("departure_time").length() == 16 ? r.s("departure_time") + ":00" : r.s("departure_time"))
                         .fluentPut("_passengers", r.s("passenger_count")).put("_children", r.i("with_children", 0));
             }
-            if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
-            coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
-            if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
-            b.list("orders").add(o);
-            if (pr.getDoubleValue("real") <= 0) paid(o);
+            place(o, u, pr);
             return obj("order_data", orderData(o), "client_pay_req", pr.getDoubleValue("real") > 0 ? clientPayReq(o, r.i("pay_type", 1)) : "");
         });
         on("pay/v4/unify/to-pay", r -> {
@@ -1131,13 +1179,13 @@ class Routes {
         });
         on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", 1));
         on("pay/v4/order/detail", r -> orderDetail(myOrder(r, r.s("sn")), r));
-        // The older order list: status FOR_PAY, SUCCESS (paid) or REFUND; words searches.
+        // The older order list: status FOR_PAY, SUCCESS (paid) or REFUND, or order_status its tab as in inTab; words searches.
         on("pay/order/list", r -> {
             JSONObject u = r.user();
             String st = r.s("status");
             JSONArray a = new JSONArray();
-            for (JSONObject o : slice(myOrders(u, new Req(r, "words"), o -> st.isEmpty() || ("FOR_PAY".equals(st) ? "0".equals(o.getString("pay_status"))
-                    : "SUCCESS".equals(st) ? "1".equals(o.getString("pay_status")) && "0".equals(o.getString("refund_status")) : !"0".equals(o.getString("refund_status")))), r))
+            for (JSONObject o : slice(myOrders(u, new Req(r, "words"), o -> inTab(o, r.s("order_status")) && (st.isEmpty() || ("FOR_PAY".equals(st) ? "0".equals(o.getString("pay_status"))
+                    : "SUCCESS".equals(st) ? "1".equals(o.getString("pay_status")) && "0".equals(o.getString("refund_status")) : !"0".equals(o.getString("refund_status"))))), r))
                 a.add(obj("order_no", o.get("order_no"), "shop_name", o.get("shop_name"), "shop_logo", o.get("shop_logo"), "shop_tag_img", "", "amount", o.get("amount"),
                         "cost_amount", o.get("original_amount"), "order_type", 1, "status_name", PAY_NAMES.get(o.getString("pay_status")),
                         "refund_status", o.getIntValue("refund_status"), "refund_status_name", REFUND_NAMES.get(o.getString("refund_status"))));
@@ -1153,7 +1201,7 @@ class Routes {
                     "vip_level", u.getIntValue("vip_level"), "discount", off > 0 ? off / 10.0 : 10, "normal_discount", 10, "is_show", 0, "trans_prec", 2, "trans_min_amount", 0,
                     "guest_price", vipPrice("1").getString("price"), "guest_discount_type", "1", "guest_discount", off > 0 ? String.valueOf(off / 10.0) : "10", "shop_tips", "");
         });
-        // its amount: what is typed at the shop, less the member's discount and the coins
+        // its amount: what is typed at the shop (or its project), less the member's discount, the coupon and the coins
         on("pay/pay/amount", r -> {
             JSONObject u = r.user();
             if (!r.s("project_id").isEmpty() && b.find("shops", "id", r.i("shop_id", 0)) != null && b.find("shops", "id", r.i("shop_id", 0)).get("_live") != null) {
@@ -1164,16 +1212,29 @@ class Routes {
                         "current_coupon", c.get("coupon") == null ? null : couponItem(c.getJSONObject("coupon"), b.find("coupons", "id", c.getJSONObject("coupon").get("coupon_id")))
                                 .fluentPut("discount_price_label", money(c.getDoubleValue("coupon_off"))));
             }
-            JSONObject pr = price(r, u);
+            JSONObject pr = shopPrice(r, u), uc = pr.getJSONObject("coupon");
             double off = pr.getDoubleValue("cross") - pr.getDoubleValue("level");
             return obj("amount", money(pr.getDoubleValue("real")), "total_amount", money(pr.getDoubleValue("cross")), "exclude_amount", money(r.d("exclude_amount", 0)),
                     "final_discount_amount", money(off), "final_discount_amount_title", u.getIntValue("vip_level") > 0 ? "贵宾折扣" : "会员折扣", "discount_amount", off,
                     "coin", String.valueOf(pr.get("coin_count")), "coin_amount", money(pr.getDoubleValue("coin_amount")),
                     "default_coin", String.valueOf(pr.get("coin_count")), "default_coin_amount", money(pr.getDoubleValue("coin_amount")),
-                    "without_coupon_amount", money(pr.getDoubleValue("real")), "coupon_available", 0);
+                    "without_coupon_amount", money(pr.getDoubleValue("level")), "coupon_available", pr.getIntValue("usable") > 0 ? 1 : 0,
+                    "current_coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))).fluentPut("discount_price_label", money(pr.getDoubleValue("coupon_off"))));
         });
-        // a concert order: the audiences chosen, posted or picked up; unpaid until the billing side says so
+        // a concert order: the audiences chosen, posted or picked up; unpaid until the billing side says so.
+        // A shop without a live part: a plain shop order, priced as pay/pay/amount prices it.
         on("pay/pay/unify", r -> {
+            JSONObject shop = need("shops", "id", r.s("shop_id"));
+            if (shop.get("_live") == null) {
+                JSONObject u = r.user(), pr = shopPrice(r, u);
+                JSONObject pwd = pr.getLongValue("coin_count") > 0 ? payPwdProblem(u, r) : null;
+                if (pwd != null) return obj("exists", pwd);
+                JSONObject same = r.i("is_force", 0) == 1 ? null : sameOrder(u, shop, pr.getJSONObject("_product"));
+                if (same != null) return obj("exists", obj("status", 1, "msg", "您有一笔相同的订单待支付", "out_trade_no", same.get("order_no")));
+                JSONObject o = shopOrder(r, u, pr);
+                place(o, u, pr);
+                return obj("out_trade_no", o.get("order_no"), "amount", o.get("amount"), "total_amount", o.get("amount"), "shop_name", shop.get("title"), "need_pay", pr.getDoubleValue("real") > 0 ? 1 : 0);
+            }
             JSONObject u = r.user(), c = concertPrice(r), s = c.getJSONObject("_shop"), k = c.getJSONObject("_ticket");
             if (r.i("is_force", 0) != 1)
                 for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "0".equals(o.getString("pay_status")) && k.getString("project_id").equals(o.getString("_project"))))
@@ -1268,7 +1329,7 @@ class Routes {
         });
         on("pay/pay/coupon", r -> {
             JSONObject u = r.user();
-            double amount = r.d("total_amount", 0);
+            double amount = r.s("without_coupon_amount").isEmpty() ? r.d("total_amount", 0) : r.d("without_coupon_amount", 0); // the order's amount before its coupon
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("status") == 0)) {
                 boolean usable = couponProblem(uc, r.i("shop_id", 0), amount) == null;
@@ -1337,9 +1398,11 @@ class Routes {
         return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
                 "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
                 "amount_label", o.getString("amount"), "total_amount_label", o.getString("original_amount"), // the screen puts "￥" before them
-                "discount_amount_label", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
-                "coupon_amount_label", "-¥" + money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")),
-                "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))),
+                // the member's discount, the coupon's and the coins' parts of what was saved (the screens put "-￥" before each)
+                "discount_amount_label", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount")),
+                "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                "coupon_amount_label", money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", money(o.getDoubleValue("_coin_amount")),
+                "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))).fluentPut("discount_value_label", money(o.getDoubleValue("_coupon_amount"))),
                 "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
                 "is_music", "music".equals(o.getString("order_category")), "is_refunding", refunding, "is_continue_refund", false, "is_combine_order", false,
                 "is_show_button", "1".equals(st), "refuse_reason", o.get("_refuse_reason"),

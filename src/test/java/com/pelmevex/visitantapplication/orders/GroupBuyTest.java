@@ -115,6 +115,8 @@ public class GroupBuyTest {
         click(done, R.id.order_detial);
         OrderDetailNewActivity paid = follow(done, OrderDetailNewActivity.class);
         waitUntil(() -> "待使用".equals(text(paid, R.id.tv_orderdetail_status)));
+        assertEquals("-￥20.00", text(paid, R.id.tv_order_coupon));
+        assertEquals("-￥12.00", text(paid, R.id.tv_discount_company));
     }
 
     private JSONArray orders() {

@@ -43,9 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: book a hotel room: the room's detail → dates, rooms, guests → confirm → pay. */
 @RunWith(RobolectricTestRunner.class)
-// A sandbox of its own: after the discovery tests some process-wide state (not found yet) keeps the
-// confirm screen from asking for the pay password; in a fresh process, as on a phone, it asks.
-@org.robolectric.annotation.Config(instrumentedPackages = "com.pelmevex.isolated")
 public class HotelBookingTest {
     @Rule
     public BackendRule rule = new BackendRule();
@@ -86,6 +83,7 @@ public class HotelBookingTest {
         BookItemDetailsActivity room = Robolectric.buildActivity(BookItemDetailsActivity.class, in).setup().get();
         waitUntil(() -> backend.requests().toString().contains("pay/product/detail"));
         settle(300);
+        assertEquals("优惠明细：贵宾会员立减￥159.85", text(room, R.id.diff_amount_label_tip_tv)); // 499.00 less the member's 339.15
         click(room, R.id.member_pays_layout);
         ConfirmOrderNewActivity confirm = follow(room, ConfirmOrderNewActivity.class);
         waitUntil(() -> !text(confirm, R.id.real_amount_label_tv).isEmpty());
@@ -117,6 +115,7 @@ public class HotelBookingTest {
                 && "1344.60".equals(text(confirm, R.id.real_amount_label_tv)));
 
         // a guest's name missing: refused on the phone
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.pay_type_layout).getVisibility());
         click(confirm, R.id.ali_pay_layout);
         ((EditText) confirm.findViewById(R.id.contact_phone_tv)).setText("13800000001");
         ((EditText) names.getChildAt(0).findViewById(R.id.name_edit_tv)).setText("王一");

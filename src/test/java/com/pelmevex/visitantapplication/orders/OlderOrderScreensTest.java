@@ -4,6 +4,7 @@ import static com.pelmevex.visitantapplication.AppTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -11,15 +12,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.ConfirmOrderActivity;
 import com.pelmevex.visitantapplication.activity.OrderActivity;
+import com.pelmevex.visitantapplication.activity.PayModeActivity;
 import com.pelmevex.visitantapplication.model.MerchantDetails;
 import com.pelmevex.visitantapplication.activity.OrderDetialActivity;
 import com.pelmevex.visitantapplication.app.Constant;
 import com.pelmevex.visitantapplication.fragment.OrderStatusListFragment;
+import com.pelmevex.visitantapplication.view.VerifyCodeView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the older order and confirm-order screens open with their layouts (and bindings) and load their data. */
@@ -39,21 +44,24 @@ public class OlderOrderScreensTest {
     public void olderOrderListAndDetailOpen() {
         login(rule.get(), "13800000001");
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        waitUntil(() -> rule.get().requests().toString().contains("pay/order/list"));
-        settle(300);
-        boolean loaded = false;
-        for (Fragment f : orders.getSupportFragmentManager().getFragments())
-            if (f instanceof OrderStatusListFragment && f.getView() != null) {
-                RecyclerView rv = f.getView().findViewById(R.id.order_recycler);
-                loaded |= rv != null && rv.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0;
-            }
-        assertTrue("the older list shows the user's orders", loaded);
+        // each tab (全部, 待付款, 待确认, 待使用, 退款) lists its own of the user's orders: the unpaid room, the paid hot pot
+        waitUntil(() -> "[2, 1, 0, 1, 0]".equals(tabCounts(orders)));
 
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetialActivity.class)
                 .putExtra(Constant.ORDER_SN, "V4202612010001").putExtra(Constant.ORDER_STATU, "");
         OrderDetialActivity detail = Robolectric.buildActivity(OrderDetialActivity.class, in).setup().get();
         // its hand-written _ViewBinding bound every view; the paid order's time and way of paying show
         waitUntil(() -> "2026-12-01 12:01:00".equals(((TextView) detail.findViewById(R.id.pay_time)).getText().toString()));
+    }
+
+    private static String tabCounts(OrderActivity orders) {
+        Integer[] n = new Integer[5];
+        for (Fragment f : orders.getSupportFragmentManager().getFragments())
+            if (f instanceof OrderStatusListFragment && f.getView() != null) {
+                RecyclerView rv = f.getView().findViewById(R.id.order_recycler);
+                n[Integer.parseInt(f.getArguments().getString("param1"))] = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+            }
+        return java.util.Arrays.toString(n);
     }
 
     @Test
@@ -72,7 +80,17 @@ public class OlderOrderScreensTest {
         assertFalse(coins.isChecked());
         ((EditText) confirm.findViewById(R.id.total_price)).setText("100");
         coins.setChecked(true);
-        // 100 at the member's 90%, less coins worth at most a tenth of it
-        waitUntil(() -> "¥81.00".equals(((TextView) confirm.findViewById(R.id.amount_paid)).getText().toString()));
+        // 100 at the member's 90%, less the coupon the server picks (9折券), less coins worth at most a tenth of the rest
+        waitUntil(() -> "¥72.90".equals(((TextView) confirm.findViewById(R.id.amount_paid)).getText().toString()));
+
+        // coins are spent, so paying asks for the pay password; then the order waits for its payment
+        click(confirm, R.id.purchase_order);
+        waitUntil(() -> confirm.findViewById(R.id.pay_passwd_root_layout).getVisibility() == View.VISIBLE);
+        ((VerifyCodeView) confirm.findViewById(R.id.password_code)).getEditText().setText("123456");
+        waitUntil(() -> Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
+        PayModeActivity pay = follow(confirm, PayModeActivity.class);
+        assertEquals("72.90", ((TextView) pay.findViewById(R.id.price_tv)).getText().toString());
+        JSONArray orders = rule.get().state().getJSONArray("orders");
+        assertEquals("72.90", orders.getJSONObject(orders.size() - 1).getString("amount"));
     }
 }
