@@ -62,6 +62,8 @@ public class Backend extends Dispatcher {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Long> smsSent = new HashMap<>();
     final Map<WebSocket, Long> sockets = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Uploaded files by path (files/upload/...), as sent. */
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** Server clock in ms; tests move it on with {@link #advance(long)}. */
     long clockOffset;
@@ -134,6 +136,7 @@ public class Backend extends Dispatcher {
         smsCodes.clear();
         smsSent.clear();
         requests.clear();
+        files.clear();
         clockOffset = 0;
         nextId = 100000;
     }
@@ -252,6 +255,7 @@ public class Backend extends Dispatcher {
         requests.add(host + " " + path);
         if (path.equals("chat-ws/serve")) return chatSocket(url);
         if (path.equals("cloud/generate-code")) return qrCode(url.queryParameter("data"));
+        if (files.containsKey(path)) return new MockResponse().setBody(new okio.Buffer().write(files.get(path)));
         if (path.startsWith("files/") && path.endsWith(".png")) return picture(path);
         Req r = new Req(this, host, path, rr);
         synchronized (this) {
@@ -405,6 +409,8 @@ public class Backend extends Dispatcher {
         final String path;
         final String method;
         final Map<String, String> p = new LinkedHashMap<>();
+        /** The bytes of each file part, by its name. */
+        final Map<String, byte[]> files = new HashMap<>();
         final String token;
         final String appVersion;
 
@@ -415,11 +421,16 @@ public class Backend extends Dispatcher {
             this.method = rr.getMethod();
             HttpUrl url = rr.getRequestUrl();
             for (String n : url.queryParameterNames()) p.put(n, url.queryParameter(n));
-            String body = rr.getBody().readUtf8();
+            byte[] raw = rr.getBody().readByteArray();
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = rr.getHeader("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
                 Matcher m = Pattern.compile("name=\"([^\"]+)\"(; filename=\"([^\"]*)\")?[^\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r]*)").matcher(body);
                 while (m.find()) p.put(m.group(1), m.group(3) != null ? "file:" + m.group(3) : m.group(4));
+                // a file part's bytes, up to the next boundary (read one byte to a char, so they stay as sent)
+                String bytes = new String(raw, StandardCharsets.ISO_8859_1), end = "\r\n--" + type.substring(type.indexOf("boundary=") + 9);
+                Matcher f = Pattern.compile("name=\"([^\"]+)\"; filename=\"[^\"]*\"[^\\n]*\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n").matcher(bytes);
+                while (f.find()) files.put(f.group(1), bytes.substring(f.end(), bytes.indexOf(end, f.end())).getBytes(StandardCharsets.ISO_8859_1));
             } else if (body.startsWith("{")) {
                 JSONObject j = JSON.parseObject(body);
                 for (String k : j.keySet()) p.put(k, j.getString(k));

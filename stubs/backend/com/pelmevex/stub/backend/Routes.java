@@ -2527,7 +2527,7 @@ class Routes {
             JSONObject m = r.shop();
             JSONArray codes = new JSONArray();
             for (Object id : m.containsKey("_shops") ? m.getJSONArray("_shops") : JSONArray.parseArray("[" + m.getString("shop_id") + "]"))
-                codes.add(obj("shop_name", b.find("shops", "id", id).get("title"), "qr_code", "https://files.service.example/qrcode/shop-" + id + ".png"));
+                codes.add(obj("shop_name", b.find("shops", "id", id).get("title"), "qr_code", shopCode(id, null)));
             return codes;
         });
         on("pay/bill/unread/number", r -> {
@@ -2701,6 +2701,12 @@ class Routes {
             for (JSONObject x : shopBills(r.shop(), "2")) if (x.getIntValue("bill_status") == 0) bills++;
             return obj("bookExists", 0, "refundExists", 0, "billExists", bills, "total", bills);
         });
+    }
+
+    /** The picture of a shop's QR code, drawn by cloud/generate-code: the link that the home's scan opens, with the channel code (the dealer's phone). */
+    static String shopCode(Object shopId, String channelCode) {
+        String link = "https://vip.sample-two.example/shop?id=" + shopId + (channelCode == null ? "" : "&channel_code=" + channelCode);
+        return "https://api.example/cloud/generate-code?data=" + java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** The shop's bills (type 1), or the bills of the charging orders at the operator's station (type 2). */
@@ -3121,7 +3127,7 @@ class Routes {
             if (u.getIntValue("is_channel") != 1) throw new Fail(FAIL, "您还不是渠道商");
             JSONArray codes = new JSONArray();
             for (JSONObject s : all("shops", s -> s.getIntValue("_home") == 1))
-                codes.add(obj("shop_name", s.get("title"), "qr_code", "https://files.service.example/qrcode/channel-" + u.getString("user_id") + "-" + s.getString("id") + ".png"));
+                codes.add(obj("shop_name", s.get("title"), "qr_code", shopCode(s.get("id"), u.getString("phone"))));
             return obj("status", 1, "phone", u.get("phone"), "code_data", codes);
         });
         // Orders placed through the channel user's invitation.
@@ -3276,7 +3282,9 @@ class Routes {
             r.user();
             String name = r.s("photo").replace("file:", "");
             if (name.isEmpty()) throw new Fail(FAIL, "请选择图片");
-            String path = "https://files.service.example/upload/" + b.newId() + "-" + name;
+            String path = "files/upload/" + b.newId() + "-" + name;
+            b.files.put(path, r.files.get("photo"));
+            path = "https://api.service.example/" + path;
             b.list("uploads").add(obj("path", path));
             return obj("path", path);
         });

@@ -8,8 +8,10 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +68,12 @@ public class MerchantToolsTest {
         assertEquals("川菜小馆", text(codes, R.id.shop_name_tv));
         click(codes, R.id.next_tv);
         assertTrue(ShadowToast.showedToast("没有更多了"));
-        click(codes, R.id.save_tv);
-        waitUntil(() -> ShadowToast.showedToast("图片保存成功"));
+        // the code's picture (drawn by the stand-in) is shown before it is saved
+        waitUntil(() -> ((ImageView) codes.findViewById(R.id.code_down_iv)).getDrawable() instanceof BitmapDrawable);
+        // the save shows its toast at once: read it before the main looper hands on other answers,
+        // whose toasts re-text the app's one shared Toast (ToastUtil)
+        codes.findViewById(R.id.save_tv).performClick();
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
                 .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).count());
     }

@@ -90,7 +90,7 @@ public class RefundTest {
         JSONObject f = backend.find("refunds", "_order", "V4202612010001");
         assertEquals("金额有误", f.getString("reason"));
         assertEquals("151.20", f.getString("refund_amount"));
-        assertTrue(f.getString("voucher").startsWith("https://files.service.example/upload/"));
+        assertTrue(f.getString("voucher").startsWith("https://api.service.example/files/upload/"));
 
         Intent list = new Intent(RuntimeEnvironment.getApplication(), RefundListActivity.class)
                 .putExtra(Constant.ORDER_SN, "V4202612010001");
