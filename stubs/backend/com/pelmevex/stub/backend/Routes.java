@@ -2550,9 +2550,12 @@ class Routes {
                 JSONObject o = billOrder(x);
                 JSONObject u = customer(o);
                 if (!matches(u, r.s("user_name"), "nickname", "phone")) continue;
+                JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id")), c = s == null ? null : chargeRow(s);
                 l.add(obj("id", x.get("id"), "orderNo", o.get("order_no"), "nickname", u.get("nickname"), "avatar", u.get("avatar"), "mobile", u.get("phone"),
                         "amountAddCoin", x.get("bill_amount"), "createdAt", x.get("created_at"), "shopName", o.get("shop_name"), "status", x.getIntValue("bill_status") + 1,
-                        "statusName", x.getIntValue("bill_status") == 0 ? "待开票" : x.getIntValue("bill_status") == 1 ? "已开票" : "已撤销"));
+                        "statusName", x.getIntValue("bill_status") == 0 ? "待开票" : x.getIntValue("bill_status") == 1 ? "已开票" : "已撤销",
+                        "stationName", c == null ? null : c.get("stationName"), "totalPower", c == null ? null : c.get("totalPower"),
+                        "durata", s == null ? null : Math.max(0, s.getLongValue("_end") - s.getLongValue("_start") - START_MS) / 60000));
             }
             return page(l, r);
         });
@@ -2570,7 +2573,8 @@ class Routes {
                             "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num")), "amount_add_coin", o.get("amount"),
                             "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "station_name", c == null ? null : c.get("stationName"),
                             "equipment_id", c == null ? null : c.get("equipmentId"), "connector_id", c == null ? null : c.get("connectorId"),
-                            "end_service_time", c == null ? null : c.get("endServiceTime"), "discount_amount", c == null ? null : c.get("discountAmount")));
+                            "end_service_time", c == null ? null : c.get("endServiceTime"), "discount_amount", c == null ? null : c.get("discountAmount"),
+                            "record_user_discount", c == null ? null : c.get("recordUserDiscount")));
         });
         on("pay/bill/order/open", r -> {
             JSONObject m = r.shop();
@@ -2578,6 +2582,8 @@ class Routes {
             if (!shopBills(m, "1").contains(x) && !shopBills(m, "2").contains(x)) throw new Fail(FAIL, "发票不存在");
             if (x.getIntValue("bill_status") != 0) throw new Fail(FAIL, "发票已处理");
             if (r.s("bill_code").isEmpty() || r.s("bill_number").isEmpty()) throw new Fail(FAIL, "请填写发票代码和号码");
+            int type = r.i("bill_type", 4);
+            x.fluentPut("bill_type", type).put("bill_type_name", type >= 1 && type <= 3 ? BILL_TYPES[type] : "其他");
             x.fluentPut("bill_status", 1).fluentPut("bill_code", r.s("bill_code")).fluentPut("bill_number", r.s("bill_number")).fluentPut("bill_check_code", r.s("bill_check_code"))
                     .fluentPut("open_bill_time", r.s("open_bill_time").isEmpty() ? time(b.now()) : r.s("open_bill_time")).fluentPut("bill_scan_amount", r.s("bill_scan_amount"))
                     .put("open_time", time(b.now()));
@@ -2709,6 +2715,9 @@ class Routes {
         return "https://api.example/cloud/generate-code?data=" + java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** The kinds of an issued invoice by the bill_type that the scan of its code gives (4, or any other, 其他). */
+    static final String[] BILL_TYPES = {"", "增值税电子普通发票", "增值税普通发票", "增值税专用发票"};
+
     /** The shop's bills (type 1), or the bills of the charging orders at the operator's station (type 2). */
     List<JSONObject> shopBills(JSONObject m, String type) {
         return all("bills", x -> {
@@ -2732,6 +2741,7 @@ class Routes {
         return v;
     }
 
+    /** A charging order as the operator's screens read it; recordUserDiscount is the customer's discount in tenths ("8" for 0.8), as they add 折. */
     JSONObject chargeRow(JSONObject s) {
         JSONObject i = sessionInfo(s).getJSONObject("info");
         JSONObject u = b.find("users", "user_id", s.get("_user"));
@@ -2739,7 +2749,8 @@ class Routes {
                 "carNumber", s.get("car_number"), "connectorId", s.get("connector_id"), "equipmentId", s.get("_equipment"), "stationName", i.get("station_name"),
                 "createdAt", s.get("_created"), "payTime", s.get("_pay_time"), "startTime", time(s.getLongValue("_start")), "endTime", time(s.getLongValue("_end")),
                 "endServiceTime", time(s.getLongValue("_end")), "startSoc", s.getString("_soc0"), "endSoc", i.get("charge_soc"), "totalPower", i.get("quantity_of_electricity"),
-                "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "recordUserDiscount", i.getJSONObject("fee").getJSONObject("discount").get("total"));
+                "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "recordUserDiscount",
+                java.math.BigDecimal.valueOf(discount(b.find("stations", "station_id", s.get("_station")), u) * 10).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
     }
 
     // ----------------------------------------------------------------- show tickets

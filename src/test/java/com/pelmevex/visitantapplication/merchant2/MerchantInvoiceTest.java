@@ -166,16 +166,23 @@ public class MerchantInvoiceTest {
         waitUntil(() -> "CH20261210001".equals(text(order, R.id.order_number_tv)));
         assertEquals("京A12345", text(order, R.id.car_num_tv));
         assertEquals("20.00度", text(order, R.id.charge_dian_tv));
+        assertEquals("8折", text(order, R.id.zhe_tv));
 
         click(home, R.id.bill_ll);
         MerChargeSafesAfterActivity after = follow(home, MerChargeSafesAfterActivity.class);
         RecyclerView pending = bills(after, 1);
         waitUntil(() -> rows(pending) == 1);
         tapRow(pending, 0);
+        View row = pending.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("国贸充电站", ((TextView) row.findViewById(R.id.shop_name_tv)).getText().toString());
+        assertEquals("电量：20.00度", ((TextView) row.findViewById(R.id.charge_dian_tv)).getText().toString());
+        assertEquals("时长：29分钟", ((TextView) row.findViewById(R.id.long_tv)).getText().toString());
         MerchantChargeBillDetailActivity detail = follow(after, MerchantChargeBillDetailActivity.class);
         waitUntil(() -> "CH20261210001".equals(text(detail, R.id.order_number_tv)));
         assertEquals("国贸充电站", text(detail, R.id.charge_name_tv));
+        assertEquals("8折", text(detail, R.id.zhe_tv));
         issue(detail);
         assertEquals(1, x.getIntValue("bill_status"));
+        assertEquals("增值税电子普通发票", x.getString("bill_type_name"));
     }
 }
