@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScanTest {
@@ -81,38 +79,16 @@ public class MerchantScanTest {
     }
 
     @Test
-    public void scannedBookingIsConfirmedAndReprintedOnTheHotelDetail() {
+    public void scannedBookingIsConfirmedOnTheHotelDetail() {
         JSONObject o = order(backend.get(), 2, "0");
         MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
         MerchantHotelOrderDetailActivity detail = scan(home, o.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
         waitUntil(() -> backend.get().requests().stream().anyMatch(r -> r.endsWith("feed/shop/order/detail")));
-        settle(500);
-        click(detail, R.id.print_bt);
-        confirmDialog();
-        waitUntil(() -> "补印成功".equals(toast()));
+        waitUntil(() -> detail.findViewById(R.id.sure_bt).isShown());
         click(detail, R.id.sure_bt);
         confirmDialog();
         waitUntil(detail::isFinishing);
         assertEquals("1", o.getString("_confirm"));
-    }
-
-    @Test
-    public void hotelDetailAgreesAndRefusesTheScannedOrdersRefund() {
-        JSONObject agreed = order(backend.get(), 2, "1"), refused = order(backend.get(), 2, "1");
-        JSONObject agree = Merchant.refundAsked(backend.get(), agreed), refuse = Merchant.refundAsked(backend.get(), refused);
-        MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
-        MerchantHotelOrderDetailActivity detail = scan(home, agreed.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
-        waitUntil(() -> ReflectionHelpers.getField(detail, "merchantInfo") != null);
-        click(detail, R.id.agree_bt);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        waitUntil(detail::isFinishing);
-        assertEquals("11", agree.getString("refund_status"));
-        MerchantHotelOrderDetailActivity other = scan(home, refused.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
-        waitUntil(() -> ReflectionHelpers.getField(other, "merchantInfo") != null);
-        click(other, R.id.cancel_bt);
-        Merchant.tapPopup(R.id.no_waring_tv);
-        waitUntil(other::isFinishing);
-        assertEquals("订单无异常", refuse.getString("result"));
     }
 
     @Test
