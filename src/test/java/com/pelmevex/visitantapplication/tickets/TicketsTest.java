@@ -150,7 +150,8 @@ public class TicketsTest {
         SelectTicketActivity select = follow(web, SelectTicketActivity.class);
         waitUntil(() -> "夏日音乐节".equals(text(select, R.id.title_tv)));
         tapRow(select, R.id.ticket_list, 1);
-        toast("当前票档已售罄");
+        // shown at the tap; read at once, as a later answer's toast reuses the app's one Toast
+        assertEquals("当前票档已售罄", ShadowToast.getTextOfLatestToast());
         tapRow(select, R.id.ticket_list, 0);
         waitUntil(() -> "380.00".equals(text(select, R.id.discount_tv)));
         click(select, R.id.add_action_add_tv);
