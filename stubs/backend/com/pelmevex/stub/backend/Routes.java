@@ -485,11 +485,6 @@ class Routes {
         return 6371 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 
-    /** A discount in percent as the screens show it before "折": 85 is "8.5", 90 is "9". */
-    static String tenths(int percent) {
-        return new java.math.BigDecimal(percent).movePointLeft(1).stripTrailingZeros().toPlainString();
-    }
-
     static String kmLabel(double km) {
         return km < 0 ? "" : km < 1 ? Math.round(km * 1000) + "m" : String.format(java.util.Locale.ROOT, "%.1fkm", km);
     }
@@ -630,9 +625,9 @@ class Routes {
             // discounts in tenths ("9折"); is_regular_discount 2: the products' discounts differ, the guest one is the lowest ("起")
             return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"), "phone", s.get("_phone"),
                     "lat", s.getString("_lat"), "lng", s.getString("_lng"), "distance", kmLabel(km(r, s)), "status", openNow(s) ? 1 : 0,
-                    "is_favorite", favorite(r.userOrNull(), s.get("id")) ? 1 : 0, "opening_hours_label", s.get("_open_time"), "person_consume", s.get("unit_price"),
+                    "is_favorite", favorite(u, s.get("id")) ? 1 : 0, "opening_hours_label", s.get("_open_time"), "person_consume", s.get("unit_price"),
                     "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods, "live", concertLive(s), "address_detail", s.get("_address"),
-                    "vip_level", u == null ? 0 : u.getIntValue("vip_level"), "shop_discount", tenths(off), "shop_guest_discount", tenths(off), "guest_discount", tenths(low), "is_regular_discount", low < off ? 2 : 1);
+                    "vip_level", u == null ? 0 : u.getIntValue("vip_level"), "shop_discount", tenths(off / 100.0), "shop_guest_discount", tenths(off / 100.0), "guest_discount", tenths(low / 100.0), "is_regular_discount", low < off ? 2 : 1);
         });
         // a concert with seats (a shop with _live): its sessions and tiers, the confirm page, a reservation of a sold-out tier
         on("feed/live/detail", r -> {
@@ -2853,7 +2848,7 @@ class Routes {
                 "createdAt", s.get("_created"), "payTime", s.get("_pay_time"), "startTime", time(s.getLongValue("_start")), "endTime", time(s.getLongValue("_end")),
                 "endServiceTime", time(s.getLongValue("_end")), "startSoc", s.getString("_soc0"), "endSoc", i.get("charge_soc"), "totalPower", i.get("quantity_of_electricity"),
                 "discountAmount", i.getJSONObject("fee").getJSONObject("discount").get("total"), "recordUserDiscount",
-                java.math.BigDecimal.valueOf(discount(b.find("stations", "station_id", s.get("_station")), u) * 10).setScale(1, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+                tenths(discount(b.find("stations", "station_id", s.get("_station")), u)));
     }
 
     // ----------------------------------------------------------------- show tickets
