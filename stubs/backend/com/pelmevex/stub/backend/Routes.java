@@ -2498,8 +2498,10 @@ class Routes {
             JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
             JSONArray log = new JSONArray();
             if (f != null) {
-                log.add(obj("title", "用户申请退款", "time", f.get("apply_time")));
-                if (f.get("result") != null) log.add(obj("title", f.get("result"), "time", f.get("success_time") != null ? f.get("success_time") : f.get("refuse_time")));
+                log.add(obj("operate_user", u.get("nickname"), "operate", "申请退款", "operate_time", f.get("apply_time"), "reject_reason", ""));
+                // newest first: the screen draws the first entry as the current step
+                if ("11".equals(f.getString("refund_status"))) log.add(0, obj("operate_user", o.get("shop_name"), "operate", "同意退款", "operate_time", f.get("success_time"), "reject_reason", ""));
+                if ("12".equals(f.getString("refund_status"))) log.add(0, obj("operate_user", o.get("shop_name"), "operate", "拒绝退款", "operate_time", f.get("refuse_time"), "reject_reason", f.get("result")));
             }
             return obj("order_no", o.get("order_no"), "order_status", o.get("pay_status"), "order_status_name", shopRow(o).get("statusName"), "status", o.getIntValue("pay_status"),
                     "status_name_new", shopRow(o).get("statusName"), "status_label_new", shopRow(o).get("statusName"), "shop_name", o.get("shop_name"),
@@ -2516,7 +2518,7 @@ class Routes {
                     "new_refund_status", o.getIntValue("refund_status"), "refund_id", f == null ? null : f.get("refund_id"), "out_refund_no", f == null ? null : f.get("out_refund_no"),
                     "refund_apply_time", f == null ? null : f.get("apply_time"), "reason", f == null ? null : f.get("reason"), "voucher", f == null ? "" : f.get("voucher"),
                     "result", f == null ? null : f.get("result"), "success_time", f == null ? null : f.get("success_time"), "refund_num", f == null ? 0 : f.get("project_num"),
-                    "refund_apply_amount_label", f == null ? "" : "¥" + f.getString("refund_amount"), "refund_actual_amount_label", f == null ? "" : "¥" + f.getString("refund_amount"),
+                    "refund_apply_amount_label", f == null ? "" : f.getString("refund_amount"), "refund_actual_amount_label", f == null ? "" : f.getString("refund_amount"),
                     "refund_actual_coin", f == null ? "0" : String.valueOf(f.get("_coins")), "refund_type", 1, "refund_cate", "", "apply_amount_type", 1, "is_refund_num", 1,
                     "refund_audit_log", log, "refund_audit_name", f == null ? "" : REFUND_NAMES.get(f.getString("refund_status")),
                     "button", obj("is_show_print", 1, "is_show_refund", "1".equals(o.getString("pay_status")) && "0".equals(o.getString("refund_status")) ? 1 : 0,
