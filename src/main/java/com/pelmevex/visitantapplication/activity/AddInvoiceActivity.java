@@ -101,6 +101,9 @@ public class AddInvoiceActivity extends BaseActivity {
     @Override
     protected void initView() {
         invoice = (InvoiceList) getIntent().getSerializableExtra(Constant.COMMON_USE_BEAN_KEY);
+        addTextChange(invoiceHead, headChange);
+        addTextChange(phoneNumber, phoneChange);
+        addTextChange(taxNumber, taxChange);
         if (null!=invoice){
             title.setText(getResources().getString(R.string.edit_invoice));
             invoiceHead.setText(invoice.getTitle_name());
