@@ -841,6 +841,25 @@ class Routes {
         return null;
     }
 
+    /** The user's coupons that apply at this shop for this amount. */
+    List<JSONObject> usableCoupons(JSONObject u, int shopId, double amount) {
+        return all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && couponProblem(x, shopId, amount) == null);
+    }
+
+    /** Of the usable coupons, the one picked (coupon_id) or, with none picked and auto_coupon 1, the one taking most off. */
+    JSONObject pickCoupon(Req r, List<JSONObject> usable, double amount) {
+        JSONObject pick = null;
+        double off = 0;
+        for (JSONObject x : usable) {
+            double o = couponOff(b.find("coupons", "id", x.get("coupon_id")), amount);
+            if (r.s("coupon_id").isEmpty() ? "1".equals(r.s("auto_coupon")) && o > off : r.s("coupon_id").equals(x.getString("coupon_id")) && pick == null) {
+                pick = x;
+                off = o;
+            }
+        }
+        return pick;
+    }
+
     static double couponOff(JSONObject c, double amount) {
         return c.getIntValue("type") == 2 ? amount * (1 - c.getDoubleValue("discount")) : Math.min(amount, c.getDoubleValue("reduce_amount"));
     }
@@ -883,17 +902,12 @@ class Routes {
 
     /** A concert order's amount: the tier's price times the count, less the coupon chosen (or, with auto_coupon 1, the best one), plus the freight when it is posted. */
     JSONObject concertPrice(Req r) {
-        JSONObject s = need("shops", "id", r.s("shop_id")), k = liveTicket(s, r.s("project_id")), u = r.user(), best = null;
+        JSONObject s = need("shops", "id", r.s("shop_id")), k = liveTicket(s, r.s("project_id")), u = r.user();
         int n = Math.max(1, r.i("project_count", 1));
-        double total = k.getDoubleValue("price") * n, freight = r.s("post_address").isEmpty() ? 0 : s.getJSONObject("_live").getDoubleValue("freight"), off = 0;
-        List<JSONObject> usable = all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && couponProblem(x, s.getIntValue("id"), total) == null);
-        for (JSONObject x : usable) {
-            double o = couponOff(b.find("coupons", "id", x.get("coupon_id")), total);
-            if (r.s("coupon_id").isEmpty() ? "1".equals(r.s("auto_coupon")) && o > off : r.s("coupon_id").equals(x.getString("coupon_id")) && best == null) {
-                best = x;
-                off = o;
-            }
-        }
+        double total = k.getDoubleValue("price") * n, freight = r.s("post_address").isEmpty() ? 0 : s.getJSONObject("_live").getDoubleValue("freight");
+        List<JSONObject> usable = usableCoupons(u, s.getIntValue("id"), total);
+        JSONObject best = pickCoupon(r, usable, total);
+        double off = best == null ? 0 : couponOff(b.find("coupons", "id", best.get("coupon_id")), total);
         return obj("_shop", s, "_ticket", k, "count", n, "total", total, "freight", freight, "real", total - off + freight, "coupon", best, "coupon_off", off, "usable", usable.size());
     }
 
@@ -966,9 +980,7 @@ class Routes {
         JSONObject uc = pr.getJSONObject("coupon");
         JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         String amount = money(p != null ? p.getDoubleValue("price") : r.d("amount", 0));
-        boolean haveCoupon = false;
-        for (JSONObject x : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id"))))
-            haveCoupon |= couponProblem(x, pr.getIntValue("shop_id"), pr.getDoubleValue("level")) == null;
+        boolean haveCoupon = !usableCoupons(u, pr.getIntValue("shop_id"), pr.getDoubleValue("level")).isEmpty();
         JSONObject coinLabel = obj("value", String.valueOf(pr.getLongValue("coin_count")), "unit", "嘉豆");
         return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
                         "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
@@ -1112,16 +1124,9 @@ class Routes {
         if (!r.s("project_id").isEmpty()) r.p.put("product_id", r.s("project_id"));
         if (!r.s("project_count").isEmpty()) r.p.put("count", r.s("project_count"));
         r.p.remove("user_coupon_id");
-        JSONObject pr = price(r, u), pick = null;
-        double level = pr.getDoubleValue("level"), off = 0;
-        List<JSONObject> usable = all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && couponProblem(x, pr.getIntValue("shop_id"), level) == null);
-        for (JSONObject x : usable) {
-            double o = couponOff(b.find("coupons", "id", x.get("coupon_id")), level);
-            if (r.s("coupon_id").isEmpty() ? "1".equals(r.s("auto_coupon")) && o > off : r.s("coupon_id").equals(x.getString("coupon_id")) && pick == null) {
-                pick = x;
-                off = o;
-            }
-        }
+        JSONObject pr = price(r, u);
+        List<JSONObject> usable = usableCoupons(u, pr.getIntValue("shop_id"), pr.getDoubleValue("level"));
+        JSONObject pick = pickCoupon(r, usable, pr.getDoubleValue("level"));
         if (pick != null) r.p.put("user_coupon_id", pick.getString("user_coupon_id"));
         return (pick == null ? pr : price(r, u)).fluentPut("usable", usable.size());
     }
@@ -1656,7 +1661,7 @@ class Routes {
             JSONObject p = vipPrice(type);
             JSONObject best = null;
             double off = 0;
-            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")) && couponProblem(x, 0, p.getDoubleValue("price")) == null)) {
+            for (JSONObject uc : usableCoupons(u, 0, p.getDoubleValue("price"))) {
                 JSONObject c = b.find("coupons", "id", uc.get("coupon_id"));
                 if (c.getJSONArray("_shops").isEmpty() && couponOff(c, p.getDoubleValue("price")) > off) {
                     off = couponOff(c, p.getDoubleValue("price"));
@@ -3159,8 +3164,7 @@ class Routes {
         on("pay/special_car/activity/config", r -> {
             JSONObject u = r.user();
             JSONObject p = need("products", "id", b.db.getJSONObject("config").getString("special_car_product"));
-            boolean have = false;
-            for (JSONObject uc : all("user_coupons", x -> x.getString("_user").equals(u.getString("user_id")))) have |= couponProblem(uc, p.getIntValue("_shop"), p.getDoubleValue("price")) == null;
+            boolean have = !usableCoupons(u, p.getIntValue("_shop"), p.getDoubleValue("price")).isEmpty();
             return obj("shop_id", p.get("_shop"), "product_id", p.get("id"), "product_amount", p.get("price"), "is_have_available_coupon", have, "recommend_coupon_info", null);
         });
         on("cloud/region-poi-search", r -> {
