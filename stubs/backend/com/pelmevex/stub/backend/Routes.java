@@ -563,19 +563,27 @@ class Routes {
     }
 
     JSONObject products(int shopId, JSONObject u) {
-        JSONArray list = new JSONArray(), rooms = new JSONArray();
+        JSONArray list = new JSONArray(), rooms = new JSONArray(), onStore = new JSONArray();
+        boolean isVip = u != null && u.getIntValue("vip_level") > 0;
+        // The screens show the current amount as sent and put "¥" before the crossed-out one and "￥" before the upgrade's.
         for (JSONObject p : all("products", p -> p.getIntValue("_shop") == shopId)) {
             JSONObject cur = obj("amount", p.get("price"), "amount_label", "¥" + p.getString("price"), "cross_amount", p.get("original_price"),
-                    "cross_amount_label", "¥" + p.getString("original_price"), "type", "normal", "type_label", "售价");
-            JSONObject vip = obj("amount", p.get("_vip_price"), "amount_label", "¥" + p.getString("_vip_price"), "type", "vip", "type_label", "贵宾价",
+                    "cross_amount_label", p.getString("original_price"), "type", "normal", "type_label", "售价");
+            JSONObject vip = obj("amount", p.get("_vip_price"), "amount_label", (isVip ? "¥" : "") + p.getString("_vip_price"), "type", "vip", "type_label", "贵宾价",
                     "diff_amount", money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")),
                     "diff_amount_label", "贵宾再省¥" + money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")));
-            boolean isVip = u != null && u.getIntValue("vip_level") > 0;
             (p.getIntValue("_per_night") == 1 ? rooms : list).add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
                     "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "labels", new JSONArray(), "vendor_num", p.get("stock"),
                     "sale_price", obj("current", isVip ? vip : cur, "upgrade", isVip ? null : vip), "level_diff_price", isVip ? null : vip));
         }
-        return obj("service_product", list, "booking_product", rooms, "on_store_product", new JSONArray(), "check_product", new JSONArray());
+        // A shop that takes payment at the shop: a typed amount (product 0, as price() reckons it), less the members' discount,
+        // shown in tenths (type "1": "折" after the upgrade's, which the screens add; the current one's label holds its own).
+        JSONObject shop = b.find("shops", "id", shopId);
+        int off = shop == null ? 0 : shop.getIntValue("_vip_discount");
+        if (shop != null && shop.getIntValue("is_shop_pay") == 1)
+            onStore.add(obj("product_id", 0, "name", "到店买单", "vendor_num", 1, "sale_price", obj("current", obj("type", "1", "amount_label", isVip && off > 0 ? tenths(off / 100.0) + "折" : ""),
+                    "upgrade", !isVip && off > 0 ? obj("type", "1", "amount_label", tenths(off / 100.0)) : null)));
+        return obj("service_product", list, "booking_product", rooms, "on_store_product", onStore, "check_product", new JSONArray());
     }
 
     private void discovery() {
@@ -620,14 +628,15 @@ class Routes {
             for (JSONObject p : all("products", p -> p.getString("_shop").equals(s.getString("id")))) {
                 if (p.getDoubleValue("price") > 0) low = Math.min(low, (int) Math.round(p.getDoubleValue("_vip_price") * 100 / p.getDoubleValue("price")));
                 goods.add(obj("id", p.get("id"), "name", p.get("name"), "original_price", p.get("original_price"), "discounted_price", p.get("price"),
-                        "guest_price_label", "¥" + p.getString("_vip_price"), "pics", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "buy_button_txt", "购买"));
+                        "guest_price_label", p.getString("_vip_price"), "pics", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "buy_button_txt", "购买"));
             }
             // discounts in tenths ("9折"); is_regular_discount 2: the products' discounts differ, the guest one is the lowest ("起")
             return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"), "phone", s.get("_phone"),
                     "lat", s.getString("_lat"), "lng", s.getString("_lng"), "distance", kmLabel(km(r, s)), "status", openNow(s) ? 1 : 0,
                     "is_favorite", favorite(u, s.get("id")) ? 1 : 0, "opening_hours_label", s.get("_open_time"), "person_consume", s.get("unit_price"),
                     "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods, "live", concertLive(s), "address_detail", s.get("_address"),
-                    "vip_level", u == null ? 0 : u.getIntValue("vip_level"), "shop_discount", tenths(off / 100.0), "shop_guest_discount", tenths(off / 100.0), "guest_discount", tenths(low / 100.0), "is_regular_discount", low < off ? 2 : 1);
+                    "vip_level", u == null ? 0 : u.getIntValue("vip_level"), "shop_discount", tenths(off / 100.0), "shop_guest_discount", tenths(off / 100.0), "guest_discount", tenths(low / 100.0), "is_regular_discount", low < off ? 2 : 1,
+                    "is_input", s.getIntValue("is_shop_pay")); // 1: the bottom bar of paying at the shop (买单)
         });
         // a concert with seats (a shop with _live): its sessions and tiers, the confirm page, a reservation of a sold-out tier
         on("feed/live/detail", r -> {
@@ -712,7 +721,7 @@ class Routes {
                 list.add(obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "address", s.get("_address"), "phone", s.get("_phone"),
                         "latitude", s.getString("_lat"), "longitude", s.getString("_lng"), "distance_label", kmLabel(km), "duration_label", km < 0 ? "" : Math.round(km * 3) + "分钟",
                         "is_opening_label", openNow(s) ? "营业中" : "休息中", "total_score", scoreOf(s.getIntValue("id")).get("total_score"),
-                        "unit_price_label", "¥" + s.getString("unit_price") + "/人", "rank_label", s.getJSONObject("ranking_label").get("text"),
+                        "unit_price_label", s.getString("unit_price"), "rank_label", s.getJSONObject("ranking_label").get("text"),
                         "sub_industry_label", s.get("tag"), "biz_district_label", "", "operating_labels", s.get("label")));
             }
             return obj("count", list.size(), "list", list);
@@ -985,7 +994,7 @@ class Routes {
         return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
                         "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
                         "amount", amount, "amount_label", amount, "cross_amount", p == null ? amount : p.get("original_price"),
-                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "check_product" : p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product",
+                        "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "on_store_product" : p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product",
                         "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
                         "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
                 // pay_method 0: paid in coins alone, no way of paying to choose
@@ -1099,7 +1108,8 @@ class Routes {
         return obj("order_no", newNo("V4"), "shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"),
                 "product_id", p == null ? 0 : p.get("id"), "product_name", p == null ? "到店买单" : p.get("name"), "product_num", pr.get("count"),
                 "amount", money(pr.getDoubleValue("real")), "original_amount", money(pr.getDoubleValue("cross")), "create_time", time(b.now()),
-                "pay_status", "0", "refund_status", "0", "sale_type", "1", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(),
+                // sale_type: 1 paid at the shop, 2 a group buy (its voucher code), 3 a hotel room (its stay)
+                "pay_status", "0", "refund_status", "0", "sale_type", p == null ? "1" : p.getIntValue("_per_night") == 1 ? "3" : "2", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(),
                 "order_category", "8".equals(type) ? "music" : "2".equals(type) ? "hotel" : "catering", "_user", u.get("user_id"), "_confirm", "2".equals(type) ? "0" : "1",
                 "_used", "0", "_nights", pr.get("nights"), "_start", r.s("start_time"), "_end", r.s("end_time"), "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
                 "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
@@ -1406,7 +1416,8 @@ class Routes {
         JSONObject shop = b.find("shops", "id", o.get("shop_id"));
         JSONObject p = b.find("products", "id", o.get("product_id"));
         String st = o.getString("pay_status");
-        boolean refunding = "10".equals(o.getString("refund_status"));
+        boolean refunding = "10".equals(o.getString("refund_status")), refunded = "11".equals(o.getString("refund_status"));
+        boolean stay = p != null && p.getIntValue("_per_night") == 1 && o.getString("_start") != null && !o.getString("_start").isEmpty(); // a room's nights
         JSONObject bill = null;
         for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
         String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
@@ -1427,19 +1438,37 @@ class Routes {
                 "check_code", "1".equals(st) ? JSONArray.parseArray("[{\"code\":\"" + o.getString("_check_code") + "\",\"status\":" + ("1".equals(o.getString("_used")) ? 1 : 0) + "}]") : new JSONArray(),
                 "can_check_code_count", "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
                 "book_time_begin", o.get("_start"), "available_date", "购买后90天内有效",
-                "price_list", JSONArray.parseArray("[{\"date\":\"" + o.getString("create_time").substring(0, 10) + "\",\"amount\":\"" + o.getString("amount") + "\",\"num\":" + o.get("product_num") + ",\"description\":\"" + o.getString("product_name") + "\"}]"),
-                "shop", shop == null ? null : obj("shop_name", shop.get("title"), "logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"),
+                "price_list", stay ? stayPrices(o) : new JSONArray(),
+                "shop", shop == null ? null : obj("shop_id", shop.getString("id"), "shop_name", shop.get("title"), "logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"),
                         "lat", shop.getString("_lat"), "lng", shop.getString("_lng"), "distance", kmLabel(km(r, shop))),
-                "product", p == null ? null : obj("product_detail", obj("name", p.get("name"), "introduce", p.get("name"), "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"),
+                // a stay's days in epoch seconds, with their weekdays
+                "product", p == null ? null : obj("product_detail", obj("product_id", p.getString("id"), "name", p.get("name"), "introduce", p.get("name"), "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"),
                         "cross_amount_label", "¥" + p.getString("original_price"), "labels", new JSONArray(), "project_count", o.get("product_num"),
-                        "start_time", o.get("_start"), "end_time", o.get("_end"), "total_nights", o.get("_nights")),
+                        "start_time", stay ? String.valueOf(parseTime(o.getString("_start")) / 1000) : null, "start_str", stay ? weekday(o.getString("_start")) : null,
+                        "end_time", stay ? String.valueOf(parseTime(o.getString("_end")) / 1000) : null, "end_str", stay ? weekday(o.getString("_end")) : null,
+                        "total_nights", o.getString("_nights")),
                         "package_detail", new JSONArray(), "buying_knowledge", new JSONArray(), "attributes", new JSONArray()),
                 "product_infos", p == null ? new JSONArray() : JSONArray.parseArray("[{\"name\":\"" + p.getString("name") + "\",\"cross_amount_label\":\"¥" + p.getString("original_price") + "\",\"media_gallery\":[\"" + p.getString("img") + "\"]}]"),
-                "button", obj("refund", obj("status", "1".equals(st) && !"1".equals(o.getString("_used")) && !refunding && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", refunding ? "退款中" : "申请退款"),
+                // refund: 0 no row, 1 apply, 2 view (the record row, and from there a withdrawal) while one is asked for or done
+                "button", obj("refund", obj("status", refunding || refunded ? 2 : "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
+                                "name", refunding ? "退款中" : refunded ? "已退款" : "申请退款"),
                         // OrderDetailNewActivity: 0 no row, 1 apply, 2 view; bill_limit "1" refuses with its label
                         "bill", obj("status", bill != null ? 2 : "1".equals(st) && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", bill == null ? "开发票" : "查看发票",
                                 "bill_limit", "0", "bill_limit_label", "可开票金额¥" + o.getString("amount"))),
                 "bill", bill == null ? null : obj("bill_id", bill.get("id")));
+    }
+
+    String weekday(String t) {
+        return new SimpleDateFormat("EEE", java.util.Locale.CHINA).format(new Date(parseTime(t)));
+    }
+
+    /** The fee sheet of a stay: each night's rooms at the room's price, then the day of leaving. */
+    JSONArray stayPrices(JSONObject o) {
+        JSONArray a = new JSONArray();
+        int nights = Math.max(1, o.getIntValue("_nights")), rooms = Math.max(1, o.getIntValue("product_num"));
+        String each = money(o.getDoubleValue("original_amount") / nights / rooms);
+        for (int i = 0; i < nights; i++) a.add(obj("date", time(parseTime(o.getString("_start")) + i * 86400000L).substring(0, 10), "amount", each, "num", String.valueOf(rooms), "description", ""));
+        return a.fluentAdd(obj("date", o.getString("_end").substring(0, 10), "amount", "", "num", "", "description", " 离店"));
     }
 
     long parseTime(String t) {
@@ -1588,14 +1617,18 @@ class Routes {
             b.list("invoice_templates").remove(t);
             return null;
         });
+        // type 2: a charge order, a finished charging session invoiced for at most its cost
         on("pay/v4/bill/apply", r -> {
-            JSONObject o = myOrder(r, r.s("order_id"));
-            if (!"1".equals(o.getString("pay_status")) || "11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "该订单不可开票");
+            JSONObject s = r.i("type", 1) == 2 ? mySession(r, r.s("order_id")) : null;
+            if (s != null) advanceSession(s);
+            if (s != null && !"4".equals(s.getString("status"))) throw new Fail(FAIL, "充电未结束，不可开票");
+            JSONObject o = s != null ? billOrder(obj("order_id", s.get("order_no"))).fluentPut("shop_id", "") : myOrder(r, r.s("order_id"));
+            if (s == null && (!"1".equals(o.getString("pay_status")) || "11".equals(o.getString("refund_status")))) throw new Fail(FAIL, "该订单不可开票");
             for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2))
                 throw new Fail(FAIL, "该订单已开过发票");
             if (r.d("bill_amount", 0) <= 0 || r.d("bill_amount", 0) > o.getDoubleValue("amount") + 1e-9) throw new Fail(FAIL, "开票金额不正确");
             JSONObject bill = template(r, obj("id", b.newId(), "_user", o.get("_user"), "user_id", o.get("_user"), "order_id", o.get("order_no"), "shop_id", o.get("shop_id"),
-                    "bill_amount", money(r.d("bill_amount", 0)), "bill_type", r.i("type", 1), "bill_type_name", r.i("type", 1) == 2 ? "增值税专用发票" : "电子普通发票",
+                    "bill_amount", money(r.d("bill_amount", 0)), "bill_type", 1, "bill_type_name", "电子普通发票",
                     "bill_status", 0, "created_at", time(b.now())));
             b.list("bills").add(bill);
             return obj("bill_id", bill.get("id"));

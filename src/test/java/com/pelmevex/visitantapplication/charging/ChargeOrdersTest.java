@@ -5,6 +5,9 @@ import static com.pelmevex.visitantapplication.charging.Ev.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +18,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.ConfirmInvoiceActivity;
+import com.pelmevex.visitantapplication.activity.InvoiceActivity;
 import com.pelmevex.visitantapplication.activity.charge.ChargeHomeActivity;
 import com.pelmevex.visitantapplication.activity.charge.ChargeOderDetailActivity;
 import com.pelmevex.visitantapplication.activity.charge.ChargeOrderFragment;
+import com.pelmevex.visitantapplication.util.PopupUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,8 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Job 3: my charging orders, one order's detail, and withdrawing the invoice asked for it. */
+/** Job 3: my charging orders, one order's detail, withdrawing the invoice asked for it and asking again. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeOrdersTest {
     @Rule
@@ -75,5 +82,24 @@ public class ChargeOrdersTest {
         waitUntil(detail::isFinishing);
         assertEquals("取消申请发票成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.find("bills", "id", 7001).getIntValue("bill_status"));
+
+        // asked for again, with a title saved earlier: the finished charge is invoiced for its cost
+        list(backend, "invoice_templates").add(new JSONObject().fluentPut("id", 7101).fluentPut("_user", "10001").fluentPut("title_type", 2)
+                .fluentPut("title_name", "张三").fluentPut("is_check", 1));
+        tapRow(list, 0);
+        ChargeOderDetailActivity again = follow(home, ChargeOderDetailActivity.class);
+        waitUntil(() -> "申请发票".equals(text(again, R.id.button_tv)));
+        click(again, R.id.button_tv);
+        InvoiceActivity titles = follow(again, InvoiceActivity.class);
+        waitUntil(() -> ((HeaderViewListAdapter) ((ListView) titles.findViewById(R.id.invoice_recycler)).getAdapter()).getWrappedAdapter().getCount() == 1);
+        click(titles, R.id.next_invoice);
+        ConfirmInvoiceActivity confirm = follow(titles, ConfirmInvoiceActivity.class);
+        assertEquals("18.00", text(confirm, R.id.amount_paid));
+        click(confirm, R.id.submit_invoice);
+        ((PopupWindow) ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow")).getContentView().findViewById(R.id.sure_tv).performClick();
+        waitUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject bill = list(backend, "bills").getJSONObject(1);
+        assertEquals("CH0001", bill.getString("order_id"));
+        assertEquals("18.00", bill.getString("bill_amount"));
     }
 }

@@ -15,6 +15,7 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.catering.BannerDetailActivity;
 import com.pelmevex.visitantapplication.activity.catering.BusinessDetailActivity;
+import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
 import com.pelmevex.visitantapplication.activity.catering.MerchantDetailsNewActivity;
 import com.pelmevex.visitantapplication.activity.catering.RecommendProductActivity;
 import com.pelmevex.visitantapplication.app.Constant;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a shop's page with its products and recommendations; favourite, like, call; its side pages. */
+/** Job 4: a shop's page with its products and recommendations; favourite, like, call, pay at the shop; its side pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
     @Rule public BackendRule backend = new BackendRule();
@@ -73,6 +74,12 @@ public class ShopPageTest {
         Intent dial = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:010-10000001", dial.getDataString());
+
+        // the shop takes payment at the shop: its bar shows the member's discount, and 到店付 asks for the amount to pay
+        assertEquals("9折", ((TextView) page.findViewById(R.id.discount_tv)).getText().toString());
+        click(page, R.id.member_pays_layout);
+        ConfirmOrderNewActivity confirm = follow(page, ConfirmOrderNewActivity.class);
+        waitUntil(() -> confirm.findViewById(R.id.on_store_product_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -117,6 +117,10 @@ public class GroupBuyTest {
         waitUntil(() -> "待使用".equals(text(paid, R.id.tv_orderdetail_status)));
         assertEquals("-￥20.00", text(paid, R.id.tv_order_coupon));
         assertEquals("-￥12.00", text(paid, R.id.tv_discount_company));
+        // a group buy's detail shows its voucher code
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_orderdetail_code).getVisibility());
+        assertEquals(order.getString("_check_code"), ((TextView) ((android.view.ViewGroup) paid.findViewById(R.id.ll_orderdetail_codelist)).getChildAt(0)
+                .findViewById(R.id.tv_orderdetail_scode)).getText().toString());
     }
 
     private JSONArray orders() {

@@ -141,5 +141,8 @@ public class HotelBookingTest {
         waitUntil(() -> Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
         OrderDetailNewActivity detail = follow(confirm, OrderDetailNewActivity.class);
         waitUntil(() -> "待付款".equals(text(detail, R.id.tv_orderdetail_status)));
+        // a room's detail shows its stay
+        assertEquals("2", text(detail, R.id.tv_check_in_total));
+        assertEquals("2间", text(detail, R.id.tv_hotel_room_count));
     }
 }

@@ -92,9 +92,12 @@ public class RefundTest {
         assertEquals("151.20", f.getString("refund_amount"));
         assertTrue(f.getString("voucher").startsWith("https://api.service.example/files/upload/"));
 
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), RefundListActivity.class)
-                .putExtra(Constant.ORDER_SN, "V4202612010001");
-        RefundListActivity refunds = Robolectric.buildActivity(RefundListActivity.class, list).setup().get();
+        // back on the order, its refund record row leads to the refund's list
+        OrderDetailNewActivity again = Robolectric.buildActivity(OrderDetailNewActivity.class, in).setup().get();
+        waitUntil(() -> again.findViewById(R.id.ll_refund_record_detail).getVisibility() == View.VISIBLE);
+        while (org.robolectric.Shadows.shadowOf(again).getNextStartedActivity() != null) ; // the photo picker's start, already answered
+        click(again, R.id.ll_refund_record_detail);
+        RefundListActivity refunds = follow(again, RefundListActivity.class);
         RecyclerView rows = refunds.findViewById(R.id.goods_recycler);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         settle(100);
