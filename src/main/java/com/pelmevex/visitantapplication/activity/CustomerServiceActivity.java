@@ -762,7 +762,9 @@ public class CustomerServiceActivity extends BaseActivity {
                             if (keyboardHeight != bottomStatusHeight) {
                                 if (keyboardHeight < recyclerViewHeight) {
                                     rlv.post(() -> {
-                                        rlv.smoothScrollToPosition(customerServiceListAdapter.getItemCount() - 1);
+                                        if (customerServiceListAdapter.getItemCount() > 0) {
+                                            rlv.smoothScrollToPosition(customerServiceListAdapter.getItemCount() - 1);
+                                        }
                                     });
                                 } else {
                                     listSlideHeight = 0;
@@ -1099,7 +1101,9 @@ public class CustomerServiceActivity extends BaseActivity {
         AppUtils.hideSoftKeyboard(input_message_tv, CustomerServiceActivity.this);
         emoji_layout.setVisibility(View.VISIBLE);
         rlv.post(() -> {
-            rlv.smoothScrollToPosition(customerServiceListAdapter.getItemCount() - 1);
+            if (customerServiceListAdapter.getItemCount() > 0) {
+                rlv.smoothScrollToPosition(customerServiceListAdapter.getItemCount() - 1);
+            }
         });
     }
 

@@ -8,6 +8,7 @@ import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.tickets.TicketsTest.dialog;
 import static com.pelmevex.visitantapplication.tickets.TicketsTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -91,6 +92,21 @@ public class ChatAndMessagesTest {
         click(chat, R.id.send_btn);
         settle(300);
         assertTrue(backend.requests().subList(sent, backend.requests().size()).stream().noneMatch(r -> r.endsWith("chat/send")));
+    }
+
+    @Test
+    public void emojiPanelOpensOnAnEmptyChat() {
+        Backend backend = rule.get();
+        // 13800000002 has never chatted: the first page is empty
+        login(backend, "13800000002");
+        CustomerServiceActivity chat = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        waitUntil(() -> backend.requests().toString().contains("chat/api/chat/list"));
+        settle(300);
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.rlv)).getAdapter().getItemCount());
+        click(chat, R.id.emoji_img_btn);
+        settle(300);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.emoji_layout).getVisibility());
+        assertFalse(chat.isFinishing());
     }
 
     @Test
