@@ -3,6 +3,7 @@ package com.pelmevex.visitantapplication.start;
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
 import static com.pelmevex.visitantapplication.AppTestSupport.logout;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitForAnswers;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -91,6 +92,10 @@ public class TabsDataTest {
         waitUntil(() -> data(recycler).size() == 20);
         waitUntil(() -> main.findViewById(R.id.merchant_banner) != null
                 && ((Banner<?, ?>) main.findViewById(R.id.merchant_banner)).getAdapter().getRealCount() == 2);
+        // Without the location permission the home asks for page 1 twice as it starts (its first
+        // load and the permission check's); each answer is shown by the page the home is on when it
+        // comes, so the next page is asked for once both are in.
+        waitForAnswers();
         List<FeedV2ListModel> feed = data(recycler);
         assertEquals(home.subList(0, 20), feed.stream().map(FeedV2ListModel::getTitle).collect(Collectors.toList()));
         BannerAdapter<?, ?> banners = ((Banner<?, ?>) main.findViewById(R.id.merchant_banner)).getAdapter();
