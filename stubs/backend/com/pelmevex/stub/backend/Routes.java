@@ -577,11 +577,11 @@ class Routes {
                     "sale_price", obj("current", isVip ? vip : cur, "upgrade", isVip ? null : vip), "level_diff_price", isVip ? null : vip));
         }
         // A shop that takes payment at the shop: a typed amount (product 0, as price() reckons it), less the members' discount,
-        // shown in tenths (type "1": "折" after the upgrade's, which the screens add; the current one's label holds its own).
+        // shown in tenths (type "1": the screens add "折", after the current one's and the upgrade's); without one, 10.
         JSONObject shop = b.find("shops", "id", shopId);
         int off = shop == null ? 0 : shop.getIntValue("_vip_discount");
         if (shop != null && shop.getIntValue("is_shop_pay") == 1)
-            onStore.add(obj("product_id", 0, "name", "到店买单", "vendor_num", 1, "sale_price", obj("current", obj("type", "1", "amount_label", isVip && off > 0 ? tenths(off / 100.0) + "折" : ""),
+            onStore.add(obj("product_id", 0, "name", "到店买单", "vendor_num", 1, "sale_price", obj("current", obj("type", "1", "amount_label", isVip && off > 0 ? tenths(off / 100.0) : "10"),
                     "upgrade", !isVip && off > 0 ? obj("type", "1", "amount_label", tenths(off / 100.0)) : null)));
         return obj("service_product", list, "booking_product", rooms, "on_store_product", onStore, "check_product", new JSONArray());
     }
@@ -611,7 +611,7 @@ class Routes {
             JSONObject u = r.userOrNull();
             return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "description", s.get("text"), "industry_id", s.getIntValue("_category"),
                     "industry_flag", s.get("_shop_type"), "sub_industry", s.get("tag"), "address", s.get("_address"), "phone", s.get("_phone"),
-                    "longitude", s.getString("_lng"), "latitude", s.getString("_lat"), "unit_price", s.get("unit_price"), "uni_price_label", "¥" + s.getString("unit_price") + "/人",
+                    "longitude", s.getString("_lng"), "latitude", s.getString("_lat"), "unit_price", s.get("unit_price"), "uni_price_label", "¥" + s.getString("unit_price"), // the page shows "人均 " before it
                     "opening_hours_text", s.get("_open_time"), "current_opening", openNow(s), "score", scoreOf(s.getIntValue("id")),
                     "ranking", obj("label", s.getJSONObject("ranking_label").getString("text")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
                     "is_favorite", favorite(u, s.get("id")), "is_comment", 1, "is_recommend_other_shop", 1, "biz_labels", s.get("label"), "operating_labels", s.get("label"),
@@ -704,8 +704,8 @@ class Routes {
             JSONObject cur = prod.getJSONObject("sale_price").getJSONObject("current"), up = prod.getJSONObject("sale_price").getJSONObject("upgrade");
             JSONObject detail = obj("name", p.get("name"), "description", p.get("name"), "media_gallery", prod.get("media_gallery"), "vendor_num", p.getIntValue("stock"),
                     "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
-                    // current: what this user pays, the price it is cut from, and the cut ("立减￥…")
-                    "sale_price", obj("current", obj("amount_label", cur.get("amount_label"), "cross_amount_label", "¥" + p.getString("original_price"),
+                    // current: what this user pays (the pages put "¥" before it), the price it is cut from, and the cut ("立减￥…")
+                    "sale_price", obj("current", obj("amount_label", cur.getString("amount"), "cross_amount_label", "¥" + p.getString("original_price"),
                                     "diff_amount_label", money(p.getDoubleValue("original_price") - cur.getDoubleValue("amount")), "type", cur.get("type")),
                             "upgrade", up == null ? null : obj("amount_label", up.get("amount_label"), "diff_amount_label", up.get("diff_amount_label"), "type", up.get("type"))),
                     "sale_coin_mall", p.getIntValue("_coin_price") > 0 ? obj("current", obj("mail_coin_num_label", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆"))) : null);

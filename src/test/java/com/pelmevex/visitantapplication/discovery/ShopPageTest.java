@@ -76,7 +76,7 @@ public class ShopPageTest {
         assertEquals("tel:010-10000001", dial.getDataString());
 
         // the shop takes payment at the shop: its bar shows the member's discount, and 到店付 asks for the amount to pay
-        assertEquals("9折", ((TextView) page.findViewById(R.id.discount_tv)).getText().toString());
+        assertEquals("9", ((TextView) page.findViewById(R.id.discount_tv)).getText().toString()); // before the bar's 折
         click(page, R.id.member_pays_layout);
         ConfirmOrderNewActivity confirm = follow(page, ConfirmOrderNewActivity.class);
         waitUntil(() -> confirm.findViewById(R.id.on_store_product_layout).getVisibility() == View.VISIBLE);
