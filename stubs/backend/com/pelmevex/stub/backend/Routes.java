@@ -619,25 +619,7 @@ class Routes {
                     "service_tag_labels", new JSONArray(), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1,
                     "attend_info", "8".equals(s.getString("_shop_type")) ? attendInfo(s, u) : null, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
         });
-        on("feed/detail", r -> {
-            JSONObject s = need("shops", "id", r.s("shop_id"));
-            JSONObject u = r.userOrNull();
-            JSONArray goods = new JSONArray();
-            // the members' discount in percent (100: none); the lowest of its products when they differ
-            int off = s.getIntValue("_vip_discount") > 0 ? s.getIntValue("_vip_discount") : 100, low = off;
-            for (JSONObject p : all("products", p -> p.getString("_shop").equals(s.getString("id")))) {
-                if (p.getDoubleValue("price") > 0) low = Math.min(low, (int) Math.round(p.getDoubleValue("_vip_price") * 100 / p.getDoubleValue("price")));
-                goods.add(obj("id", p.get("id"), "name", p.get("name"), "original_price", p.get("original_price"), "discounted_price", p.get("price"),
-                        "guest_price_label", p.getString("_vip_price"), "pics", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "buy_button_txt", "购买"));
-            }
-            // discounts in tenths ("9折"); is_regular_discount 2: the products' discounts differ, the guest one is the lowest ("起")
-            return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"), "phone", s.get("_phone"),
-                    "lat", s.getString("_lat"), "lng", s.getString("_lng"), "distance", kmLabel(km(r, s)), "status", openNow(s) ? 1 : 0,
-                    "is_favorite", favorite(u, s.get("id")) ? 1 : 0, "opening_hours_label", s.get("_open_time"), "person_consume", s.get("unit_price"),
-                    "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods, "live", concertLive(s), "address_detail", s.get("_address"),
-                    "vip_level", u == null ? 0 : u.getIntValue("vip_level"), "shop_discount", tenths(off / 100.0), "shop_guest_discount", tenths(off / 100.0), "guest_discount", tenths(low / 100.0), "is_regular_discount", low < off ? 2 : 1,
-                    "is_input", s.getIntValue("is_shop_pay")); // 1: the bottom bar of paying at the shop (买单)
-        });
+        on("feed/detail", r -> shopDetail(need("shops", "id", r.s("shop_id")), r.userOrNull(), r));
         // a concert with seats (a shop with _live): its sessions and tiers, the confirm page, a reservation of a sold-out tier
         on("feed/live/detail", r -> {
             JSONObject s = need("shops", "id", r.s("shop_id")), u = r.userOrNull();
@@ -815,7 +797,33 @@ class Routes {
             return obj("data_list", cards(shopsPage(all("shops", s -> favorite(u, s.get("id"))), r)));
         };
         on("auth/v4/favorite/list", favorites);
-        on("auth/favorite/list", favorites);
+        // the older favourites screen (MyCollectActivity) reads a plain list of shops
+        on("auth/favorite/list", r -> {
+            JSONObject u = r.user();
+            List<JSONObject> list = all("shops", s -> favorite(u, s.get("id")));
+            JSONArray a = new JSONArray();
+            for (int i = (r.page() - 1) * r.size(); i < Math.min(list.size(), r.page() * r.size()); i++) a.add(shopDetail(list.get(i), u, r));
+            return a;
+        });
+    }
+
+    /** A shop as its pages (feed/detail) and the older favourites list (MyCollectBean) read it. */
+    JSONObject shopDetail(JSONObject s, JSONObject u, Req r) {
+        JSONArray goods = new JSONArray();
+        // the members' discount in percent (100: none); the lowest of its products when they differ
+        int off = s.getIntValue("_vip_discount") > 0 ? s.getIntValue("_vip_discount") : 100, low = off;
+        for (JSONObject p : all("products", p -> p.getString("_shop").equals(s.getString("id")))) {
+            if (p.getDoubleValue("price") > 0) low = Math.min(low, (int) Math.round(p.getDoubleValue("_vip_price") * 100 / p.getDoubleValue("price")));
+            goods.add(obj("id", p.get("id"), "name", p.get("name"), "original_price", p.get("original_price"), "discounted_price", p.get("price"),
+                    "guest_price_label", p.getString("_vip_price"), "pics", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "buy_button_txt", "购买"));
+        }
+        // discounts in tenths ("9折"); is_regular_discount 2: the products' discounts differ, the guest one is the lowest ("起")
+        return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"), "phone", s.get("_phone"),
+                "lat", s.getString("_lat"), "lng", s.getString("_lng"), "distance", kmLabel(km(r, s)), "status", openNow(s) ? 1 : 0,
+                "is_favorite", favorite(u, s.get("id")) ? 1 : 0, "opening_hours_label", s.get("_open_time"), "person_consume", s.get("unit_price"),
+                "shop_image", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "discount", s.get("h_light_label"), "current_time", time(b.now()), "project_goods", goods, "live", concertLive(s), "address_detail", s.get("_address"),
+                "vip_level", u == null ? 0 : u.getIntValue("vip_level"), "shop_discount", tenths(off / 100.0), "shop_guest_discount", tenths(off / 100.0), "guest_discount", tenths(low / 100.0), "is_regular_discount", low < off ? 2 : 1,
+                "is_input", s.getIntValue("is_shop_pay")); // 1: the bottom bar of paying at the shop (买单)
     }
 
     JSONObject commentRow(JSONObject c) {
