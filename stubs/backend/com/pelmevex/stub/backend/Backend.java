@@ -284,13 +284,19 @@ public class Backend extends Dispatcher {
                 .setBody(JSON.toJSONString(body));
     }
 
-    /** A stored picture (the splash ad's cover): a plain PNG of one colour, chosen by its name. */
+    /**
+     * A stored picture (the splash ad's cover, the pictures of data.json): a plain PNG of one colour, chosen by its name,
+     * of the size its name ends with (name-345x100.png; the splash's 90×160 when it names none).
+     */
     private static MockResponse picture(String path) {
+        Matcher size = Pattern.compile("-(\\d{1,4})x(\\d{1,4})\\.png$").matcher(path);
+        boolean sized = size.find();
+        int w = sized ? Integer.parseInt(size.group(1)) : 90, h = sized ? Integer.parseInt(size.group(2)) : 160;
         try {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics g = img.getGraphics();
             g.setColor(new java.awt.Color(0x404040 | (path.hashCode() & 0xBFBFBF)));
-            g.fillRect(0, 0, 90, 160);
+            g.fillRect(0, 0, w, h);
             okio.Buffer body = new okio.Buffer();
             javax.imageio.ImageIO.write(img, "png", body.outputStream());
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(body);

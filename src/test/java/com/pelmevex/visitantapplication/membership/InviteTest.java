@@ -37,7 +37,8 @@ public class InviteTest {
         login(backend.get(), "13800000001");
         MainActivity main = MemberTabTest.memberTab();
         ImageView ad = main.findViewById(R.id.invite_img);
-        waitUntil(() -> ad.getVisibility() == android.view.View.VISIBLE);
+        // the banner is the stand-in's picture, shown for a person to tap
+        waitUntil(() -> ad.getVisibility() == android.view.View.VISIBLE && ad.getWidth() > 0 && ad.getHeight() > 0);
         click(main, R.id.invite_img);
         InviteActivity invite = follow(main, InviteActivity.class);
         LinearLayout friends = invite.findViewById(R.id.ll_friends_list);
