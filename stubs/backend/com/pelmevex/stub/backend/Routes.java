@@ -1480,7 +1480,7 @@ class Routes {
                 "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", o.getString("original_amount"),
                 "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", 1, "project_num", f.get("project_num"),
                 "refund_amount", f.get("refund_amount"), "refund_amount_label", f.getString("refund_amount"), "is_refund_amount", 1,
-                "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", f.get("result"),
+                "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", "12".equals(st) ? f.get("result") : null,
                 "is_refund_success", "11".equals(st) ? 1 : 0, "refuse_time", f.get("refuse_time"), "success_time", f.get("success_time"),
                 "refund_tips", REFUND_NAMES.get(st), "button", "10".equals(st) ? 1 : 0, "button_label", "10".equals(st) ? "撤销退款" : "",
                 "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "refund_rule_h5", "https://h5.activity.example/refund-rule.html");
@@ -2672,8 +2672,10 @@ class Routes {
             JSONObject u = customer(o);
             JSONObject shop = b.find("shops", "id", o.get("shop_id"));
             JSONObject s = b.find("charge_sessions", "order_no", x.get("order_id")), c = s == null ? null : chargeRow(s);
+            // the invoice's amount: as scanned once issued, the amount asked for until then
+            String scan = x.getString("bill_scan_amount");
             return obj("shopInfo", shop == null ? null : obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
-                    "billInfo", pubObj(x).fluentPut("bill_status", x.getIntValue("bill_status") + 1), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"),
+                    "billInfo", pubObj(x).fluentPut("bill_status", x.getIntValue("bill_status") + 1).fluentPut("bill_scan_amount", scan == null || scan.isEmpty() ? x.get("bill_amount") : scan), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"),
                             "cost_amount", o.get("original_amount"), "pay_time", o.get("_pay_time"), "created_at", o.get("create_time"), "user_phone", u.get("phone"),
                             "user_nickname", u.get("nickname"), "avatar", u.get("avatar"), "product_num", String.valueOf(o.get("product_num")), "amount_add_coin", o.get("amount"),
                             "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "station_name", c == null ? null : c.get("stationName"),
@@ -2896,14 +2898,16 @@ class Routes {
         return id.length() < 8 ? id : id.substring(0, 4) + "**********" + id.substring(id.length() - 4);
     }
 
-    /** Paid show orders give one ticket per seat, each for one of the order's audiences. */
+    /** Paid show orders give one ticket per seat, each for one of the order's audiences, with its tier's session and price. */
     void issueTickets(JSONObject o) {
-        JSONObject shop = b.find("shops", "id", o.get("shop_id"));
+        JSONObject shop = b.find("shops", "id", o.get("shop_id")), p = b.find("products", "id", o.get("product_id"));
+        JSONObject session = p == null ? null : b.find("music_times", "music_times_id", p.get("_times"));
         String[] aud = o.getString("_audiences") == null ? new String[0] : o.getString("_audiences").split(",");
         for (int i = 0; i < o.getIntValue("product_num"); i++) {
             JSONObject a = i < aud.length ? b.find("audiences", "id", aud[i].trim()) : null;
             b.list("tickets").add(obj("id", String.valueOf(b.newId()), "shop_id", shop.getString("id"), "_user", o.get("_user"), "_order", o.get("order_no"),
-                    "ticket_type", "1", "show_ticket_no", "T" + b.newId(), "show_ticket_price", o.getString("original_amount"), "show_time", shop.get("text"),
+                    "ticket_type", "1", "show_ticket_no", "T" + b.newId(), "show_ticket_price", p == null ? o.getString("original_amount") : p.getString("price"),
+                    "show_time", session == null ? shop.get("text") : session.get("music_times_name"),
                     "show_address", shop.get("_address"), "show_cover_img", shop.get("img"), "show_ticket_folder_cover", shop.get("img"), "show_ticket_folder_title", shop.get("title"),
                     "show_ticket_area", o.get("product_name"), "audience_user", a == null ? "" : a.get("name"), "_audience_id", a == null ? "" : a.get("identity_number"),
                     "show_ticket_status", "1", "show_ticket_status_label", "待观演", "vip_flag", false, "seat_status", 0, "seat_status_label", "待选座"));

@@ -86,6 +86,8 @@ public class MerchantRefundReviewTest {
         RecyclerView records = history.findViewById(R.id.order_recycler);
         waitUntil(() -> rows(records) == 1);
         Merchant.tapRow(records, 0);
+        // an agreed refund has no refusal reason to show
+        assertEquals(View.GONE, records.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reason_tv).getVisibility());
         MerRefundDetailActivity one = follow(history, MerRefundDetailActivity.class);
         waitUntil(() -> "退款成功".equals(text(one, R.id.order_status_tv)));
         assertEquals(f.getString("out_refund_no"), text(one, R.id.refund_num_tv));

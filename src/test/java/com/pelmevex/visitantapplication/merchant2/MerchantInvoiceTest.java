@@ -127,6 +127,7 @@ public class MerchantInvoiceTest {
         MerchantBillDetailActivity detail = follow(after, MerchantBillDetailActivity.class);
         waitUntil(() -> o.getString("order_no").equals(text(detail, R.id.order_sn_tv)));
         assertEquals("待处理", text(detail, R.id.order_status_tv));
+        assertEquals("￥" + o.getString("amount"), text(detail, R.id.bill_true_price_tv));
         issue(detail);
         assertEquals(1, x.getIntValue("bill_status"));
         assertEquals("044001900111", x.getString("bill_code"));

@@ -203,6 +203,8 @@ public class TicketsTest {
             rows.layout(0, 0, 1080, 4000);
             return rows.findViewHolderForAdapterPosition(0) != null && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_music_pocket) != null; });
         assertEquals("看台票", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_music_region)).getText().toString());
+        // the session of the tier bought
+        assertEquals("2027-07-01 19:00", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_music_time)).getText().toString());
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_music_pocket).performClick();
         PocketMusicDetailActivity detail = follow(pocket, PocketMusicDetailActivity.class);
         waitUntil(() -> "王小明".equals(text(detail, R.id.tv_pocket_music_name)));
