@@ -65,6 +65,13 @@ public class Backend extends Dispatcher {
     /** Uploaded files by path (files/upload/...), as sent. */
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The socket frames of the request being answered, sent after its answer; null between requests. */
+    private List<Runnable> pushes;
+    private static final java.util.concurrent.ScheduledExecutorService AFTER_ANSWER = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(run -> {
+        Thread t = new Thread(run, "backend-pushes");
+        t.setDaemon(true);
+        return t;
+    });
     /** Server clock in ms; tests move it on with {@link #advance(long)}. */
     long clockOffset;
     long nextId = 100000;
@@ -239,10 +246,17 @@ public class Backend extends Dispatcher {
         return a;
     }
 
-    /** Sends the frame as a "new_message" to every chat socket the user has open. */
+    /**
+     * Sends the frame as a "new_message" to every chat socket the user has open; a frame that a request sends goes out
+     * after that request's answer (see dispatch).
+     */
     void send(long userId, JSONObject frame) {
         String text = new JSONObject(true).fluentPut("type", "new_message").fluentPutAll(frame).toJSONString();
-        for (Map.Entry<WebSocket, Long> e : sockets.entrySet()) if (e.getValue() == userId) e.getKey().send(text);
+        Runnable push = () -> {
+            for (Map.Entry<WebSocket, Long> e : sockets.entrySet()) if (e.getValue() == userId) e.getKey().send(text);
+        };
+        if (pushes != null) pushes.add(push);
+        else push.run();
     }
 
     @Override
@@ -259,6 +273,7 @@ public class Backend extends Dispatcher {
         if (path.startsWith("files/") && path.endsWith(".png")) return picture(path);
         Req r = new Req(this, host, path, rr);
         synchronized (this) {
+            pushes = new ArrayList<>();
             try {
                 Object data = routes.answer(r);
                 JSONObject env = new JSONObject(true);
@@ -275,6 +290,11 @@ public class Backend extends Dispatcher {
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+            } finally {
+                // the socket frames go out once the answer is on its way: the app shows both in the order they come
+                List<Runnable> after = pushes;
+                pushes = null;
+                if (!after.isEmpty()) AFTER_ANSWER.schedule(() -> after.forEach(Runnable::run), 300, java.util.concurrent.TimeUnit.MILLISECONDS);
             }
         }
     }

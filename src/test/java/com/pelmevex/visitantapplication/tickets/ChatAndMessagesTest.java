@@ -30,6 +30,7 @@ import com.pelmevex.visitantapplication.activity.concert.ConcertDetailActivity;
 import com.pelmevex.visitantapplication.app.App;
 import com.pelmevex.visitantapplication.app.Constant;
 import com.pelmevex.visitantapplication.eventbus.EventMessage;
+import com.pelmevex.visitantapplication.model.MessageType;
 import com.alibaba.fastjson.JSONObject;
 import org.greenrobot.eventbus.EventBus;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
@@ -74,8 +75,11 @@ public class ChatAndMessagesTest {
         tapRow(chat, R.id.emoji_recycler_view, 0);
         assertEquals("怎么退款😀", input.getText().toString());
         click(chat, R.id.send_btn);
-        // the question is kept and the service's answer comes over the socket
+        // the question is kept and the service's answer comes over the socket, below it
         waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        assertEquals("怎么退款😀", ((MessageType) shown.getItem(1)).getMessage());
+        assertEquals("订单详情页点“申请退款”即可，审核通过后原路退回。", ((MessageType) shown.getItem(2)).getMessage());
         assertEquals("", input.getText().toString());
         assertEquals("怎么退款😀", backend.find("chat", "_from", "user").getString("message"));
         waitUntil(() -> chat.findViewById(R.id.end_customer_btn).getVisibility() == View.VISIBLE);
