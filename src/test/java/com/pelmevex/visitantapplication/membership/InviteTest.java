@@ -26,6 +26,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Job 4: invite friends from the member tab: the page, the face-to-face QR code, the invited list. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,11 @@ public class InviteTest {
         ImageView ad = main.findViewById(R.id.invite_img);
         // the banner is the stand-in's picture, shown for a person to tap
         waitUntil(() -> ad.getVisibility() == android.view.View.VISIBLE && ad.getWidth() > 0 && ad.getHeight() > 0);
+        // the home tab's pop-up opens a screen of its own when its answer comes: it came before the tap
+        waitUntil(() -> backend.get().requests().stream().anyMatch(r -> r.endsWith(" feed/v2/home/popUp")) && requestsDone());
+        ShadowLooper.idleMainLooper();
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+        }
         click(main, R.id.invite_img);
         InviteActivity invite = follow(main, InviteActivity.class);
         LinearLayout friends = invite.findViewById(R.id.ll_friends_list);

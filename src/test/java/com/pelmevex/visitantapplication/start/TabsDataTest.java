@@ -3,6 +3,7 @@ package com.pelmevex.visitantapplication.start;
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
 import static com.pelmevex.visitantapplication.AppTestSupport.logout;
+import static com.pelmevex.visitantapplication.AppTestSupport.requestsDone;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +93,10 @@ public class TabsDataTest {
         waitUntil(() -> data(recycler).size() == 20);
         waitUntil(() -> main.findViewById(R.id.merchant_banner) != null
                 && ((Banner<?, ?>) main.findViewById(R.id.merchant_banner)).getAdapter().getRealCount() == 2);
+        // the home asks for its first page twice as it opens (its own request and the location's): the next page is
+        // asked for once both answers are in, as a later first page lands as the next one
+        waitUntil(() -> backend.requests().stream().filter(r -> r.endsWith(" feed/v2/home")).count() >= 2 && requestsDone());
+        ShadowLooper.idleMainLooper();
         List<FeedV2ListModel> feed = data(recycler);
         assertEquals(home.subList(0, 20), feed.stream().map(FeedV2ListModel::getTitle).collect(Collectors.toList()));
         BannerAdapter<?, ?> banners = ((Banner<?, ?>) main.findViewById(R.id.merchant_banner)).getAdapter();
