@@ -65,6 +65,13 @@ public class Backend extends Dispatcher {
     /** Uploaded files by path (files/upload/...), as sent. */
     final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The socket frames of the request being answered, sent after its answer; null between requests. */
+    private List<Runnable> pushes;
+    private static final java.util.concurrent.ScheduledExecutorService AFTER_ANSWER = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(run -> {
+        Thread t = new Thread(run, "backend-pushes");
+        t.setDaemon(true);
+        return t;
+    });
     /** Server clock in ms; tests move it on with {@link #advance(long)}. */
     long clockOffset;
     long nextId = 100000;
@@ -239,10 +246,17 @@ public class Backend extends Dispatcher {
         return a;
     }
 
-    /** Sends the frame as a "new_message" to every chat socket the user has open. */
+    /**
+     * Sends the frame as a "new_message" to every chat socket the user has open; a frame that a request sends goes out
+     * after that request's answer (see dispatch).
+     */
     void send(long userId, JSONObject frame) {
         String text = new JSONObject(true).fluentPut("type", "new_message").fluentPutAll(frame).toJSONString();
-        for (Map.Entry<WebSocket, Long> e : sockets.entrySet()) if (e.getValue() == userId) e.getKey().send(text);
+        Runnable push = () -> {
+            for (Map.Entry<WebSocket, Long> e : sockets.entrySet()) if (e.getValue() == userId) e.getKey().send(text);
+        };
+        if (pushes != null) pushes.add(push);
+        else push.run();
     }
 
     @Override
@@ -259,6 +273,7 @@ public class Backend extends Dispatcher {
         if (path.startsWith("files/") && path.endsWith(".png")) return picture(path);
         Req r = new Req(this, host, path, rr);
         synchronized (this) {
+            pushes = new ArrayList<>();
             try {
                 Object data = routes.answer(r);
                 JSONObject env = new JSONObject(true);
@@ -275,6 +290,11 @@ public class Backend extends Dispatcher {
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+            } finally {
+                // the socket frames go out once the answer is on its way: the app shows both in the order they come
+                List<Runnable> after = pushes;
+                pushes = null;
+                if (!after.isEmpty()) AFTER_ANSWER.schedule(() -> after.forEach(Runnable::run), 300, java.util.concurrent.TimeUnit.MILLISECONDS);
             }
         }
     }
@@ -284,13 +304,19 @@ public class Backend extends Dispatcher {
                 .setBody(JSON.toJSONString(body));
     }
 
-    /** A stored picture (the splash ad's cover): a plain PNG of one colour, chosen by its name. */
+    /**
+     * A stored picture (the splash ad's cover, the pictures of data.json): a plain PNG of one colour, chosen by its name,
+     * of the size its name ends with (name-345x100.png; the splash's 90×160 when it names none).
+     */
     private static MockResponse picture(String path) {
+        Matcher size = Pattern.compile("-(\\d{1,4})x(\\d{1,4})\\.png$").matcher(path);
+        boolean sized = size.find();
+        int w = sized ? Integer.parseInt(size.group(1)) : 90, h = sized ? Integer.parseInt(size.group(2)) : 160;
         try {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics g = img.getGraphics();
             g.setColor(new java.awt.Color(0x404040 | (path.hashCode() & 0xBFBFBF)));
-            g.fillRect(0, 0, 90, 160);
+            g.fillRect(0, 0, w, h);
             okio.Buffer body = new okio.Buffer();
             javax.imageio.ImageIO.write(img, "png", body.outputStream());
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(body);

@@ -95,6 +95,7 @@ public class TabsDataTest {
         // Without the location permission the home asks for page 1 twice as it starts (its first
         // load and the permission check's); each answer is shown by the page the home is on when it
         // comes, so the next page is asked for once both are in.
+        waitUntil(() -> backend.requests().stream().filter(r -> r.endsWith(" feed/v2/home")).count() >= 2);
         waitForAnswers();
         List<FeedV2ListModel> feed = data(recycler);
         assertEquals(home.subList(0, 20), feed.stream().map(FeedV2ListModel::getTitle).collect(Collectors.toList()));
