@@ -64,6 +64,8 @@ public class CategoryListTest {
         RecyclerView recycler = list.findViewById(R.id.order_recycler);
         waitUntil(() -> recycler.getAdapter().getItemCount() == 2);
         SimpleDropMenu menu = list.findViewById(R.id.dropDownMenu);
+        // the tabs are laid out when the filter settings answer (initFilter), apart from the list's answer
+        waitUntil(() -> menu.getTabMenuView().getChildCount() > 6);
         menu.getTabMenuView().getChildAt(4).performClick(); // 智能排序
         tapRow(shown(menu, R.id.recycler_view), 3); // 人均最低
         waitUntil(() -> "川菜小馆".equals(title(recycler, 0)));
