@@ -7,7 +7,6 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import com.pelmevex.visitantapplication.activity.InvoiceActivity;
 import com.pelmevex.visitantapplication.activity.charge.ChargeHomeActivity;
 import com.pelmevex.visitantapplication.activity.charge.ChargeOderDetailActivity;
 import com.pelmevex.visitantapplication.activity.charge.ChargeOrderFragment;
-import com.pelmevex.visitantapplication.util.PopupUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 3: my charging orders, one order's detail, withdrawing the invoice asked for it and asking again. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +93,7 @@ public class ChargeOrdersTest {
         ConfirmInvoiceActivity confirm = follow(titles, ConfirmInvoiceActivity.class);
         assertEquals("18.00", text(confirm, R.id.amount_paid));
         click(confirm, R.id.submit_invoice);
-        ((PopupWindow) ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow")).getContentView().findViewById(R.id.sure_tv).performClick();
+        popup(R.id.sure_tv).performClick();
         waitUntil(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject bill = list(backend, "bills").getJSONObject(1);
         assertEquals("CH0001", bill.getString("order_id"));

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.stub.backend.Backend;
@@ -20,7 +19,6 @@ import com.pelmevex.visitantapplication.activity.InvoiceActivity;
 import com.pelmevex.visitantapplication.activity.InvoiceDetialActivity;
 import com.pelmevex.visitantapplication.activity.OrderDetailNewActivity;
 import com.pelmevex.visitantapplication.app.Constant;
-import com.pelmevex.visitantapplication.util.PopupUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 6: invoice titles (add, edit, delete; no title refused), apply for an order's invoice, its detail, cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +41,6 @@ public class InvoiceTest {
     public void setUp() {
         backend = rule.get();
         login(backend, "13800000001");
-    }
-
-    private static View popup(int id) {
-        PopupWindow p = ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow");
-        return p.getContentView().findViewById(id);
     }
 
     private static void type(android.app.Activity a, int id, String s) {

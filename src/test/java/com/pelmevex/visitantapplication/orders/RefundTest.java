@@ -7,7 +7,6 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +21,6 @@ import com.pelmevex.visitantapplication.activity.RefundListActivity;
 import com.pelmevex.visitantapplication.activity.RefundOrderDetialActivity;
 import com.pelmevex.visitantapplication.activity.RequestRefundActivity;
 import com.pelmevex.visitantapplication.app.Constant;
-import com.pelmevex.visitantapplication.util.PopupUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -49,11 +46,6 @@ public class RefundTest {
     public void setUp() {
         backend = rule.get();
         login(backend, "13800000001");
-    }
-
-    private static View popup(int id) {
-        PopupWindow p = ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow");
-        return p.getContentView().findViewById(id);
     }
 
     @Test
