@@ -4,6 +4,8 @@ import static com.pelmevex.visitantapplication.AppTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.visitantapplication.activity.OrderDetailCarActivity;
+import com.pelmevex.visitantapplication.adapter.DateTimeSelectAdapter;
 import com.pelmevex.visitantapplication.activity.PlaceCarOrderSuccessActivity;
 import com.pelmevex.visitantapplication.activity.PlaceCarSearchAddressActivity;
 import com.pelmevex.visitantapplication.util.PopupUtils;
@@ -35,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Job 6: the special car, booked from the web page's bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +66,15 @@ public class SpecialCarTest {
         // where from and where to
         address(order, R.id.start_address_layout, "机场", "首都国际机场T3航站楼");
         address(order, R.id.end_address_layout, "国贸", "国贸商城");
-        // the first bookable time
+        // the third day at its third hour: each wheel swiped two rows up
         click(order, R.id.time_date_show_layout);
         waitUntil(() -> order.findViewById(R.id.select_date_time_layout).getVisibility() == View.VISIBLE);
+        swipe(order, R.id.recycler_day, 2);
+        swipe(order, R.id.recycler_hour, 2);
         click(order, R.id.tv_options_select);
         String time = text(order, R.id.date_time_start_tv);
-        assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:00"));
+        RecyclerView days = order.findViewById(R.id.recycler_day);
+        assertEquals(((DateTimeSelectAdapter) days.getAdapter()).getData().get(2).getName() + " 02:00", time);
         click(order, R.id.place_order);
         waitUntil(() -> org.robolectric.Shadows.shadowOf(order).peekNextStartedActivity() != null);
         PlaceCarOrderSuccessActivity done = follow(order, PlaceCarOrderSuccessActivity.class);
@@ -118,6 +126,20 @@ public class SpecialCarTest {
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Drags a wheel up by that many rows (and a quarter) at its centre, as a finger does, and lets it settle. */
+    private static void swipe(PlaceCarOrderActivity order, int id, int rows) {
+        RecyclerView wheel = order.findViewById(id);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, dy = (rows + 0.25f) * wheel.getChildAt(0).getHeight();
+        View decor = order.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - dy * i / 10, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, x, y - dy, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     private static String text(android.app.Activity a, int id) {
