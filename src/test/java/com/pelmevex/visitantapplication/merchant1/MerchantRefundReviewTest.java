@@ -74,6 +74,7 @@ public class MerchantRefundReviewTest {
         JSONObject o = order(backend.get(), 1, "1");
         JSONObject f = refundAsked(backend.get(), o);
         MerchantOrderDetailActivity detail = refundToReview("shop001", "shop123");
+        assertTrue(detail.findViewById(R.id.get_price_rl).isShown());
         click(detail, R.id.agree_bt);
         waitUntil(() -> "您确定同意此次退款吗？".equals(popupText(R.id.show_tv)));
         tapPopup(R.id.sure_tv);

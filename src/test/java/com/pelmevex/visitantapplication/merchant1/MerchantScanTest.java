@@ -73,6 +73,7 @@ public class MerchantScanTest {
         MerchantOrderDetailActivity none = scan(home, "00000000", MerchantOrderDetailActivity.class);
         waitUntil(() -> "订单不存在".equals(toast()));
         assertEquals(View.VISIBLE, none.findViewById(R.id.status_page).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.refund_record_detail).getVisibility());
         MerchantOrderDetailActivity used = scan(home, o.getString("_check_code"), MerchantOrderDetailActivity.class);
         waitUntil(() -> o.getString("order_no").equals(Merchant.text(used, R.id.order_sn_tv)));
         assertEquals(View.GONE, used.findViewById(R.id.button_ll).getVisibility());
