@@ -150,11 +150,16 @@ class Routes {
             b.list("logs").add(obj("level", r.s("level"), "message", r.s("message"), "content", r.s("content"), "time", time(b.now())));
             return null;
         });
+        // A refresh token stays good until the user logs in again or out, so two requests refreshing at once both
+        // get the one access token in use (a new one when it has expired), and the same refresh token and ht.
         on("auth/app-refresh-token", r -> {
-            Long id = b.refreshTokens.remove(r.s("refresh_token"));
+            Long id = b.refreshTokens.get(r.s("refresh_token"));
             if (id == null) throw new Fail(401);
-            JSONObject s = session(b.find("users", "user_id", id));
-            return obj("access_token", s.get("access_token"), "refresh_token", s.get("refresh_token"), "ht", s.get("ht"));
+            String access = null, ht = null;
+            for (Map.Entry<String, Long> e : b.tokens.entrySet()) if (e.getValue().longValue() == id) access = e.getKey();
+            for (Map.Entry<String, Long> e : b.hts.entrySet()) if (e.getValue().longValue() == id) ht = e.getKey();
+            if (access == null) b.tokens.put(access = "at" + Long.toHexString(b.random.nextLong()), id);
+            return obj("access_token", access, "refresh_token", r.s("refresh_token"), "ht", ht);
         });
         // Splash ads live now; ids names the ones the phone has shown, which show again only if marked so.
         on("feed/v2/home/splashAd", r -> {
@@ -964,7 +969,8 @@ class Routes {
             unit = p.getDoubleValue(vip ? "_vip_price" : "price");
         } else {
             cross = r.d("amount", 0);
-            unit = vip && shop != null && shop.getIntValue("_vip_discount") > 0 ? cross * shop.getIntValue("_vip_discount") / 100.0 : cross;
+            // the member's price in whole cents as money() rounds it, so every screen's discount is cross - unit
+            unit = vip && shop != null && shop.getIntValue("_vip_discount") > 0 ? Double.parseDouble(money(cross * shop.getIntValue("_vip_discount") / 100.0)) : cross;
             count = 1;
         }
         if (p != null && count * nights > p.getIntValue("stock")) throw new Fail(FAIL, "库存不足");
