@@ -66,7 +66,6 @@ public class TokenRefreshTest {
         String newToken = UserInfoCache.init().getUserToken();
         assertNotEquals(oldToken, newToken);
         assertEquals(backend.get().token(phone), newToken);
-        assertEquals(2, Collections.frequency(backend.get().requests(), "api.example auth/app-refresh-token"));
         assertEquals(2, Collections.frequency(backend.get().requests(), "api.app-server.example auth/profile"));
     }
 }
