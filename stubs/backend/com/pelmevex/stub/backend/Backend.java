@@ -305,8 +305,9 @@ public class Backend extends Dispatcher {
     }
 
     /**
-     * A stored picture (the splash ad's cover, the pictures of data.json): a plain PNG of one colour, chosen by its name,
-     * of the size its name ends with (name-345x100.png; the splash's 90×160 when it names none).
+     * A stored picture (the splash ad's cover, the pictures of data.json): a plain PNG of one colour, chosen by its name
+     * (or given by six hex digits before the size: card-1e1e28-345x160.png), of the size its name ends with
+     * (name-345x100.png; the splash's 90×160 when it names none).
      */
     private static MockResponse picture(String path) {
         Matcher size = Pattern.compile("-(\\d{1,4})x(\\d{1,4})\\.png$").matcher(path);
@@ -315,7 +316,8 @@ public class Backend extends Dispatcher {
         try {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics g = img.getGraphics();
-            g.setColor(new java.awt.Color(0x404040 | (path.hashCode() & 0xBFBFBF)));
+            Matcher rgb = Pattern.compile("-([0-9a-f]{6})-\\d{1,4}x\\d{1,4}\\.png$").matcher(path);
+            g.setColor(new java.awt.Color(rgb.find() ? Integer.parseInt(rgb.group(1), 16) : 0x404040 | (path.hashCode() & 0xBFBFBF)));
             g.fillRect(0, 0, w, h);
             okio.Buffer body = new okio.Buffer();
             javax.imageio.ImageIO.write(img, "png", body.outputStream());

@@ -1695,6 +1695,11 @@ class Routes {
         if (consume) b.smsCodes.remove(u.getString("phone"));
     }
 
+    /** A level's item of the member pay page (VIPPayActivity): its card picture and price. */
+    static JSONObject vipItem(JSONObject p) {
+        return obj("img", p.get("img"), "title", p.get("name"), "price", p.get("price"), "cur_money", p.get("price"));
+    }
+
     JSONObject vipPrice(String vipType) {
         JSONObject prices = b.db.getJSONObject("config").getJSONObject("vip_prices");
         return need("products", "id", "1".equals(vipType) || vipType.isEmpty() ? prices.getString("vip_product") : prices.getString("guest_product"));
@@ -1763,7 +1768,7 @@ class Routes {
         });
         on("auth/guest/price", r -> {
             r.user();
-            return obj("price", vipPrice("1").get("price"), "vip_price", vipPrice("1").get("price"), "guest_price", vipPrice("2").get("price"), "banner", null);
+            return obj("price", vipPrice("1").get("price"), "vip_price", vipPrice("1").get("price"), "guest_price", vipPrice("2").get("price"), "banner", b.db.getJSONObject("config").get("vip_center_banner"));
         });
         on("auth/user/vip-page-user-info", r -> {
             JSONObject u = r.user();
@@ -1773,7 +1778,8 @@ class Routes {
             return obj("need_login", 0, "user_info", obj("user_id", u.getString("user_id"), "nickname", u.get("nickname"), "avatar", u.get("avatar")),
                     "order_statistics", obj("order_sum_num", String.valueOf(n), "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0])),
                     "level_info", obj("group_id", u.getString("vip_level"), "is_buy", member ? "1" : "0", "end_time", u.get("vip_end_time")),
-                    "buy_rule", obj("is_can_buy_vip", !member, "is_can_buy_guest", !member), "cur_type", member ? "1" : "0", "is_have_ticket", false);
+                    "buy_rule", obj("is_can_buy_vip", !member, "is_can_buy_guest", !member), "cur_type", member ? "1" : "0", "is_have_ticket", false,
+                    "config", obj("guest", JSONArray.parseArray("[]").fluentAdd(vipItem(vipPrice("2"))), "vip", JSONArray.parseArray("[]").fluentAdd(vipItem(vipPrice("1")))));
         });
         on("auth/v4/coin/budget_record", r -> {
             JSONObject u = r.user();
@@ -3018,7 +3024,7 @@ class Routes {
                 aud.add(obj("id", a.get("id"), "name", a.get("name"), "identity_number", maskId(a.getString("identity_number")), "sel", false));
             return obj("shop_id", shop.getString("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"), "shop_address", shop.get("_address"), "shop_district_area_name", "",
                     "music_times_name", t == null ? "" : t.get("music_times_name"), "music_product_id", p.getString("id"), "music_product_name", p.get("name"), "music_product_count", count,
-                    "music_shop_service_detail", "不支持退换", "require_audience_count", count, "music_contact_phone", u.get("phone"), "upgrade_vip_flag", u.getIntValue("vip_level") == 0,
+                    "music_shop_service_detail", b.db.getJSONObject("config").get("music_service_img"), "require_audience_count", count, "music_contact_phone", u.get("phone"), "upgrade_vip_flag", u.getIntValue("vip_level") == 0,
                     "audience_list", aud, "service_tag_labels", new JSONArray());
         });
         Function<Req, Object> audiences = r -> {
@@ -3114,8 +3120,8 @@ class Routes {
             if (lt == null) throw new Fail(FAIL, "暂无升舱机会");
             boolean expired = lt.getString("expire_time").compareTo(time(b.now())) < 0, member = u.getIntValue("vip_level") > 0;
             return obj("luck_ticket_id", lt.get("luck_ticket_id"), "page_config", obj("head_img", lt.get("head_img"), "ticket_type", lt.get("ticket_type"), "text", "幸运升舱",
-                    "need_buy", member ? 0 : 1, "need_buy_label", member ? "" : "开通贵宾即可升舱", "info_img", "", "intro", "升级至" + lt.getString("seat"), "expire_time", lt.get("expire_time"),
-                    "is_expire", expired, "seat", lt.get("seat"), "button_msg", expired ? "已过期" : member ? "立即升舱" : "开通贵宾并升舱", "button_status", !expired),
+                    "need_buy", member ? 0 : 1, "need_buy_label", member ? "" : "开通贵宾即可升舱", "info_img", lt.get("_info_img"), "intro", lt.get("_intro_img"), "expire_time", lt.get("expire_time"),
+                    "is_expire", expired, "seat", lt.get("_seat_img"), "button_msg", expired ? "已过期" : member ? "立即升舱" : "开通贵宾并升舱", "button_status", !expired),
                     "buy_params", obj("need_ticket", 1, "buy_days", 365, "vip_type", 1, "from", "luck_upgrade", "buy_model", "1", "to_pay", member ? 0 : 1));
         });
         on("feed/music_carnival/ticket/upgrade_tip", r -> {
