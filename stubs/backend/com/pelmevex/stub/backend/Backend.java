@@ -174,8 +174,12 @@ public class Backend extends Dispatcher {
     /** The access token the user holds now, or null when logged out. */
     public synchronized String token(String phone) {
         JSONObject u = user(phone);
-        if (u == null) return null;
-        for (Map.Entry<String, Long> e : tokens.entrySet()) if (e.getValue() == u.getLongValue("user_id")) return e.getKey();
+        return u == null ? null : holder(tokens, u.getLongValue("user_id"));
+    }
+
+    /** The token of that kind (access, refresh or ht) the user holds now, or null. */
+    static String holder(Map<String, Long> kind, long userId) {
+        for (Map.Entry<String, Long> e : kind.entrySet()) if (e.getValue() == userId) return e.getKey();
         return null;
     }
 

@@ -155,11 +155,9 @@ class Routes {
         on("auth/app-refresh-token", r -> {
             Long id = b.refreshTokens.get(r.s("refresh_token"));
             if (id == null) throw new Fail(401);
-            String access = null, ht = null;
-            for (Map.Entry<String, Long> e : b.tokens.entrySet()) if (e.getValue().longValue() == id) access = e.getKey();
-            for (Map.Entry<String, Long> e : b.hts.entrySet()) if (e.getValue().longValue() == id) ht = e.getKey();
+            String access = Backend.holder(b.tokens, id);
             if (access == null) b.tokens.put(access = "at" + Long.toHexString(b.random.nextLong()), id);
-            return obj("access_token", access, "refresh_token", r.s("refresh_token"), "ht", ht);
+            return obj("access_token", access, "refresh_token", r.s("refresh_token"), "ht", Backend.holder(b.hts, id));
         });
         // Splash ads live now; ids names the ones the phone has shown, which show again only if marked so.
         on("feed/v2/home/splashAd", r -> {
