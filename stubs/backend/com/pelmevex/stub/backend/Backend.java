@@ -314,14 +314,13 @@ public class Backend extends Dispatcher {
      * (name-345x100.png; the splash's 90×160 when it names none).
      */
     private static MockResponse picture(String path) {
-        Matcher size = Pattern.compile("-(\\d{1,4})x(\\d{1,4})\\.png$").matcher(path);
+        Matcher size = Pattern.compile("-(?:([0-9a-f]{6})-)?(\\d{1,4})x(\\d{1,4})\\.png$").matcher(path);
         boolean sized = size.find();
-        int w = sized ? Integer.parseInt(size.group(1)) : 90, h = sized ? Integer.parseInt(size.group(2)) : 160;
+        int w = sized ? Integer.parseInt(size.group(2)) : 90, h = sized ? Integer.parseInt(size.group(3)) : 160;
         try {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics g = img.getGraphics();
-            Matcher rgb = Pattern.compile("-([0-9a-f]{6})-\\d{1,4}x\\d{1,4}\\.png$").matcher(path);
-            g.setColor(new java.awt.Color(rgb.find() ? Integer.parseInt(rgb.group(1), 16) : 0x404040 | (path.hashCode() & 0xBFBFBF)));
+            g.setColor(new java.awt.Color(sized && size.group(1) != null ? Integer.parseInt(size.group(1), 16) : 0x404040 | (path.hashCode() & 0xBFBFBF)));
             g.fillRect(0, 0, w, h);
             okio.Buffer body = new okio.Buffer();
             javax.imageio.ImageIO.write(img, "png", body.outputStream());
