@@ -2837,7 +2837,7 @@ class Routes {
             JSONObject m = r.shop();
             JSONArray off = m.getJSONArray("_muted"), list = new JSONArray();
             for (JSONObject t : all("message_types", t -> true))
-                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1));
+                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 1 : 0));
             return obj("list", list);
         });
         on("feed/shop-message/config", r -> {
@@ -2845,7 +2845,7 @@ class Routes {
             JSONArray off = m.getJSONArray("_muted");
             if (off == null) m.put("_muted", off = new JSONArray());
             off.remove(Integer.valueOf(r.i("type_id", 0)));
-            if (r.i("status", 1) == 0) off.add(r.i("type_id", 0));
+            if (r.i("status", 0) != 0) off.add(r.i("type_id", 0));
             return null;
         });
         on("feed/shop/charge/order/list", r -> {
@@ -3571,7 +3571,7 @@ class Routes {
             JSONArray off = u.getJSONArray("_muted");
             JSONArray list = new JSONArray();
             for (JSONObject t : all("message_types", t -> true))
-                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1));
+                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 1 : 0));
             return obj("list", list);
         });
         on("auth/message/config", r -> {
@@ -3579,7 +3579,7 @@ class Routes {
             JSONArray off = u.getJSONArray("_muted");
             if (off == null) u.put("_muted", off = new JSONArray());
             off.remove(Integer.valueOf(r.i("type_id", 0)));
-            if (r.i("status", 1) == 0) off.add(r.i("type_id", 0));
+            if (r.i("status", 0) != 0) off.add(r.i("type_id", 0));
             return null;
         });
         on("auth/official-account/sub-status", r -> {

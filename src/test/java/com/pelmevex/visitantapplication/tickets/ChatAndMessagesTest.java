@@ -170,6 +170,7 @@ public class ChatAndMessagesTest {
         waitUntil(() -> switches.getAdapter().getItemCount() == 2);
         tapRow(set, R.id.recycler, 0);
         CompoundButton first = switches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swithc_bt);
+        assertTrue(first.isChecked());
         first.performClick();
         waitUntil(() -> backend.find("users", "user_id", 10001).getJSONArray("_muted") != null);
     }
@@ -191,6 +192,15 @@ public class ChatAndMessagesTest {
         MessageListActivity list = follow(centre, MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.order_recycler);
         waitUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1 && backend.requests().toString().contains("feed/shop-message/list"));
+        // every class starts on; switching the first off mutes it
+        click(centre, R.id.set_ll);
+        MessageSetActivity set = follow(centre, MessageSetActivity.class);
+        waitUntil(() -> ((RecyclerView) set.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
+        tapRow(set, R.id.recycler, 0);
+        CompoundButton first = ((RecyclerView) set.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swithc_bt);
+        assertTrue(first.isChecked());
+        first.performClick();
+        waitUntil(() -> backend.find("merchants", "account", "shop001").getJSONArray("_muted") != null);
     }
 
     static String text(android.app.Activity a, int id) {
