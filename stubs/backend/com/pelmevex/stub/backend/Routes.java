@@ -619,8 +619,9 @@ class Routes {
                     "ranking", obj("label", s.getJSONObject("ranking_label").getString("text")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
                     "is_favorite", favorite(u, s.get("id")), "is_comment", 1, "is_recommend_other_shop", 1, "biz_labels", s.get("label"), "operating_labels", s.get("label"),
                     "guest_discount", s.get("h_light_label"), "media_gallery", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "media_video", new JSONArray(),
-                    "service_tag_labels", new JSONArray(), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1,
-                    "attend_info", "8".equals(s.getString("_shop_type")) ? attendInfo(s, u) : null, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()));
+                    "service_tag_labels", s.getOrDefault("_service_tag_labels", new JSONArray()), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1,
+                    "attend_info", "8".equals(s.getString("_shop_type")) ? attendInfo(s, u) : null, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()),
+                    "music_shop_service_detail", "8".equals(s.getString("_shop_type")) ? b.db.getJSONObject("config").get("music_service_img") : null);
         });
         on("feed/detail", r -> shopDetail(need("shops", "id", r.s("shop_id")), r.userOrNull(), r));
         // a concert with seats (a shop with _live): its sessions and tiers, the confirm page, a reservation of a sold-out tier
@@ -1039,6 +1040,13 @@ class Routes {
     JSONObject orderData(JSONObject o) {
         String real = o.getString("amount"), save = money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"));
         String discount = money(o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount"));
+        // the price detail: the price before discounts (and a membership bought with the order), less each discount, adds up to what is paid
+        double card = o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice("1").getDoubleValue("price") : 0;
+        JSONArray rows = JSONArray.parseArray("[]").fluentAdd(obj("text", "原价 ¥" + o.getString("original_amount"), "color", "#333333"));
+        if (card > 0) rows.add(obj("text", "开通贵宾 +¥" + money(card), "color", "#333333"));
+        for (String[] x : new String[][]{{"会员价优惠", money(o.getDoubleValue("original_amount") + card - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount"))},
+                {"优惠券", money(o.getDoubleValue("_coupon_amount"))}, {"嘉豆抵扣", money(o.getDoubleValue("_coin_amount"))}})
+            if (!"0.00".equals(x[1])) rows.add(obj("text", x[0] + " -¥" + x[1], "color", "#F03E39"));
         return obj("out_trade_no", o.get("order_no"), "shop_id", o.get("shop_id"), "store_id", o.get("shop_id"), "product_id", o.get("product_id"), "product_name", o.get("product_name"),
                 "order_title", o.get("product_name"), "shop_name", o.get("shop_name"), "count", String.valueOf(o.get("product_num")),
                 "total_amount", o.get("original_amount"), "total_amount_label", "¥" + o.getString("original_amount"), "discount_amount", discount, "discount_amount_label", "-¥" + discount,
@@ -1046,7 +1054,8 @@ class Routes {
                 "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")), "real_amount", real, "real_amount_label", "¥" + real,
                 "save_total_amount", save, "save_total_amount_label", "¥" + save, "product_sale_type", 1,
                 "amount_container", obj("real_amount", real, "real_amount_label", "¥" + real, "discount_amount", discount, "discount_amount_label", "-¥" + discount,
-                        "save_total_amount", save, "save_total_amount_label", "¥" + save, "sub_sale_type_flag", o.getString("_sub_sale_type") == null ? "" : o.getString("_sub_sale_type")));
+                        "save_total_amount", save, "save_total_amount_label", "¥" + save, "sub_sale_type_flag", o.getString("_sub_sale_type") == null ? "" : o.getString("_sub_sale_type"),
+                        "explain", obj("title", "实付¥" + real, "item", rows)));
     }
 
     JSONObject myOrder(Req r, String no) {
@@ -3023,7 +3032,7 @@ class Routes {
             return obj("shop_id", shop.getString("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"), "shop_address", shop.get("_address"), "shop_district_area_name", "",
                     "music_times_name", t == null ? "" : t.get("music_times_name"), "music_product_id", p.getString("id"), "music_product_name", p.get("name"), "music_product_count", count,
                     "music_shop_service_detail", b.db.getJSONObject("config").get("music_service_img"), "require_audience_count", count, "music_contact_phone", u.get("phone"), "upgrade_vip_flag", u.getIntValue("vip_level") == 0,
-                    "audience_list", aud, "service_tag_labels", new JSONArray());
+                    "audience_list", aud, "service_tag_labels", shop.getOrDefault("_service_tag_labels", new JSONArray()));
         });
         Function<Req, Object> audiences = r -> {
             JSONObject u = r.user();

@@ -112,6 +112,15 @@ public class GroupBuyTest {
         assertEquals("¥119.20", text(done, R.id.real_amount_label_tv));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         waitUntil(() -> done.findViewById(R.id.normal_order_layout).getVisibility() == View.VISIBLE);
+        // its price detail: the price before discounts, less each discount, makes what was paid
+        click(done, R.id.price_detail_tip_img);
+        assertEquals("实付¥119.20", text(done, R.id.title_tv));
+        android.view.ViewGroup rows = done.findViewById(R.id.items_layout);
+        assertEquals(4, rows.getChildCount());
+        assertEquals("原价 ¥218.00", ((TextView) rows.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("会员价优惠 -¥66.80", ((TextView) rows.getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("优惠券 -¥20.00", ((TextView) rows.getChildAt(2).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("嘉豆抵扣 -¥12.00", ((TextView) rows.getChildAt(3).findViewById(R.id.name_tv)).getText().toString());
         click(done, R.id.order_detial);
         OrderDetailNewActivity paid = follow(done, OrderDetailNewActivity.class);
         waitUntil(() -> "待使用".equals(text(paid, R.id.tv_orderdetail_status)));

@@ -3,6 +3,7 @@ package com.pelmevex.visitantapplication.tickets;
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
+import static com.pelmevex.visitantapplication.AppTestSupport.popup;
 import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -106,6 +107,10 @@ public class TicketsTest {
         Intent start = new Intent(App.getInstance(), TicketDetailsActivity.class).putExtra("shop_id", "6");
         TicketDetailsActivity detail = Robolectric.buildActivity(TicketDetailsActivity.class, start).setup().get();
         waitUntil(() -> "夏日音乐节".equals(text(detail, R.id.name_tv)) && "0".equals(text(detail, R.id.attend_num_tv)));
+        // its 服务说明 opens the festival's service picture
+        click(detail, R.id.service_tag_labels_root_layout);
+        assertTrue(popup(R.id.iv_music_service).isShown());
+        popup(R.id.iv_music_cancel).performClick();
         click(detail, R.id.attend_layout);
         waitUntil(() -> "1".equals(text(detail, R.id.attend_num_tv)));
         click(detail, R.id.goto_buy_layout);
@@ -117,6 +122,9 @@ public class TicketsTest {
         click(select, R.id.member_pays_layout);
         ConfirmOrderMusicActivity confirm = follow(select, ConfirmOrderMusicActivity.class);
         waitUntil(() -> "x2".equals(text(confirm, R.id.count_tv)));
+        // the festival's service labels
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.service_des_layout).getVisibility());
+        assertEquals(3, ((RecyclerView) confirm.findViewById(R.id.services_recycler_list)).getAdapter().getItemCount());
         click(confirm, R.id.auth_add_layout);
         ConcertPersonActivity person = follow(confirm, ConcertPersonActivity.class);
         ((EditText) person.findViewById(R.id.person_et)).setText("张三");
