@@ -4,8 +4,10 @@ import static com.pelmevex.visitantapplication.AppTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +77,14 @@ public class ReviewsTest {
         waitUntil(() -> text.getText().length() > 0);
         assertEquals(backend.get().find("comments", "comment_id", id).getString("comment_text"), text.getText().toString());
         assertEquals(seen + 1, backend.get().find("comments", "comment_id", id).getIntValue("browse_num"));
+        // a reply posted here comes back as a row whose level badge is drawn at badge size, not as its 8dp art
+        ((EditText) detail.findViewById(R.id.person_et)).setText("说得对");
+        click(detail, R.id.public_comment_btn);
+        ListView replies = detail.findViewById(R.id.actor_listview);
+        waitUntil(() -> replies.getChildCount() > 0);
+        View badge = replies.getChildAt(0).findViewById(R.id.user_level);
+        float dp = detail.getResources().getDisplayMetrics().density;
+        assertTrue(badge.getWidth() >= 16 * dp && badge.getHeight() >= 16 * dp);
     }
 
     @Test

@@ -71,6 +71,10 @@ public class MineTabTest {
         assertEquals("已累计为您节省86.50元", ((TextView) main.findViewById(R.id.user_desc)).getText().toString());
         assertEquals("贵宾", ((TextView) main.findViewById(R.id.vip_category)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.go_login).getVisibility());
+        // the entries' icons and the level icon are drawn at icon size, not as their 8px art
+        float dp = main.getResources().getDisplayMetrics().density;
+        View icon = ((ViewGroup) main.findViewById(R.id.person_info_grid_view_layout)).getChildAt(0).findViewById(R.id.item_img);
+        assertTrue(icon.getWidth() >= 24 * dp && icon.getHeight() >= 24 * dp && main.findViewById(R.id.vip_icon).getHeight() >= 20 * dp);
         assertEquals(List.of("JiadouActivity", "MyCouponListActivity", "ReceiptPocketActivity", "InvoiceActivity", "MyCarListActivity",
                 "MyCollectActivityNew", "RealNameActivity", "AddConcertPersonActivity", "SettingActivity", "WebShareActivity", "FeedBackActivity", "MerchantLoginActivity", "MyPromotionActivity"), tapEntries(main));
         // a member's card opens the member tab

@@ -27,6 +27,7 @@ import com.pelmevex.visitantapplication.activity.merchant.MerchantLoginActivity;
 import com.pelmevex.visitantapplication.adapter.ViewPagerFragmentAdapter;
 import com.pelmevex.visitantapplication.model.GridItemModel;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -155,6 +156,17 @@ public final class Merchant {
 
     public static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The laid-out row's caption (实付金额:, 退款金额:) stands just before its amount, on the amount's line. */
+    public static void captionBeforeAmount(RecyclerView list, int position, String caption) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        TextView label = row.findViewById(R.id.price_type_tv), amount = row.findViewById(R.id.price_tv);
+        int[] l = new int[2], a = new int[2];
+        label.getLocationInWindow(l);
+        amount.getLocationInWindow(a);
+        Assert.assertEquals(caption, label.getText().toString());
+        Assert.assertArrayEquals(new int[]{l[0] + label.getWidth(), l[1]}, a);
     }
 
     /** Lays the list out and taps its row. */

@@ -63,6 +63,7 @@ public class MerchantRefundReviewTest {
         RecyclerView toReview = Merchant.list(review, 1);
         waitUntil(() -> rows(toReview) == 1);
         Merchant.tapRow(toReview, 0);
+        Merchant.captionBeforeAmount(toReview, 0, "退款金额:");
         MerchantOrderDetailActivity detail = follow(review, MerchantOrderDetailActivity.class);
         waitUntil(() -> !text(detail, R.id.order_sn_tv).isEmpty());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.agree_bt).getVisibility());

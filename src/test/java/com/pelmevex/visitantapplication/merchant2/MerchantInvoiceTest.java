@@ -124,6 +124,7 @@ public class MerchantInvoiceTest {
         RecyclerView pending = bills(after, 1);
         waitUntil(() -> rows(pending) == 1);
         tapRow(pending, 0);
+        Merchant.captionBeforeAmount(pending, 0, "实付金额:");
         MerchantBillDetailActivity detail = follow(after, MerchantBillDetailActivity.class);
         waitUntil(() -> o.getString("order_no").equals(text(detail, R.id.order_sn_tv)));
         assertEquals("待处理", text(detail, R.id.order_status_tv));

@@ -127,6 +127,9 @@ public class ConcertTest {
         Intent start = new Intent(App.getInstance(), ConcertSeatSelectActivity.class).putExtra("shop_id", 9).putExtra("live_id", 1).putExtra("channel_code", "");
         ConcertSeatSelectActivity seats = Robolectric.buildActivity(ConcertSeatSelectActivity.class, start).setup().get();
         waitUntil(() -> ((RecyclerView) seats.findViewById(R.id.seat_recycle_view)).getAdapter().getItemCount() == 2);
+        // the two sessions side by side in their row, the second not beyond the screen's edge
+        RecyclerView sessions = seats.findViewById(R.id.session_recycle_view);
+        waitUntil(() -> sessions.getChildCount() == 2 && sessions.getChildAt(1).getRight() <= sessions.getWidth());
         tapRow(seats, R.id.seat_recycle_view, 0);
         click(seats, R.id.ok_btn);
         ConcertOrderConfirmActivity confirm = next(seats, ConcertOrderConfirmActivity.class);
