@@ -2780,7 +2780,8 @@ class Routes {
             return null;
         });
         // The coupons used at the shop, newest first, with their month's total: date (a month's first second) shows that
-        // month and older; current_first_date asks for what is newer than a record, current_last_date for what is older.
+        // month and older; current_first_date asks for what is newer than a record, current_last_date for what is older
+        // (a cursor takes the place of the page: no page offset goes on top of it).
         on("feed/shop/coupon/check", r -> {
             JSONObject m = r.shop();
             long month = r.i("date", 0), first = r.i("current_first_date", 0), last = r.i("current_last_date", 0);
@@ -2800,7 +2801,7 @@ class Routes {
             }
             l.sort((x, y) -> Long.compare(y.getLongValue("use_date"), x.getLongValue("use_date")));
             for (JSONObject x : l) x.put("month_price_label", money(monthSum.get(x.getString("use_date_label").substring(0, 7))));
-            return obj("list", page(l, r));
+            return obj("list", first > 0 || last > 0 ? l.subList(0, Math.min(l.size(), r.size())) : page(l, r));
         });
         Function<JSONObject, List<JSONObject>> shopMsgs = m -> all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")));
         on("feed/shop-message/class", r -> {

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
 
@@ -15,5 +17,13 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** 1.x puts its default header and footer where the code sets none (2.x only has them from a default creator). */
+    @Override
+    protected void onAttachedToWindow() {
+        if (mRefreshHeader == null) setRefreshHeader(new ClassicsHeader(getContext()));
+        if (mRefreshFooter == null) setRefreshFooter(new ClassicsFooter(getContext()));
+        super.onAttachedToWindow();
     }
 }

@@ -5,6 +5,8 @@ import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Shared by the merchant-side tests: the shop's log-in, its customers' orders and refunds, and the screens' prompts. */
 public final class Merchant {
@@ -155,6 +159,38 @@ public final class Merchant {
 
     public static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Swipes a finger up the list on screen, as a person does to see its next rows, until a swipe at its last row (shown whole) brings no more; returns the swipes. */
+    public static int swipeToEnd(RecyclerView list) {
+        View refresh = (View) list.getParent(), decor = list.getRootView();
+        int[] at = new int[2];
+        int swipes = 0;
+        for (boolean end = false; swipes < 20 && !end; swipes++) {
+            int had = list.getAdapter().getItemCount();
+            boolean atLast = shownWhole(list, had - 1);
+            refresh.getLocationInWindow(at);
+            float x = at[0] + refresh.getWidth() / 2f, from = at[1] + refresh.getHeight() * 0.9f, to = at[1] + refresh.getHeight() * 0.1f;
+            long t = SystemClock.uptimeMillis();
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int i = 1; i <= 10; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            AppTestSupport.waitForAnswers();
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            end = atLast && had == list.getAdapter().getItemCount();
+        }
+        return swipes;
+    }
+
+    /** Whether the list's row is on screen whole, inside its pull-to-refresh frame. */
+    static boolean shownWhole(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position), refresh = (View) list.getParent();
+        if (row == null) return false;
+        int[] r = new int[2], f = new int[2];
+        row.getLocationInWindow(r);
+        refresh.getLocationInWindow(f);
+        return r[1] >= f[1] && r[1] + row.getHeight() <= f[1] + refresh.getHeight();
     }
 
     /** Lays the list out and taps its row. */

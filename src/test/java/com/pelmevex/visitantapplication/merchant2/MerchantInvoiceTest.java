@@ -156,6 +156,16 @@ public class MerchantInvoiceTest {
     }
 
     @Test
+    public void chargingOperatorSwipesToItsLastOrder() {
+        for (int i = 1; i <= 17; i++) charged(backend.get()).put("order_no", String.format("CH202612100%02d", i));
+        MerChargeHomeActivity home = Merchant.home("charge001", "charge123", MerChargeHomeActivity.class);
+        RecyclerView orders = home.findViewById(R.id.order_recycler);
+        waitUntil(() -> rows(orders) == 15);
+        assertTrue(Merchant.swipeToEnd(orders) < 20);
+        assertEquals(17, rows(orders));
+    }
+
+    @Test
     public void chargingOperatorSeesItsOrdersAndIssuesTheirInvoice() {
         JSONObject s = charged(backend.get());
         JSONObject x = bill(backend.get(), s.getString("order_no"), 0, "24.00");

@@ -104,6 +104,17 @@ public class MerchantToolsTest {
     }
 
     @Test
+    public void couponWriteOffsShowEveryUseAcrossPages() {
+        for (int i = 1; i <= 17; i++) Merchant.order(backend.get(), 1, "1").fluentPut("_coupon", 7001).fluentPut("_coupon_amount", 1).put("_pay_time", String.format("2026-12-%02d 12:00:00", i));
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        click(home, R.id.verification_ll);
+        RecyclerView list = follow(home, VerificationListActivity.class).findViewById(R.id.recycler_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 15);
+        assertTrue(Merchant.swipeToEnd(list) < 20);
+        assertEquals(17, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void balanceDetailShowsTheMonthsIncome() {
         Merchant.order(backend.get(), 1, "1");
         // The screen asks for the device's month: the stand-in's December orders move into it.
