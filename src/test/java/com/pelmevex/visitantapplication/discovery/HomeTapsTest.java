@@ -58,6 +58,7 @@ public class HomeTapsTest {
         assertTrue(star.isShown());
         star.measure(0, 0);
         star.layout(0, 0, 1080, 8000);
+        assertNull(star.findViewById(R.id.item_restaurant_layout));
         RecyclerView food = main.findViewById(R.id.footer_delicacies_layout);
         waitUntil(() -> food.getAdapter().getItemCount() > 0);
         food.measure(0, 0);

@@ -7,10 +7,12 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,15 @@ public class MerchantScanTest {
         waitUntil(() -> "订单不存在".equals(toast()));
         assertEquals(View.VISIBLE, none.findViewById(R.id.status_page).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.refund_record_detail).getVisibility());
+        // the status page stands over the empty detail: a tap where 电话 sits reaches nothing of it
+        View phone = none.findViewById(R.id.phone_iv);
+        int[] at = new int[2];
+        phone.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            none.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + phone.getWidth() / 2f, at[1] + phone.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(none).getNextStartedActivity());
         MerchantOrderDetailActivity used = scan(home, o.getString("_check_code"), MerchantOrderDetailActivity.class);
         waitUntil(() -> o.getString("order_no").equals(Merchant.text(used, R.id.order_sn_tv)));
         assertEquals(View.GONE, used.findViewById(R.id.button_ll).getVisibility());

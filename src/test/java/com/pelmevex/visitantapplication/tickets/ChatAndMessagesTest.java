@@ -154,6 +154,8 @@ public class ChatAndMessagesTest {
         waitUntil(() -> classes.getAdapter().getItemCount() == 2);
         tapRow(centre, R.id.recycler, 0);
         assertEquals("1", ((TextView) classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.num_tv)).getText().toString());
+        View row = classes.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.findViewById(R.id.num_tv).getLeft() > row.findViewById(R.id.logo_iv).getRight());
         MessageListActivity list = follow(centre, MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.order_recycler);
         waitUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
@@ -168,8 +170,10 @@ public class ChatAndMessagesTest {
         MessageSetActivity set = follow(centre, MessageSetActivity.class);
         RecyclerView switches = set.findViewById(R.id.recycler);
         waitUntil(() -> switches.getAdapter().getItemCount() == 2);
+        assertTrue(set.findViewById(R.id.tv_title).getBottom() <= switches.getTop());
         tapRow(set, R.id.recycler, 0);
         CompoundButton first = switches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swithc_bt);
+        assertTrue(first.getLeft() > switches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.logo_iv).getRight());
         first.performClick();
         waitUntil(() -> backend.find("users", "user_id", 10001).getJSONArray("_muted") != null);
     }
