@@ -77,6 +77,7 @@ public class ReviewsTest {
         waitUntil(() -> text.getText().length() > 0);
         assertEquals(backend.get().find("comments", "comment_id", id).getString("comment_text"), text.getText().toString());
         assertEquals(seen + 1, backend.get().find("comments", "comment_id", id).getIntValue("browse_num"));
+        assertNull(((android.widget.ImageView) detail.findViewById(R.id.user_level_img)).getDrawable()); // its level badge, a background, is not hidden under a placeholder
         // a reply posted here comes back as a row whose level badge is drawn at badge size, not as its 8dp art
         ((EditText) detail.findViewById(R.id.person_et)).setText("说得对");
         click(detail, R.id.public_comment_btn);

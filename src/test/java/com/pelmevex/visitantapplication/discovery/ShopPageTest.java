@@ -77,6 +77,7 @@ public class ShopPageTest {
 
         // the shop takes payment at the shop: its bar shows the member's discount, and 到店付 asks for the amount to pay
         assertEquals("9", ((TextView) page.findViewById(R.id.discount_tv)).getText().toString()); // before the bar's 折
+        assertNull(((android.widget.ImageView) page.findViewById(R.id.shop_detail_bottom).findViewById(R.id.price_vip_flag)).getDrawable()); // the bar's level flag, a background, is not hidden under a placeholder
         click(page, R.id.member_pays_layout);
         ConfirmOrderNewActivity confirm = follow(page, ConfirmOrderNewActivity.class);
         waitUntil(() -> confirm.findViewById(R.id.on_store_product_layout).getVisibility() == View.VISIBLE);
