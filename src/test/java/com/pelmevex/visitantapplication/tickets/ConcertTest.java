@@ -67,6 +67,9 @@ public class ConcertTest {
         Intent start = new Intent(App.getInstance(), ConcertDetailActivity.class).putExtra(Constant.MERCHANT_ID, 9).putExtra("channel_code", "");
         ConcertDetailActivity detail = Robolectric.buildActivity(ConcertDetailActivity.class, start).setup().get();
         waitUntil(() -> "星光巡回演唱会".equals(text(detail, R.id.name_tv)) && "¥380.00".equals(text(detail, R.id.min_amount_label_tv)));
+        // every service of the concert side by side in its row
+        RecyclerView services = detail.findViewById(R.id.service_layout);
+        waitUntil(() -> services.getChildCount() == services.getAdapter().getItemCount() && services.getChildAt(services.getChildCount() - 1).getRight() <= services.getWidth());
         click(detail, R.id.seat_image_btn);
         ConcertSeatImageActivity seatMap = follow(detail, ConcertSeatImageActivity.class);
         assertEquals("星光巡回演唱会", text(seatMap, R.id.tv_title));
