@@ -1037,6 +1037,11 @@ class Routes {
                 "noncestr", Long.toHexString(b.random.nextLong()), "timestamp", String.valueOf(b.now() / 1000), "sign", Integer.toHexString(o.getString("order_no").hashCode())).toJSONString();
     }
 
+    /** The member's discount of an order: what it saved less its coupon's and its coins' parts. */
+    static double memberOff(JSONObject o) {
+        return o.getDoubleValue("original_amount") - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount");
+    }
+
     JSONObject orderData(JSONObject o) {
         String real = o.getString("amount"), save = money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"));
         String discount = money(o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount"));
@@ -1044,7 +1049,7 @@ class Routes {
         double card = o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice("1").getDoubleValue("price") : 0;
         JSONArray rows = JSONArray.parseArray("[]").fluentAdd(obj("text", "原价 ¥" + o.getString("original_amount"), "color", "#333333"));
         if (card > 0) rows.add(obj("text", "开通贵宾 +¥" + money(card), "color", "#333333"));
-        for (String[] x : new String[][]{{"会员价优惠", money(o.getDoubleValue("original_amount") + card - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount"))},
+        for (String[] x : new String[][]{{"会员价优惠", money(memberOff(o) + card)},
                 {"优惠券", money(o.getDoubleValue("_coupon_amount"))}, {"嘉豆抵扣", money(o.getDoubleValue("_coin_amount"))}})
             if (!"0.00".equals(x[1])) rows.add(obj("text", x[0] + " -¥" + x[1], "color", "#F03E39"));
         return obj("out_trade_no", o.get("order_no"), "shop_id", o.get("shop_id"), "store_id", o.get("shop_id"), "product_id", o.get("product_id"), "product_name", o.get("product_name"),
@@ -1449,7 +1454,7 @@ class Routes {
                 "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
                 "amount_label", o.getString("amount"), "total_amount_label", o.getString("original_amount"), // the screen puts "￥" before them
                 // the member's discount, the coupon's and the coins' parts of what was saved (the screens put "-￥" before each)
-                "discount_amount_label", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount")),
+                "discount_amount_label", money(memberOff(o)),
                 "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
                 "coupon_amount_label", money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", money(o.getDoubleValue("_coin_amount")),
                 "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))).fluentPut("discount_value_label", money(o.getDoubleValue("_coupon_amount"))),
@@ -2573,7 +2578,7 @@ class Routes {
                     "nickname", u.get("nickname"), "avatar", u.get("avatar"), "phone", u.get("phone"), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
                     "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "amount", o.get("amount"), "cost_amount", o.get("original_amount"),
                     "exclude_amount", "0.00", "clude_discount_amount", o.get("original_amount"), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
-                    "user_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount")),
+                    "user_discount_amount", money(memberOff(o)),
                     "is_discount_amount", 1, "is_coin_amount", o.getDoubleValue("_coin_amount") > 0 ? 1 : 0, "coin_amount", money(o.getDoubleValue("_coin_amount")), "coin_name", "嘉豆",
                     "is_coupon_amount", c == null ? 0 : 1, "coupon", c == null ? null : obj("coupon_name", c.get("name"), "discount_value_label", "-¥" + money(o.getDoubleValue("_coupon_amount"))),
                     "coupon_deduct_type", 1, "coupon_deduct_type_label", "平台承担",
