@@ -1831,8 +1831,8 @@ class Routes {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject o : all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status"))
                     && (r.s("month").isEmpty() || o.getString("create_time").startsWith(r.s("month"))))) {
-                int frozen = "1".equals(o.getString("_used")) ? 0 : 1;
-                if (!r.s("frozen_status").isEmpty() && !"-1".equals(r.s("frozen_status")) && r.i("frozen_status", 0) != frozen) continue;
+                int frozen = "1".equals(o.getString("_used")) ? 2 : 1;
+                if (r.i("frozen_status", 0) != 0 && r.i("frozen_status", 0) != frozen) continue;
                 list.add(obj("name", o.get("product_name"), "created_at", o.get("create_time"), "save_amount_label", "+¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
                         "frozen_status_label", frozen == 1 ? "冻结中" : "可兑换"));
             }
@@ -1862,9 +1862,10 @@ class Routes {
         on("auth/coin/cash/list", r -> {
             JSONObject u = r.user();
             List<JSONObject> l = all("withdrawals", x -> x.getString("_user").equals(u.getString("user_id")));
+            java.util.Collections.reverse(l);
             int rate = b.db.getJSONObject("config").getIntValue("coin_rate");
             // total: the coins the screen counts ("共%s个"), coins and scores apart
-            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", "0", "total", u.getString("exp"), "list", page(l, r));
+            return obj("coins", u.getString("exp"), "money", money(u.getDoubleValue("exp") / rate), "scores", "0", "total", u.getString("exp"), "list", r.s("page").isEmpty() ? pub(new JSONArray(new ArrayList<>(l))) : page(l, r));
         });
         on("coin/cash/alipay", r -> {
             JSONObject u = r.user();
@@ -2820,19 +2821,21 @@ class Routes {
         Function<JSONObject, List<JSONObject>> shopMsgs = m -> all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")));
         on("feed/shop-message/class", r -> {
             JSONObject m = r.shop();
-            JSONArray list = new JSONArray();
+            JSONArray off = m.getJSONArray("_muted"), list = new JSONArray();
             for (JSONObject t : all("message_types", t -> true)) {
                 List<JSONObject> ms = all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")) && x.getString("type").equals(t.getString("id")));
+                ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
                 int unread = 0;
                 for (JSONObject x : ms) unread += x.getIntValue("is_read") == 0 ? 1 : 0;
-                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
-                        "info", ms.isEmpty() ? null : obj("title", ms.get(ms.size() - 1).get("title"), "created_at_label", ms.get(ms.size() - 1).get("create_time"))));
+                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1,
+                        "info", ms.isEmpty() ? null : obj("title", ms.get(0).get("title"), "created_at_label", ms.get(0).get("create_time"))));
             }
             return obj("list", list);
         });
         on("feed/shop-message/list", r -> {
             List<JSONObject> ms = new ArrayList<>();
             for (JSONObject x : shopMsgs.apply(r.shop())) if (r.s("type").isEmpty() || r.s("type").equals(x.getString("type"))) ms.add(x);
+            ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
             JSONArray list = new JSONArray();
             for (JSONObject x : slice(ms, r))
                 list.add(obj("id", x.get("id"), "title", x.get("title"), "body", x.get("content"), "created_at_label", x.get("create_time"), "status", x.get("is_read"), "is_show", x.get("show_info") == null ? 0 : 1,
@@ -3547,13 +3550,14 @@ class Routes {
         });
         on("auth/message/class", r -> {
             JSONObject u = r.user();
-            JSONArray list = new JSONArray();
+            JSONArray off = u.getJSONArray("_muted"), list = new JSONArray();
             for (JSONObject t : all("message_types", t -> true)) {
                 List<JSONObject> ms = all("messages", m -> m.getString("_user").equals(u.getString("user_id")) && m.getString("type").equals(t.getString("id")));
+                ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
                 int unread = 0;
                 for (JSONObject m : ms) unread += m.getIntValue("is_read") == 0 ? 1 : 0;
-                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", unread > 0 ? 1 : 0,
-                        "info", ms.isEmpty() ? null : obj("title", ms.get(ms.size() - 1).get("title"), "created_at_label", ms.get(ms.size() - 1).get("create_time"))));
+                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1,
+                        "info", ms.isEmpty() ? null : obj("title", ms.get(0).get("title"), "created_at_label", ms.get(0).get("create_time"))));
             }
             return obj("list", list);
         });

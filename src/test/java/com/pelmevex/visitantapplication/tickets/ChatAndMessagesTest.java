@@ -193,6 +193,8 @@ public class ChatAndMessagesTest {
         RecyclerView classes = centre.findViewById(R.id.recycler);
         waitUntil(() -> classes.getAdapter().getItemCount() > 0 && backend.requests().toString().contains("feed/shop-message/class"));
         tapRow(centre, R.id.recycler, 0);
+        // a class with nothing unread that the shop has not muted shows no muted flag
+        assertEquals(View.GONE, classes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.flag_iv).getVisibility());
         MessageListActivity list = follow(centre, MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.order_recycler);
         waitUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1 && backend.requests().toString().contains("feed/shop-message/list"));
