@@ -960,7 +960,7 @@ class Routes {
         JSONObject shop = b.find("shops", "id", shopId);
         int count = Math.max(1, r.i("count", 1));
         long nights = p != null && p.getIntValue("_per_night") == 1 && !r.s("start_time").isEmpty() && !r.s("end_time").isEmpty() ? nights(r.s("start_time"), r.s("end_time")) : 1;
-        boolean buyVip = "1".equals(r.s("combine_buy_vip"));
+        boolean buyVip = "2".equals(r.s("combine_buy_vip"));
         boolean vip = u != null && u.getIntValue("vip_level") > 0 || buyVip;
         double cross, unit;
         if (p != null) {
@@ -1024,7 +1024,7 @@ class Routes {
                         "total_save_amount", money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card")),
                         "total_save_amount_label", "已省¥" + money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card"))),
                 "upgrade_info", obj("is_guide_upgrade", u.getIntValue("vip_level") == 0 ? 1 : 0, "upgrade_text", "开通贵宾更优惠", "upgrade_intro", obj("save_amount_label", "")),
-                "is_combine_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
+                "is_combine_buy_vip", "2".equals(r.s("combine_buy_vip")) ? 2 : 0,
                 "vip_product_info", obj("amount_label", vipPrice("1").getString("price")));
     }
 
@@ -1037,9 +1037,9 @@ class Routes {
                 "noncestr", Long.toHexString(b.random.nextLong()), "timestamp", String.valueOf(b.now() / 1000), "sign", Integer.toHexString(o.getString("order_no").hashCode())).toJSONString();
     }
 
-    /** The member's discount of an order: what it saved less its coupon's and its coins' parts. */
+    /** The member's discount of an order: the member's saving its confirm page showed (none for a guest). */
     static double memberOff(JSONObject o) {
-        return o.getDoubleValue("original_amount") - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount");
+        return o.getDoubleValue("_level_off");
     }
 
     JSONObject orderData(JSONObject o) {
@@ -1049,7 +1049,9 @@ class Routes {
         double card = o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice("1").getDoubleValue("price") : 0;
         JSONArray rows = JSONArray.parseArray("[]").fluentAdd(obj("text", "原价 ¥" + o.getString("original_amount"), "color", "#333333"));
         if (card > 0) rows.add(obj("text", "开通贵宾 +¥" + money(card), "color", "#333333"));
-        for (String[] x : new String[][]{{"会员价优惠", money(memberOff(o) + card)},
+        // 优惠: the gap between the crossed-out price and the price, as the product's page shows it
+        double gap = o.getDoubleValue("original_amount") + card - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount") - memberOff(o);
+        for (String[] x : new String[][]{{"优惠", money(gap)}, {"会员价优惠", money(memberOff(o))},
                 {"优惠券", money(o.getDoubleValue("_coupon_amount"))}, {"嘉豆抵扣", money(o.getDoubleValue("_coin_amount"))}})
             if (!"0.00".equals(x[1])) rows.add(obj("text", x[0] + " -¥" + x[1], "color", "#F03E39"));
         return obj("out_trade_no", o.get("order_no"), "shop_id", o.get("shop_id"), "store_id", o.get("shop_id"), "product_id", o.get("product_id"), "product_name", o.get("product_name"),
@@ -1138,7 +1140,7 @@ class Routes {
                 "pay_status", "0", "refund_status", "0", "sale_type", p == null ? "1" : p.getIntValue("_per_night") == 1 ? "3" : "2", "is_music1005", 0, "is_special_car_order", "0", "operating_labels", new JSONArray(),
                 "order_category", "8".equals(type) ? "music" : "2".equals(type) ? "hotel" : "catering", "_user", u.get("user_id"), "_confirm", "2".equals(type) ? "0" : "1",
                 "_used", "0", "_nights", pr.get("nights"), "_start", r.s("start_time"), "_end", r.s("end_time"), "_coupon", pr.getJSONObject("coupon") == null ? null : pr.getJSONObject("coupon").get("user_coupon_id"),
-                "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "1".equals(r.s("combine_buy_vip")) ? 1 : 0,
+                "_coupon_amount", pr.get("coupon_off"), "_coin", pr.get("coin_count"), "_coin_amount", pr.get("coin_amount"), "_buy_vip", "2".equals(r.s("combine_buy_vip")) ? 1 : 0, "_level_off", pr.get("level_off"),
                 "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"), "_inviter", u.getString("_inviter"));
     }
 
@@ -1211,7 +1213,7 @@ class Routes {
         on("pay/v4/unify/to-pay", r -> {
             JSONObject o = myOrder(r, r.s("out_trade_no"));
             if (!"0".equals(o.getString("pay_status"))) throw new Fail(FAIL, "订单状态已变更");
-            if ("1".equals(r.s("combine_buy_vip"))) o.put("_buy_vip", 1);
+            if ("2".equals(r.s("combine_buy_vip"))) o.put("_buy_vip", 1);
             return obj("order_data", orderData(o), "client_pay_req", clientPayReq(o, r.i("pay_type", 1)));
         });
         on("pay/v4/unify/cancel-order", r -> {

@@ -116,11 +116,12 @@ public class GroupBuyTest {
         click(done, R.id.price_detail_tip_img);
         assertEquals("实付¥119.20", text(done, R.id.title_tv));
         android.view.ViewGroup rows = done.findViewById(R.id.items_layout);
-        assertEquals(4, rows.getChildCount());
+        assertEquals(5, rows.getChildCount());
         assertEquals("原价 ¥218.00", ((TextView) rows.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("会员价优惠 -¥66.80", ((TextView) rows.getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("优惠券 -¥20.00", ((TextView) rows.getChildAt(2).findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("嘉豆抵扣 -¥12.00", ((TextView) rows.getChildAt(3).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("优惠 -¥50.00", ((TextView) rows.getChildAt(1).findViewById(R.id.name_tv)).getText().toString()); // crossed-out 218.00, price 168.00
+        assertEquals("会员价优惠 -¥16.80", ((TextView) rows.getChildAt(2).findViewById(R.id.name_tv)).getText().toString()); // as the confirm page showed
+        assertEquals("优惠券 -¥20.00", ((TextView) rows.getChildAt(3).findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("嘉豆抵扣 -¥12.00", ((TextView) rows.getChildAt(4).findViewById(R.id.name_tv)).getText().toString());
         click(done, R.id.order_detial);
         OrderDetailNewActivity paid = follow(done, OrderDetailNewActivity.class);
         waitUntil(() -> "待使用".equals(text(paid, R.id.tv_orderdetail_status)));

@@ -151,7 +151,7 @@ public class TicketsTest {
     @Test
     public void festivalTicketFromTheH5PageToAnOrder() {
         Backend backend = rule.get();
-        login(backend, "13800000001");
+        login(backend, "13800000002"); // a guest, offered the membership with the ticket
         Intent start = new Intent(App.getInstance(), WebShareActivity.class).putExtra("url", "https://h5.activity.example/music.html").putExtra("title", "");
         WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, start).setup().get();
         web.gkjH5OpenAppMusicTicket("{}");
@@ -168,6 +168,8 @@ public class TicketsTest {
         ConfirmOrderMusicActivity confirm = follow(select, ConfirmOrderMusicActivity.class);
         waitUntil(() -> "x2".equals(text(confirm, R.id.count_tv)));
         assertEquals("看台票", text(confirm, R.id.product_title_tv));
+        click(confirm, R.id.vip_view_layout); // 同时开通会员: the membership's row joins the price
+        waitUntil(() -> confirm.findViewById(R.id.combine_buy_vip_layout).getVisibility() == View.VISIBLE && "¥99.00".equals(text(confirm, R.id.vip_product_amount_label_tv)));
     }
 
     @Test
