@@ -15,6 +15,7 @@ import com.pelmevex.visitantapplication.activity.FindMerchantNewActivity;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.app.App;
 import com.pelmevex.visitantapplication.app.Constant;
+import com.pelmevex.visitantapplication.merchant1.Merchant;
 import com.pelmevex.visitantapplication.util.SPUtil;
 
 import com.pelmevex.visitantapplication.util.ActivityManager;
@@ -53,10 +54,15 @@ public class SearchTest {
         RecyclerView hot = find.findViewById(R.id.find_flowlayout);
         waitUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() > 0);
 
+        // 21 hotels: a page of 20, and one more that a drag at the list's foot loads
+        for (int i = 0; i < 20; i++) backend.get().state().getJSONArray("shops").add(backend.get().find("shops", "id", 2).clone().fluentPut("id", 2000 + i));
         word.setText("酒店");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView result = find.findViewById(R.id.search_merchant);
-        waitUntil(() -> result.getAdapter().getItemCount() == 1);
+        waitUntil(() -> result.getAdapter().getItemCount() == 20);
+        result.scrollToPosition(19); // the first page's foot (a row is taller than the list here), then a finger's drags
+        Merchant.swipeToEnd(result);
+        assertEquals(21, result.getAdapter().getItemCount());
         assertTrue(backend.get().requests().toString().contains("feed/v2/list"));
         List<?> history = (List<?>) SPUtil.getBean(App.getInstance(), Constant.SEARCH_HISTORY);
         assertEquals(1, history.size());

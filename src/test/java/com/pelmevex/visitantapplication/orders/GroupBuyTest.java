@@ -20,6 +20,7 @@ import com.pelmevex.visitantapplication.activity.catering.PaySuccessNewActivity;
 import com.pelmevex.visitantapplication.model.OrderV4Model;
 import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
 import com.pelmevex.visitantapplication.activity.catering.ProjectDetailActivity;
+import com.pelmevex.visitantapplication.activity.catering.AdapterShopActivity;
 import com.pelmevex.visitantapplication.view.VerifyCodeView;
 
 import org.junit.Before;
@@ -130,6 +131,9 @@ public class GroupBuyTest {
         assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_orderdetail_code).getVisibility());
         assertEquals(order.getString("_check_code"), ((TextView) ((android.view.ViewGroup) paid.findViewById(R.id.ll_orderdetail_codelist)).getChildAt(0)
                 .findViewById(R.id.tv_orderdetail_scode)).getText().toString());
+        // where it can be used: the shop map shows the list, the shop panel only once a pin is tapped
+        click(detail, R.id.goMap_layout);
+        assertEquals(View.GONE, follow(detail, AdapterShopActivity.class).findViewById(R.id.shop_info_layout).getVisibility());
     }
 
     private JSONArray orders() {

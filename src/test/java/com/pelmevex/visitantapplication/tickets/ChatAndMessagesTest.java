@@ -192,6 +192,7 @@ public class ChatAndMessagesTest {
         MessageMainActivity centre = follow(home, MessageMainActivity.class);
         RecyclerView classes = centre.findViewById(R.id.recycler);
         waitUntil(() -> classes.getAdapter().getItemCount() > 0 && backend.requests().toString().contains("feed/shop-message/class"));
+        assertEquals(View.GONE, centre.findViewById(R.id.tip_rl).getVisibility()); // the user's follow tip is not the shop's
         tapRow(centre, R.id.recycler, 0);
         MessageListActivity list = follow(centre, MessageListActivity.class);
         RecyclerView rows = list.findViewById(R.id.order_recycler);
