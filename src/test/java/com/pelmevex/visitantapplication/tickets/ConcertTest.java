@@ -16,10 +16,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
@@ -41,6 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.stream.IntStream;
 
 /** Issue 9, job 2: a concert with seats, from its detail to a paid order. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,7 @@ public class ConcertTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, so the service rows' widths are true
     public void concertFromDetailThroughSeatsToPaidOrder() {
         Backend backend = rule.get();
         login(backend, "13800000001");
@@ -114,11 +120,15 @@ public class ConcertTest {
         assertEquals("61", order.getString("_audiences"));
         assertEquals("0", order.getString("pay_status"));
         backend.notifyPaid(order.getString("order_no"));
+        // with four services, each shows whole (one line) in the detail's service row, which scrolls sideways
+        backend.find("shops", "id", 9).getJSONObject("_live").getJSONArray("service_list").addAll(JSON.parseArray("[{\"label\": \"身份证入场\", \"status\": 0}, {\"label\": \"不可退票\", \"status\": 1}]"));
         // the order's detail, as the pay result opens it: the session, the tier, posted; then the delivery's progress
         Intent sn = new Intent(App.getInstance(), ConcertOrderDetailActivity.class).putExtra(Constant.ORDER_SN, order.getString("order_no"));
         ConcertOrderDetailActivity orderDetail = Robolectric.buildActivity(ConcertOrderDetailActivity.class, sn).setup().get();
         waitUntil(() -> "2027-01-10 周日 19:30".equals(text(orderDetail, R.id.session_tv)) && "看台票".equals(text(orderDetail, R.id.icket_line_tv))
                 && "快递配送".equals(text(orderDetail, R.id.distribution_type_tv)));
+        LinearLayout orderServices = orderDetail.findViewById(R.id.service_layout);
+        waitUntil(() -> orderServices.getChildCount() == 5 && IntStream.range(1, 5).allMatch(i -> ((TextView) orderServices.getChildAt(i).findViewById(R.id.service_text)).getLineCount() == 1));
         click(orderDetail, R.id.to_ticket_tv);
         ConvertFlowActivity flow = follow(orderDetail, ConvertFlowActivity.class);
         waitUntil(() -> ((RecyclerView) flow.findViewById(R.id.order_recycler)).getAdapter().getItemCount() > 1);
