@@ -33,6 +33,7 @@ public class FindStationTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         String row = texts(row(list, 0));
         assertTrue(row, row.contains("国贸充电站") && row.contains("空闲 1 /") && row.contains("共 1"));
+        assertTrue(row(list, 0).findViewById(R.id.speed_img).getWidth() >= 16 * home.getResources().getDisplayMetrics().density); // the fast/slow icon at icon size, not its 8dp art
         tapRow(list, 0);
         ChargeDetailActivity detail = follow(home, ChargeDetailActivity.class);
         waitUntil(() -> "国贸充电站".equals(text(detail, R.id.name_tv)));

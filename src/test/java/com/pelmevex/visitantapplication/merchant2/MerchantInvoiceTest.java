@@ -120,6 +120,8 @@ public class MerchantInvoiceTest {
         click(home, R.id.review_rl);
         MerchantHotelSalesAfterAcitvity after = follow(home, MerchantHotelSalesAfterAcitvity.class);
         waitUntil(() -> "1".equals(text(after, R.id.bill_count_tv)));
+        // the count's red badge is as wide as its number, not stretched across its row
+        assertTrue(after.findViewById(R.id.bill_count_tv).getWidth() < after.findViewById(R.id.bill_ll).getWidth() / 4);
         click(after, R.id.bill_ll);
         RecyclerView pending = bills(after, 1);
         waitUntil(() -> rows(pending) == 1);
