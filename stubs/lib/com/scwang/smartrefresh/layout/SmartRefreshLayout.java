@@ -19,11 +19,14 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
-    /** 1.x puts its default header and footer where the code sets none (2.x only has them from a default creator). */
+    /** 1.x puts its default header and footer where the code sets none (2.x only has them from a default creator);
+     *  a footer leaves load-more as the code set it (2.x turns it on with any footer unless set by hand). */
     @Override
     protected void onAttachedToWindow() {
+        boolean loadMore = mEnableLoadMore;
         if (mRefreshHeader == null) setRefreshHeader(new ClassicsHeader(getContext()));
         if (mRefreshFooter == null) setRefreshFooter(new ClassicsFooter(getContext()));
         super.onAttachedToWindow();
+        mEnableLoadMore = loadMore;
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Job 1: the "Mine" tab, its user, its figures and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,7 @@ public class MineTabTest {
     }
 
     @Test
+    @Config(qualifiers = "h1280dp") // the whole tab on one screen
     public void mineShowsTheUserAndOpensEachEntry() {
         login(backend.get(), "13800000001");
         backend.get().user("13800000001").put("promotion_type", 1);
@@ -75,6 +81,21 @@ public class MineTabTest {
         float dp = main.getResources().getDisplayMetrics().density;
         View icon = ((ViewGroup) main.findViewById(R.id.person_info_grid_view_layout)).getChildAt(0).findViewById(R.id.item_img);
         assertTrue(icon.getWidth() >= 24 * dp && icon.getHeight() >= 24 * dp && main.findViewById(R.id.vip_icon).getHeight() >= 20 * dp);
+        // a swipe up (resting before the lift) moves nothing, the tab loading no more: a tap right after lands on the avatar
+        View head = main.findViewById(R.id.user_head), decor = head.getRootView();
+        int[] at = new int[2];
+        head.getLocationInWindow(at);
+        float x = at[0] + head.getWidth() / 2f, y = at[1] + head.getHeight() / 2f, h = decor.getHeight();
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h * 0.8f, 0));
+        for (int i = 1; i <= 20; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, h * (0.8f - Math.min(i, 10) * 0.06f), 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, h * 0.2f, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(UserInfoSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of("JiadouActivity", "MyCouponListActivity", "ReceiptPocketActivity", "InvoiceActivity", "MyCarListActivity",
                 "MyCollectActivityNew", "RealNameActivity", "AddConcertPersonActivity", "SettingActivity", "WebShareActivity", "FeedBackActivity", "MerchantLoginActivity", "MyPromotionActivity"), tapEntries(main));
         // a member's card opens the member tab

@@ -11,17 +11,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.promotion.MyPromotionActivity;
 import com.pelmevex.visitantapplication.activity.promotion.MyPromotionTeamActivity;
+import com.pelmevex.visitantapplication.merchant1.Merchant;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.github.mikephil.charting.data.Entry;
@@ -42,6 +45,7 @@ public class PromotionTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // room for the list under the chart, as on a phone
     public void teamChartAndTheTeamOfAMonth() {
         login(backend.get(), "13800000001");
         backend.get().user("13800000001").put("promotion_type", 1);
@@ -64,6 +68,10 @@ public class PromotionTest {
         RecyclerView list = team.findViewById(R.id.recycler_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("小李", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_tv)).getText().toString());
+        // 15 more join: a drag loads page 2 (the 16th)
+        for (int i = 0; i < 15; i++) backend.get().state().getJSONArray("users").add(new JSONObject().fluentPut("_inviter", "10001").fluentPut("nickname", "友" + i).fluentPut("_invited_at", backend.get().user("13800000002").get("_invited_at")));
+        Merchant.swipeToEnd(list);
+        assertEquals(2, list.getAdapter().getItemCount());
 
         // the same month a year before: nobody, and that year's chart is flat
         click(team, R.id.rl_time);
@@ -75,6 +83,7 @@ public class PromotionTest {
         }
         for (View v : picker) if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) v.performClick();
         waitUntil(() -> text(team, R.id.count_tv).equals("本月共推广人数0位"));
+        assertEquals(0, list.getAdapter().getItemCount()); // that month from its first page, not the earlier month's rows
         waitUntil(() -> chart.getData().getDataSetByIndex(0).getValues().stream().allMatch(e -> e.getY() == 0));
     }
 }

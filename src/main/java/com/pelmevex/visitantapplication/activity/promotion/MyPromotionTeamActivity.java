@@ -141,6 +141,7 @@ public class MyPromotionTeamActivity extends BaseActivity {
        year = splitTime[0];
        yearTv.setText(splitTime[0]);
        monthTv.setText(splitTime[1]);
+       page = 1;
        initData();
    }
 
