@@ -2846,7 +2846,7 @@ class Routes {
         });
         on("feed/shop-message/read-status", r -> {
             for (JSONObject x : shopMsgs.apply(r.shop()))
-                if ("1".equals(r.s("is_all")) ? r.s("type_id").isEmpty() || r.s("type_id").equals(x.getString("type")) : x.getString("id").equals(r.s("id"))) x.put("is_read", 1);
+                if ("1".equals(r.s("is_all")) ? r.i("type_id", 0) == 0 || r.s("type_id").equals(x.getString("type")) : x.getString("id").equals(r.s("id"))) x.put("is_read", 1);
             return null;
         });
         on("feed/shop-message/del", r -> {
