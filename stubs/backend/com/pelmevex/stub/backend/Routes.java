@@ -1014,7 +1014,8 @@ class Routes {
                 "buy_rule", obj("pay_method", p != null && p.getIntValue("_coin_price") > 0 ? 0 : 1, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
                         "limit_single_buy_num", p == null ? 1 : p.getIntValue("stock"), "is_allowed_to_buy", 1, "can_use_coin", u.getLongValue("exp") > 0 ? 1 : 0, "buy_vip_msg", ""),
                 "price_detail", obj("count", String.valueOf(pr.get("count")), "group_level", u.getIntValue("vip_level"), "start_time", r.s("start_time"), "end_time", r.s("end_time"),
-                        "level_amount", money(pr.getDoubleValue("level_off")), "level_amount_label", money(pr.getDoubleValue("level_off")),
+                        // no member saving (a guest): "0" and no label, as the confirm pages read it
+                        "level_amount", pr.getDoubleValue("level_off") == 0 ? "0" : money(pr.getDoubleValue("level_off")), "level_amount_label", pr.getDoubleValue("level_off") == 0 ? "" : money(pr.getDoubleValue("level_off")),
                         "coupon_info", c == null ? null : obj("coupon_id", c.get("id"), "user_coupon_id", uc.get("user_coupon_id"), "type", c.get("type"), "coupon_type_label", c.get("name"),
                                 "coupon_deducted_amount", money(pr.getDoubleValue("coupon_off")), "coupon_deducted_amount_label", money(pr.getDoubleValue("coupon_off"))),
                         "use_coin_text", "可用" + u.getLongValue("exp") + "嘉豆", "use_coin_count", String.valueOf(pr.get("coin_count")), "use_coin_amount", money(pr.getDoubleValue("coin_amount")),
@@ -1043,10 +1044,10 @@ class Routes {
     }
 
     JSONObject orderData(JSONObject o) {
-        String real = o.getString("amount"), save = money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount"));
-        String discount = money(o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount"));
         // the price detail: the price before discounts (and a membership bought with the order), less each discount, adds up to what is paid
         double card = o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice("1").getDoubleValue("price") : 0;
+        String real = o.getString("amount"), save = money(o.getDoubleValue("original_amount") + card - o.getDoubleValue("amount"));
+        String discount = money(o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount"));
         JSONArray rows = JSONArray.parseArray("[]").fluentAdd(obj("text", "原价 ¥" + o.getString("original_amount"), "color", "#333333"));
         if (card > 0) rows.add(obj("text", "开通贵宾 +¥" + money(card), "color", "#333333"));
         // 优惠: the gap between the crossed-out price and the price, as the product's page shows it
@@ -1060,8 +1061,9 @@ class Routes {
                 "coupon_amount_label", "-¥" + money(o.getDoubleValue("_coupon_amount")), "coin_amount", money(o.getDoubleValue("_coin_amount")),
                 "coin_amount_label", "-¥" + money(o.getDoubleValue("_coin_amount")), "real_amount", real, "real_amount_label", "¥" + real,
                 "save_total_amount", save, "save_total_amount_label", "¥" + save, "product_sale_type", 1,
-                "amount_container", obj("real_amount", real, "real_amount_label", "¥" + real, "discount_amount", discount, "discount_amount_label", "-¥" + discount,
-                        "save_total_amount", save, "save_total_amount_label", "¥" + save, "sub_sale_type_flag", o.getString("_sub_sale_type") == null ? "" : o.getString("_sub_sale_type"),
+                // the pay result hides a discount or saving row whose label is empty
+                "amount_container", obj("real_amount", real, "real_amount_label", "¥" + real, "discount_amount", discount, "discount_amount_label", "0.00".equals(discount) ? "" : "-¥" + discount,
+                        "save_total_amount", save, "save_total_amount_label", "0.00".equals(save) ? "" : "¥" + save, "sub_sale_type_flag", o.getString("_sub_sale_type") == null ? "" : o.getString("_sub_sale_type"),
                         "explain", obj("title", "实付¥" + real, "item", rows)));
     }
 
@@ -1836,7 +1838,7 @@ class Routes {
                 int frozen = "1".equals(o.getString("_used")) ? 2 : 1;
                 if (r.i("frozen_status", 0) != 0 && r.i("frozen_status", 0) != frozen) continue;
                 list.add(obj("name", o.get("product_name"), "created_at", o.get("create_time"), "save_amount_label", "+¥" + money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
-                        "frozen_status_label", frozen == 1 ? "冻结中" : "可兑换"));
+                        "frozen_status_label", frozen == 1 ? "冻结中" : "可用"));
             }
             return obj("list", page(list, r));
         });
