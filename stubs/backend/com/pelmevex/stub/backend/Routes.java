@@ -96,6 +96,21 @@ class Routes {
         return out;
     }
 
+    /** A message centre's classes (the user's or the shop's): unread count, newest message, status 0 where the owner muted the class. */
+    JSONObject messageClasses(JSONObject owner, List<JSONObject> mine) {
+        JSONArray off = owner.getJSONArray("_muted"), list = new JSONArray();
+        for (JSONObject t : all("message_types", t -> true)) {
+            List<JSONObject> ms = new ArrayList<>();
+            for (JSONObject m : mine) if (m.getString("type").equals(t.getString("id"))) ms.add(m);
+            ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
+            int unread = 0;
+            for (JSONObject m : ms) unread += m.getIntValue("is_read") == 0 ? 1 : 0;
+            list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1,
+                    "info", ms.isEmpty() ? null : obj("title", ms.get(0).get("title"), "created_at_label", ms.get(0).get("create_time"))));
+        }
+        return obj("list", list);
+    }
+
     /** The page of the list that the request asks for (page from 1; page_size/limit/pageSize). */
     static JSONArray page(List<JSONObject> list, Req r) {
         JSONArray a = new JSONArray();
@@ -2823,19 +2838,7 @@ class Routes {
             return obj("list", first > 0 || last > 0 ? l.subList(0, Math.min(l.size(), r.size())) : page(l, r));
         });
         Function<JSONObject, List<JSONObject>> shopMsgs = m -> all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")));
-        on("feed/shop-message/class", r -> {
-            JSONObject m = r.shop();
-            JSONArray off = m.getJSONArray("_muted"), list = new JSONArray();
-            for (JSONObject t : all("message_types", t -> true)) {
-                List<JSONObject> ms = all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")) && x.getString("type").equals(t.getString("id")));
-                ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
-                int unread = 0;
-                for (JSONObject x : ms) unread += x.getIntValue("is_read") == 0 ? 1 : 0;
-                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1,
-                        "info", ms.isEmpty() ? null : obj("title", ms.get(0).get("title"), "created_at_label", ms.get(0).get("create_time"))));
-            }
-            return obj("list", list);
-        });
+        on("feed/shop-message/class", r -> messageClasses(r.shop(), shopMsgs.apply(r.shop())));
         on("feed/shop-message/list", r -> {
             List<JSONObject> ms = new ArrayList<>();
             for (JSONObject x : shopMsgs.apply(r.shop())) if (r.s("type").isEmpty() || r.s("type").equals(x.getString("type"))) ms.add(x);
@@ -3554,16 +3557,7 @@ class Routes {
         });
         on("auth/message/class", r -> {
             JSONObject u = r.user();
-            JSONArray off = u.getJSONArray("_muted"), list = new JSONArray();
-            for (JSONObject t : all("message_types", t -> true)) {
-                List<JSONObject> ms = all("messages", m -> m.getString("_user").equals(u.getString("user_id")) && m.getString("type").equals(t.getString("id")));
-                ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
-                int unread = 0;
-                for (JSONObject m : ms) unread += m.getIntValue("is_read") == 0 ? 1 : 0;
-                list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1,
-                        "info", ms.isEmpty() ? null : obj("title", ms.get(0).get("title"), "created_at_label", ms.get(0).get("create_time"))));
-            }
-            return obj("list", list);
+            return messageClasses(u, all("messages", m -> m.getString("_user").equals(u.getString("user_id"))));
         });
         on("auth/message/list", r -> {
             JSONObject u = r.user();
