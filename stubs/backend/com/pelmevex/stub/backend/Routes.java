@@ -98,17 +98,23 @@ class Routes {
 
     /** A message centre's classes (the user's or the shop's): unread count, newest message, status 0 where the owner muted the class. */
     JSONObject messageClasses(JSONObject owner, List<JSONObject> mine) {
-        JSONArray off = owner.getJSONArray("_muted"), list = new JSONArray();
+        JSONArray list = new JSONArray();
         for (JSONObject t : all("message_types", t -> true)) {
             List<JSONObject> ms = new ArrayList<>();
             for (JSONObject m : mine) if (m.getString("type").equals(t.getString("id"))) ms.add(m);
             ms.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
             int unread = 0;
             for (JSONObject m : ms) unread += m.getIntValue("is_read") == 0 ? 1 : 0;
-            list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", off != null && off.contains(t.getIntValue("id")) ? 0 : 1,
+            list.add(obj("id", t.get("id"), "type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "unread", unread, "status", muted(owner, t) ? 0 : 1,
                     "info", ms.isEmpty() ? null : obj("title", ms.get(0).get("title"), "created_at_label", ms.get(0).get("create_time"))));
         }
         return obj("list", list);
+    }
+
+    /** Whether the user or shop switched the message class off (its "_muted" list, kept by the message config routes). */
+    static boolean muted(JSONObject owner, JSONObject type) {
+        JSONArray off = owner.getJSONArray("_muted");
+        return off != null && off.contains(type.getIntValue("id"));
     }
 
     /** The page of the list that the request asks for (page from 1; page_size/limit/pageSize). */
@@ -2838,7 +2844,10 @@ class Routes {
             return obj("list", first > 0 || last > 0 ? l.subList(0, Math.min(l.size(), r.size())) : page(l, r));
         });
         Function<JSONObject, List<JSONObject>> shopMsgs = m -> all("shop_messages", x -> x.getString("_shop").equals(m.getString("shop_id")));
-        on("feed/shop-message/class", r -> messageClasses(r.shop(), shopMsgs.apply(r.shop())));
+        on("feed/shop-message/class", r -> {
+            JSONObject m = r.shop();
+            return messageClasses(m, shopMsgs.apply(m));
+        });
         on("feed/shop-message/list", r -> {
             List<JSONObject> ms = new ArrayList<>();
             for (JSONObject x : shopMsgs.apply(r.shop())) if (r.s("type").isEmpty() || r.s("type").equals(x.getString("type"))) ms.add(x);
@@ -2860,9 +2869,9 @@ class Routes {
         });
         on("feed/shop-message/config-info", r -> {
             JSONObject m = r.shop();
-            JSONArray off = m.getJSONArray("_muted"), list = new JSONArray();
+            JSONArray list = new JSONArray();
             for (JSONObject t : all("message_types", t -> true))
-                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 1 : 0));
+                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", muted(m, t) ? 1 : 0));
             return obj("list", list);
         });
         on("feed/shop-message/config", r -> {
@@ -3585,10 +3594,9 @@ class Routes {
         });
         on("auth/message/config-info", r -> {
             JSONObject u = r.user();
-            JSONArray off = u.getJSONArray("_muted");
             JSONArray list = new JSONArray();
             for (JSONObject t : all("message_types", t -> true))
-                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", off != null && off.contains(t.getIntValue("id")) ? 1 : 0));
+                list.add(obj("type_id", t.get("id"), "name", t.get("name"), "image", t.get("image"), "status", muted(u, t) ? 1 : 0));
             return obj("list", list);
         });
         on("auth/message/config", r -> {
