@@ -5,8 +5,6 @@ import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -183,10 +181,7 @@ public final class Merchant {
             boolean atLast = shownWhole(list, had - 1);
             refresh.getLocationInWindow(at);
             float x = at[0] + refresh.getWidth() / 2f, from = at[1] + refresh.getHeight() * 0.9f, to = at[1] + refresh.getHeight() * 0.1f;
-            long t = SystemClock.uptimeMillis();
-            decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-            for (int i = 1; i <= 10; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-            decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, x, to, 0));
+            AppTestSupport.drag(decor, x, from, to, 30, 330);
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             AppTestSupport.waitForAnswers();
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
