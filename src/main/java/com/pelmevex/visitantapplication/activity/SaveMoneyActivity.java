@@ -401,6 +401,7 @@ public class SaveMoneyActivity extends BaseActivity {
                 SimpleDateFormat format2 = new SimpleDateFormat("yyyy年MM月");
                 tv_all_time.setText(format2.format(date));
                 tv_all_time2.setText(format2.format(date));
+                exchangePage = 1;
                 requestData(true);
             }
         })
@@ -428,6 +429,7 @@ public class SaveMoneyActivity extends BaseActivity {
                     exchangeMoth = "";
                     tv_all_time.setText("全部时间");
                     tv_all_time2.setText("全部时间");
+                    exchangePage = 1;
                     requestData(true);
                 }))
                 .build();
@@ -455,6 +457,7 @@ public class SaveMoneyActivity extends BaseActivity {
                 SimpleDateFormat format2 = new SimpleDateFormat("yyyy年MM月");
                 tv_all_time_record.setText(format2.format(date));
                 tv_all_time_record2.setText(format2.format(date));
+                recordPage = 1;
                 requestData(true);
             }
         })
@@ -480,6 +483,7 @@ public class SaveMoneyActivity extends BaseActivity {
                     recordMoth = "";
                     tv_all_time_record.setText("全部时间");
                     tv_all_time_record2.setText("全部时间");
+                    recordPage = 1;
                     requestData(true);
                 }))
                 .build();
@@ -505,6 +509,7 @@ public class SaveMoneyActivity extends BaseActivity {
             tv_all_status.setText("全部状态");
             tv_all_status2.setText("全部状态");
             frozen_status = 0;
+            exchangePage = 1;
             requestData(true);
             popupWindow.dismiss();
         });
@@ -512,6 +517,7 @@ public class SaveMoneyActivity extends BaseActivity {
             tv_all_status.setText("冻结中");
             tv_all_status2.setText("冻结中");
             frozen_status = 1;
+            exchangePage = 1;
             requestData(true);
             popupWindow.dismiss();
         });
@@ -519,6 +525,7 @@ public class SaveMoneyActivity extends BaseActivity {
             tv_all_status.setText("可用");
             tv_all_status2.setText("可用");
             frozen_status = 2;
+            exchangePage = 1;
             requestData(true);
             popupWindow.dismiss();
         });
@@ -526,6 +533,7 @@ public class SaveMoneyActivity extends BaseActivity {
             tv_all_status.setText("已作废");
             tv_all_status2.setText("已作废");
             frozen_status = 3;
+            exchangePage = 1;
             requestData(true);
             popupWindow.dismiss();
         });

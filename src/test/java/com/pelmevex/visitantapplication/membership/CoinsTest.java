@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.*;
+import com.pelmevex.visitantapplication.merchant1.Merchant;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +50,8 @@ public class CoinsTest {
         RecyclerView records = coins.findViewById(R.id.rlv); // its header first
         assertEquals("+700", ((TextView) records.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_num)).getText().toString());
 
+        // 15 more paid orders, still frozen
+        for (int i = 0; i < 15; i++) backend.get().state().getJSONArray("orders").add(backend.get().find("orders", "order_no", "V4202612010001").clone().fluentPut("order_no", "F" + i).fluentPut("_used", "0"));
         click(coins, R.id.iv_jiadou_exchange);
         SaveMoneyActivity save = follow(coins, SaveMoneyActivity.class);
         waitUntil(() -> text(save, R.id.tv_save_money).equals("¥16.80"));
@@ -66,6 +69,14 @@ public class CoinsTest {
         JiadouSuccessActivity done = follow(exchange, JiadouSuccessActivity.class);
         assertEquals("1600", text(done, R.id.tv_jiadou));
         assertEquals("2800", backend.get().user("13800000001").getString("exp"));
+        // back on 节省金额, the 16 savings: a drag loads page 2, then 冻结中 lists page 1's 15 frozen alone
+        RecyclerView saved = save.findViewById(R.id.rlv); // its header first
+        Merchant.swipeToEnd(saved);
+        assertEquals(17, saved.getAdapter().getItemCount());
+        click(save, R.id.tv_all_status2);
+        popup(R.id.tv_freeze_status).performClick();
+        waitForAnswers();
+        assertEquals(16, saved.getAdapter().getItemCount());
     }
 
     @Test

@@ -9,9 +9,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.promotion.*;
+import com.pelmevex.visitantapplication.merchant1.Merchant;
 import com.pelmevex.visitantapplication.util.SPUtil;
 
 import org.junit.Rule;
@@ -40,11 +42,13 @@ public class CouponWalletTest {
         login(backend.get(), "13800000001");
         nearTheShops();
         backend.get().find("user_coupons", "user_coupon_id", 7002).put("status", 1);
+        // 15 more of coupon 501 unused: 16, page 2 holds the last
+        for (int i = 0; i < 15; i++) backend.get().state().getJSONArray("user_coupons").add(backend.get().find("user_coupons", "user_coupon_id", 7001).clone().fluentPut("user_coupon_id", 8000 + i));
         MyCouponListActivity wallet = CoinsTest.openEntry(MineTabTest.mineTab(), "我的券包", MyCouponListActivity.class);
         waitUntil(() -> wallet.getSupportFragmentManager().getFragments().size() == 2);
         Fragment unused = wallet.getSupportFragmentManager().getFragments().get(0), used = wallet.getSupportFragmentManager().getFragments().get(1);
         RecyclerView unusedList = unused.getView().findViewById(R.id.order_recycler);
-        waitUntil(() -> unusedList.getAdapter().getItemCount() == 1
+        waitUntil(() -> unusedList.getAdapter().getItemCount() == 15
                 && ((RecyclerView) used.getView().findViewById(R.id.order_recycler)).getAdapter().getItemCount() == 1);
         View toUse = unusedList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.to_use_tv);
         assertEquals("去使用", ((android.widget.TextView) toUse).getText().toString());
@@ -52,6 +56,13 @@ public class CouponWalletTest {
         MyCouponScopeActivity scope = follow(wallet, MyCouponScopeActivity.class);
         // coupon 501 holds at shops 1, 2 and 4
         waitUntil(() -> list(scope).getAdapter().getItemCount() == 3);
+        // a drag loads page 2; 已使用, 已过期 and back: 待使用 lists page 1's 15 once
+        Merchant.swipeToEnd(unusedList);
+        assertEquals(16, unusedList.getAdapter().getItemCount());
+        SlidingTabLayout tabs = wallet.findViewById(R.id.order_xtabLayout);
+        for (int tab : new int[]{1, 2, 0}) tabs.setCurrentTab(tab);
+        waitForAnswers();
+        assertEquals(15, ((RecyclerView) unused.getView().findViewById(R.id.order_recycler)).getAdapter().getItemCount());
     }
 
     @Test

@@ -175,7 +175,8 @@ public class MyCouponListFragment extends BaseFragment {
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        // Every menu visibility change sends a new request for the current page.
+        // Every menu visibility change reloads the list from page 1.
+        page = 1;
         initData();
     }
 
