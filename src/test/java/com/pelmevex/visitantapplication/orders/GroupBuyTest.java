@@ -68,6 +68,7 @@ public class GroupBuyTest {
         waitUntil(() -> !text(confirm, R.id.real_amount_label_tv).isEmpty());
         // member price 151.20, less 1200 coins (¥12) that the first calculation applies
         assertEquals("139.20", text(confirm, R.id.real_amount_label_tv));
+        assertEquals(20 * confirm.getResources().getDisplayMetrics().density, confirm.findViewById(R.id.wechat_pay_flag).getWidth(), 0.5f); // the pay flag at 20dp, not an 8dp dot
 
         click(confirm, R.id.coupon_layout);
         waitUntil(() -> confirm.getSupportFragmentManager().findFragmentByTag("CouponBottomDialog") != null);
