@@ -2592,6 +2592,8 @@ class Routes {
             JSONObject u = customer(o), f = lastRefund(o);
             JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
             JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
+            // a hotel's stay: the stay layout (class 1) with its days and their weekdays under 入住/离店; any other order carries no stay times
+            boolean stay = "hotel".equals(o.getString("order_category")) && o.getString("_start") != null && !o.getString("_start").isEmpty();
             JSONArray log = new JSONArray();
             if (f != null) {
                 log.add(obj("operate_user", u.get("nickname"), "operate", "申请退款", "operate_time", f.get("apply_time"), "reject_reason", ""));
@@ -2605,11 +2607,11 @@ class Routes {
                     "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "amount", o.get("amount"), "cost_amount", o.get("original_amount"),
                     "exclude_amount", "0.00", "clude_discount_amount", o.get("original_amount"), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
                     "user_discount_amount", money(memberOff(o)),
-                    "is_discount_amount", 1, "is_coin_amount", o.getDoubleValue("_coin_amount") > 0 ? 1 : 0, "coin_amount", money(o.getDoubleValue("_coin_amount")), "coin_name", "嘉豆",
+                    "is_discount_amount", memberOff(o) > 0 ? 1 : 0, "is_coin_amount", o.getDoubleValue("_coin_amount") > 0 ? 1 : 0, "coin_amount", money(o.getDoubleValue("_coin_amount")), "coin_name", "嘉豆",
                     "is_coupon_amount", c == null ? 0 : 1, "coupon", c == null ? null : obj("coupon_name", c.get("name"), "discount_value_label", "-¥" + money(o.getDoubleValue("_coupon_amount"))),
                     "coupon_deduct_type", 1, "coupon_deduct_type_label", "平台承担",
-                    "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", "hotel".equals(o.getString("order_category")) ? 6 : 1,
-                            "startTime", o.get("_start"), "endTime", o.get("_end"), "startStr", o.get("_start"), "endStr", o.get("_end"), "desc", "", "remark", o.get("_contact"), "tips", "",
+                    "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", 1,
+                            "startTime", stay ? o.get("_start") : "", "endTime", stay ? o.get("_end") : "", "startStr", stay ? weekday(o.getString("_start")) : "", "endStr", stay ? weekday(o.getString("_end")) : "", "desc", "", "remark", o.get("_contact"), "tips", "",
                             "shop_verify_info", obj("code", o.get("_check_code"), "status", "1".equals(o.getString("_used")) ? 1 : 0), "is_click", "1".equals(o.getString("_used")) ? 1 : 0),
                     "new_refund_status", o.getIntValue("refund_status"), "refund_id", f == null ? null : f.get("refund_id"), "out_refund_no", f == null ? null : f.get("out_refund_no"),
                     "refund_apply_time", f == null ? null : f.get("apply_time"), "reason", f == null ? null : f.get("reason"), "voucher", f == null ? "" : f.get("voucher"),

@@ -50,7 +50,7 @@ public class MerchantOrdersTest {
         for (int i = 0; i < 15; i++) order(b, 1, "1");
         order(b, 1, "1").put("_used", "1");
         Merchant.refundAsked(b, order(b, 1, "1"));
-        JSONObject last = order(b, 1, "0");
+        JSONObject last = order(b, 1, "0").fluentPut("_user", 10002).fluentPut("_level_off", 0).fluentPut("_end", "2026-12-20 20:00:00");
         MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
         waitUntil(() -> "1".equals(text(home, R.id.review_count_tv)) && "1".equals(text(home, R.id.yu_count_tv)));
 
@@ -66,6 +66,9 @@ public class MerchantOrdersTest {
         MerchantOrderDetailActivity detail = follow(home, MerchantOrderDetailActivity.class);
         waitUntil(() -> text(detail, R.id.order_sn_tv).equals(last.getString("order_no")));
         assertEquals("待确认", text(detail, R.id.order_status_tv));
+        // a guest's set-menu booking: no member-discount row, no 入住/离店 rows
+        assertEquals(View.GONE, detail.findViewById(R.id.user_discount_rl).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.two_time_ll).getVisibility());
         click(detail, R.id.print_bt);
         Merchant.tapPopup(R.id.sure_tv);
         waitUntil(() -> "补印成功".equals(Merchant.toast()));

@@ -1,6 +1,7 @@
 package com.pelmevex.visitantapplication.merchant1;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
@@ -14,6 +15,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.stub.backend.BackendRule;
@@ -119,5 +122,12 @@ public class MerchantScanTest {
             assertEquals(View.GONE, detail.findViewById(hidden).getVisibility());
         }
         assertEquals(View.VISIBLE, detail.findViewById(R.id.sure_bt).getVisibility());
+        // the home's list opens it on the order detail with its days and their weekdays
+        RecyclerView all = Merchant.list(home, 0);
+        waitUntil(() -> Merchant.rows(all) == 2);
+        Merchant.tapRow(all, 0);
+        MerchantOrderDetailActivity listed = follow(home, MerchantOrderDetailActivity.class);
+        waitUntil(() -> "周日入住".equals(Merchant.text(listed, R.id.in_day_tv)));
+        assertEquals("2026-12-20 18:00:00 2026-12-22 12:00:00 周二离店", Merchant.text(listed, R.id.in_time_tv) + " " + Merchant.text(listed, R.id.out_time_tv) + " " + Merchant.text(listed, R.id.out_day_tv));
     }
 }
