@@ -1475,17 +1475,21 @@ class Routes {
                 : "0".equals(o.getString("_confirm")) ? "待商家确认" : "1".equals(o.getString("_used")) ? "已使用" : "待使用";
         long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
+        // a membership bought with the order: the page shows its card (product_infos' first) and pays the order with combine_buy_vip 2
+        JSONObject card = o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice(o.getString("_buy_vip")) : null;
         return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
                 "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
-                "amount_label", o.getString("amount"), "total_amount_label", o.getString("original_amount"), // the screen puts "￥" before them
+                // the total before the member's discount, coupon and coins, so its rows add up to what was paid (the screen puts "￥" before them)
+                "amount_label", o.getString("amount"), "total_amount_label", money(o.getDoubleValue("amount") + memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount")),
                 // the member's discount, the coupon's and the coins' parts of what was saved (the screens put "-￥" before each)
                 "discount_amount_label", money(memberOff(o)),
                 "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
                 "coupon_amount_label", money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", money(o.getDoubleValue("_coin_amount")),
                 "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))).fluentPut("discount_value_label", money(o.getDoubleValue("_coupon_amount"))),
                 "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
-                "is_music", "music".equals(o.getString("order_category")), "is_refunding", refunding, "is_continue_refund", false, "is_combine_order", false,
-                "is_show_button", "1".equals(st), "refuse_reason", o.get("_refuse_reason"),
+                "is_music", "music".equals(o.getString("order_category")), "is_refunding", refunding, "is_continue_refund", false, "is_combine_order", card != null,
+                // a music order keeps its bottom bar (去支付 while awaiting payment) only with is_show_button
+                "is_show_button", "0".equals(st) || "1".equals(st), "refuse_reason", o.get("_refuse_reason"),
                 "check_code", "1".equals(st) ? JSONArray.parseArray("[{\"code\":\"" + o.getString("_check_code") + "\",\"status\":" + ("1".equals(o.getString("_used")) ? 1 : 0) + "}]") : new JSONArray(),
                 "can_check_code_count", "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
                 "book_time_begin", o.get("_start"), "available_date", "购买后90天内有效",
@@ -1499,7 +1503,8 @@ class Routes {
                         "end_time", stay ? String.valueOf(parseTime(o.getString("_end")) / 1000) : null, "end_str", stay ? weekday(o.getString("_end")) : null,
                         "total_nights", o.getString("_nights")),
                         "package_detail", new JSONArray(), "buying_knowledge", new JSONArray(), "attributes", new JSONArray()),
-                "product_infos", p == null ? new JSONArray() : JSONArray.parseArray("[{\"name\":\"" + p.getString("name") + "\",\"cross_amount_label\":\"¥" + p.getString("original_price") + "\",\"media_gallery\":[\"" + p.getString("img") + "\"]}]"),
+                "product_infos", p == null ? new JSONArray() : JSONArray.parseArray("[" + (card == null ? "" : "{\"name\":\"" + card.getString("name") + "\",\"cross_amount_label\":\"¥" + card.getString("price") + "\",\"media_gallery\":[\"" + card.getString("img") + "\"]},")
+                        + "{\"name\":\"" + p.getString("name") + "\",\"cross_amount_label\":\"¥" + p.getString("original_price") + "\",\"media_gallery\":[\"" + p.getString("img") + "\"]}]"),
                 // refund: 0 no row, 1 apply, 2 view (the record row, and from there a withdrawal) while one is asked for or done
                 "button", obj("refund", obj("status", refunding || refunded ? 2 : "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
                                 "name", refunding ? "退款中" : refunded ? "已退款" : "申请退款"),
@@ -1691,7 +1696,8 @@ class Routes {
             JSONObject u = r.user();
             return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
                     "billInfo", pubObj(bill).fluentPut("bill_status", bill.getIntValue("bill_status") + 1), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", o.get("original_amount"),
-                            "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "coin_amount", money(o.getDoubleValue("_coin_amount")),
+                            // the discount without the coins, which have their own row
+                            "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount") - o.getDoubleValue("_coin_amount")), "coin_amount", money(o.getDoubleValue("_coin_amount")),
                             "product_num", String.valueOf(o.get("product_num")), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
                             "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "user_phone", u.get("phone"), "user_nickname", u.get("nickname"), "avatar", u.get("avatar")));
         });

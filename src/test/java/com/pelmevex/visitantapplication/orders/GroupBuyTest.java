@@ -128,6 +128,8 @@ public class GroupBuyTest {
         waitUntil(() -> "待使用".equals(text(paid, R.id.tv_orderdetail_status)));
         assertEquals("-￥20.00", text(paid, R.id.tv_order_coupon));
         assertEquals("-￥12.00", text(paid, R.id.tv_discount_company));
+        // its rows add up to what was paid: 168.00 - 16.80 - 20.00 - 12.00
+        assertEquals("￥168.00 -￥16.80 ￥119.20", text(paid, R.id.tv_order_money) + " " + text(paid, R.id.tv_identity_discount) + " " + text(paid, R.id.tv_pay_money));
         // a group buy's detail shows its voucher code
         assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_orderdetail_code).getVisibility());
         assertEquals(order.getString("_check_code"), ((TextView) ((android.view.ViewGroup) paid.findViewById(R.id.ll_orderdetail_codelist)).getChildAt(0)

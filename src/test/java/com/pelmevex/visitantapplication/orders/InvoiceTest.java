@@ -75,6 +75,7 @@ public class InvoiceTest {
 
     @Test
     public void titlesThenApplyDetailAndCancel() {
+        backend.find("orders", "order_no", "V4202612010001").fluentPut("original_amount", "176.00").put("_coin_amount", 8); // ¥8.00 of it paid in coins
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class)
                 .putExtra(Constant.ORDER_SN, "V4202612010001");
         OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, in).setup().get();
@@ -137,6 +138,8 @@ public class InvoiceTest {
         waitUntil(() -> backend.requests().toString().contains("pay/v4/bill/detail"));
         settle(300);
         assertEquals("开票中", ((android.widget.TextView) shown.findViewById(R.id.status_tv)).getText().toString());
+        // its rows add up to what was paid: 176.00 - 16.80 - 8.00
+        assertEquals("¥176.00 -¥16.80 -¥8.00 ¥151.20", text(shown, R.id.cost_amount) + " " + text(shown, R.id.discounted_price) + " " + text(shown, R.id.coin_amount_tv) + " " + text(shown, R.id.amount));
         assertEquals(android.view.View.VISIBLE, shown.findViewById(R.id.cancel_invoice).getVisibility());
         click(shown, R.id.cancel_invoice);
         popup(R.id.sure_tv).performClick();

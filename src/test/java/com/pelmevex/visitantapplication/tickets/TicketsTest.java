@@ -24,6 +24,7 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.AddFriendActivity;
 import com.pelmevex.visitantapplication.activity.AddSelectSeatActivity;
+import com.pelmevex.visitantapplication.activity.OrderDetailNewActivity;
 import com.pelmevex.visitantapplication.activity.ReceiptPocketActivity;
 import com.pelmevex.visitantapplication.activity.ReceiptUpgradeActivity;
 import com.pelmevex.visitantapplication.activity.TicketDetailsActivity;
@@ -152,6 +153,7 @@ public class TicketsTest {
     public void festivalTicketFromTheH5PageToAnOrder() {
         Backend backend = rule.get();
         login(backend, "13800000002"); // a guest, offered the membership with the ticket
+        for (int i = 1; i <= 2; i++) backend.state().getJSONArray("audiences").add(JSONObject.parseObject("{\"id\":7" + i + ",\"_user\":\"10002\",\"name\":\"李" + i + "\",\"identity_number\":\"11010119900101123" + i + "\"}"));
         Intent start = new Intent(App.getInstance(), WebShareActivity.class).putExtra("url", "https://h5.activity.example/music.html").putExtra("title", "");
         WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class, start).setup().get();
         web.gkjH5OpenAppMusicTicket("{}");
@@ -170,6 +172,23 @@ public class TicketsTest {
         assertEquals("看台票", text(confirm, R.id.product_title_tv));
         click(confirm, R.id.vip_view_layout); // 同时开通会员: the membership's row joins the price
         waitUntil(() -> confirm.findViewById(R.id.combine_buy_vip_layout).getVisibility() == View.VISIBLE && "¥99.00".equals(text(confirm, R.id.vip_product_amount_label_tv)));
+        // Alipay isn't here, so the payment is cancelled: the order awaiting it offers 去支付, shows the membership and pays with it
+        tapRow(confirm, R.id.real_auth_recycler_list, 0);
+        tapRow(confirm, R.id.real_auth_recycler_list, 1);
+        field(confirm.getWindow().getDecorView(), R.id.name_tv).setText("小李");
+        click(confirm, R.id.ali_pay_layout);
+        click(confirm, R.id.member_pays_layout);
+        waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        OrderDetailNewActivity detail = follow(confirm, OrderDetailNewActivity.class);
+        waitUntil(() -> "待付款".equals(text(detail, R.id.tv_orderdetail_status)) && "贵宾年卡".equals(text(detail, R.id.tv_music_vip_name)));
+        assertTrue(detail.findViewById(R.id.tv_go_pay).isShown());
+        click(detail, R.id.tv_go_pay);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ali_pay_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pays_layout).performClick();
+        waitUntil(() -> backend.requests().toString().contains("pay/v4/unify/to-pay"));
+        assertEquals(2, (int) org.robolectric.util.ReflectionHelpers.getField(detail, "combine_buy_vip"));
+        backend.notifyPaid(detail.getIntent().getStringExtra(Constant.ORDER_SN));
+        assertEquals("贵宾", backend.find("users", "phone", "13800000002").getString("vip_level_name"));
     }
 
     @Test
