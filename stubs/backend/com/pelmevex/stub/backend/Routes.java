@@ -1463,12 +1463,18 @@ class Routes {
         if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
     }
 
+    /** A room's nights: a per-night product with its first day. */
+    boolean stay(JSONObject o) {
+        JSONObject p = b.find("products", "id", o.get("product_id"));
+        return p != null && p.getIntValue("_per_night") == 1 && o.getString("_start") != null && !o.getString("_start").isEmpty();
+    }
+
     JSONObject orderDetail(JSONObject o, Req r) {
         JSONObject shop = b.find("shops", "id", o.get("shop_id"));
         JSONObject p = b.find("products", "id", o.get("product_id"));
         String st = o.getString("pay_status");
         boolean refunding = "10".equals(o.getString("refund_status")), refunded = "11".equals(o.getString("refund_status"));
-        boolean stay = p != null && p.getIntValue("_per_night") == 1 && o.getString("_start") != null && !o.getString("_start").isEmpty(); // a room's nights
+        boolean stay = stay(o);
         JSONObject bill = null;
         for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
         String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
@@ -2598,8 +2604,8 @@ class Routes {
             JSONObject u = customer(o), f = lastRefund(o);
             JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
             JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
-            // a hotel's stay: the stay layout (class 1) with its days and their weekdays under 入住/离店; any other order carries no stay times
-            boolean stay = "hotel".equals(o.getString("order_category")) && o.getString("_start") != null && !o.getString("_start").isEmpty();
+            // a stay: the stay layout (class 1) with its days and their weekdays under 入住/离店; any other order carries no stay times
+            boolean stay = stay(o);
             JSONArray log = new JSONArray();
             if (f != null) {
                 log.add(obj("operate_user", u.get("nickname"), "operate", "申请退款", "operate_time", f.get("apply_time"), "reject_reason", ""));

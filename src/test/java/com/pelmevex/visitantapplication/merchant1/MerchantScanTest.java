@@ -109,7 +109,7 @@ public class MerchantScanTest {
 
     @Test
     public void scannedHotelBookingShowsTheStayAndOffersOnlyItsConfirm() {
-        JSONObject o = order(backend.get(), 2, "0").fluentPut("order_category", "hotel").fluentPut("shop_name", "湖畔酒店").fluentPut("_end", "2026-12-22 12:00:00");
+        JSONObject o = order(backend.get(), 2, "0").fluentPut("order_category", "hotel").fluentPut("product_id", 201).fluentPut("shop_name", "湖畔酒店").fluentPut("_end", "2026-12-22 12:00:00");
         MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
         MerchantHotelOrderDetailActivity detail = scan(home, o.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
         waitUntil(() -> o.getString("order_no").equals(Merchant.text(detail, R.id.order_sn_tv)));
