@@ -1489,7 +1489,7 @@ class Routes {
                 "amount_label", o.getString("amount"), "total_amount_label", money(o.getDoubleValue("amount") + memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount")),
                 // the member's discount, the coupon's and the coins' parts of what was saved (the screens put "-￥" before each)
                 "discount_amount_label", money(memberOff(o)),
-                "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                "total_discount_amount", money(memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount")),
                 "coupon_amount_label", money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", money(o.getDoubleValue("_coin_amount")),
                 "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))).fluentPut("discount_value_label", money(o.getDoubleValue("_coupon_amount"))),
                 "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
@@ -1528,7 +1528,7 @@ class Routes {
     JSONArray stayPrices(JSONObject o) {
         JSONArray a = new JSONArray();
         int nights = Math.max(1, o.getIntValue("_nights")), rooms = Math.max(1, o.getIntValue("product_num"));
-        String each = money(o.getDoubleValue("original_amount") / nights / rooms);
+        String each = money((o.getDoubleValue("amount") + memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount")) / nights / rooms); // the order's total, as its fee sheet shows it
         for (int i = 0; i < nights; i++) a.add(obj("date", time(parseTime(o.getString("_start")) + i * 86400000L).substring(0, 10), "amount", each, "num", String.valueOf(rooms), "description", ""));
         return a.fluentAdd(obj("date", o.getString("_end").substring(0, 10), "amount", "", "num", "", "description", " 离店"));
     }

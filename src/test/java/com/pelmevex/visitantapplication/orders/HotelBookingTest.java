@@ -144,5 +144,10 @@ public class HotelBookingTest {
         // a room's detail shows its stay
         assertEquals("2", text(detail, R.id.tv_check_in_total));
         assertEquals("2间", text(detail, R.id.tv_hotel_room_count));
+        // its fee sheet adds up: the rooms at the room's price (4 × 399.00), less the member's 239.40 and the 12.00 in coins
+        click(detail, R.id.ll_hotel_money_detail);
+        Dialog fees = shown(com.pelmevex.visitantapplication.view.RoomFeesExplainDialog.class);
+        assertEquals("¥1596.00 2间 x ¥399.00 -¥251.40 1344.60", ((TextView) fees.findViewById(R.id.total_cross_amount_label_tv)).getText() + " " + ((TextView) ((ViewGroup) fees.findViewById(R.id.room_detail)).getChildAt(0).findViewById(R.id.room_info)).getText()
+                + " " + ((TextView) fees.findViewById(R.id.total_save_amount_label_tv)).getText() + " " + ((TextView) fees.findViewById(R.id.real_amount_label_tv)).getText());
     }
 }
