@@ -1700,10 +1700,12 @@ class Routes {
             JSONObject o = b.find("orders", "order_no", bill.get("order_id"));
             JSONObject shop = b.find("shops", "id", o.get("shop_id"));
             JSONObject u = r.user();
+            // the price counts a membership bought with the order, as the pay result's does
+            double cost = o.getDoubleValue("original_amount") + (o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice(o.getString("_buy_vip")).getDoubleValue("price") : 0);
             return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
-                    "billInfo", pubObj(bill).fluentPut("bill_status", bill.getIntValue("bill_status") + 1), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", o.get("original_amount"),
+                    "billInfo", pubObj(bill).fluentPut("bill_status", bill.getIntValue("bill_status") + 1), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", money(cost),
                             // the discount without the coins, which have their own row
-                            "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount") - o.getDoubleValue("_coin_amount")), "coin_amount", money(o.getDoubleValue("_coin_amount")),
+                            "discount_amount", money(cost - o.getDoubleValue("amount") - o.getDoubleValue("_coin_amount")), "coin_amount", money(o.getDoubleValue("_coin_amount")),
                             "product_num", String.valueOf(o.get("product_num")), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
                             "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "user_phone", u.get("phone"), "user_nickname", u.get("nickname"), "avatar", u.get("avatar")));
         });

@@ -24,6 +24,7 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.AddFriendActivity;
 import com.pelmevex.visitantapplication.activity.AddSelectSeatActivity;
+import com.pelmevex.visitantapplication.activity.InvoiceDetialActivity;
 import com.pelmevex.visitantapplication.activity.OrderDetailNewActivity;
 import com.pelmevex.visitantapplication.activity.ReceiptPocketActivity;
 import com.pelmevex.visitantapplication.activity.ReceiptUpgradeActivity;
@@ -187,8 +188,18 @@ public class TicketsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.pays_layout).performClick();
         waitUntil(() -> backend.requests().toString().contains("pay/v4/unify/to-pay"));
         assertEquals(2, (int) org.robolectric.util.ReflectionHelpers.getField(detail, "combine_buy_vip"));
-        backend.notifyPaid(detail.getIntent().getStringExtra(Constant.ORDER_SN));
+        String sn = detail.getIntent().getStringExtra(Constant.ORDER_SN);
+        backend.notifyPaid(sn);
         assertEquals("贵宾", backend.find("users", "phone", "13800000002").getString("vip_level_name"));
+        // its invoice's price counts the membership, so its rows add up to what was paid (760.00 + 99.00)
+        backend.state().put("bills", com.alibaba.fastjson.JSONArray.parseArray("[{\"id\":7100,\"_user\":10002,\"user_id\":10002,\"order_id\":\"" + sn + "\",\"shop_id\":6,\"bill_amount\":\"859.00\",\"bill_type\":1,\"bill_status\":0,\"title_type\":2,\"title_name\":\"李先生\"}]"));
+        OrderDetailNewActivity paid = Robolectric.buildActivity(OrderDetailNewActivity.class, new Intent(App.getInstance(), OrderDetailNewActivity.class).putExtra(Constant.ORDER_SN, sn)).setup().get();
+        waitUntil(() -> "待使用".equals(text(paid, R.id.tv_orderdetail_status)));
+        click(paid, R.id.tv_order_service);
+        popup(R.id.bill_item_layout).performClick();
+        InvoiceDetialActivity bill = follow(paid, InvoiceDetialActivity.class);
+        waitUntil(() -> "¥859.00".equals(text(bill, R.id.amount)));
+        assertEquals("¥859.00 -¥0.00", text(bill, R.id.cost_amount) + " " + text(bill, R.id.discounted_price));
     }
 
     @Test
