@@ -2608,6 +2608,8 @@ class Routes {
             JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
             // a stay: the stay layout (class 1) with its days and their weekdays under 入住/离店; any other order carries no stay times
             boolean stay = stay(o);
+            // the member's discount, coupon and coins, which the rows under the order's amount add up to (the consumer's total, not the crossed-out price)
+            double off = memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount");
             JSONArray log = new JSONArray();
             if (f != null) {
                 log.add(obj("operate_user", u.get("nickname"), "operate", "申请退款", "operate_time", f.get("apply_time"), "reject_reason", ""));
@@ -2618,11 +2620,11 @@ class Routes {
             return obj("order_no", o.get("order_no"), "order_status", o.get("pay_status"), "order_status_name", shopRow(o).get("statusName"), "status", o.getIntValue("pay_status"),
                     "status_name_new", shopRow(o).get("statusName"), "status_label_new", shopRow(o).get("statusName"), "shop_name", o.get("shop_name"),
                     "nickname", u.get("nickname"), "avatar", u.get("avatar"), "phone", u.get("phone"), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
-                    "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "amount", o.get("amount"), "cost_amount", o.get("original_amount"),
-                    "exclude_amount", "0.00", "clude_discount_amount", o.get("original_amount"), "total_discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")),
+                    "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "amount", o.get("amount"), "cost_amount", money(o.getDoubleValue("amount") + off),
+                    "exclude_amount", "0.00", "clude_discount_amount", money(o.getDoubleValue("amount") + off), "total_discount_amount", money(off),
                     "user_discount_amount", money(memberOff(o)),
                     "is_discount_amount", memberOff(o) > 0 ? 1 : 0, "is_coin_amount", o.getDoubleValue("_coin_amount") > 0 ? 1 : 0, "coin_amount", money(o.getDoubleValue("_coin_amount")), "coin_name", "嘉豆",
-                    "is_coupon_amount", c == null ? 0 : 1, "coupon", c == null ? null : obj("coupon_name", c.get("name"), "discount_value_label", "-¥" + money(o.getDoubleValue("_coupon_amount"))),
+                    "is_coupon_amount", c == null ? 0 : 1, "coupon", c == null ? null : obj("coupon_name", c.get("name"), "discount_value_label", money(o.getDoubleValue("_coupon_amount"))),
                     "coupon_deduct_type", 1, "coupon_deduct_type_label", "平台承担",
                     "book_info", obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "project_class", 1,
                             "startTime", stay ? o.get("_start") : "", "endTime", stay ? o.get("_end") : "", "startStr", stay ? weekday(o.getString("_start")) : "", "endStr", stay ? weekday(o.getString("_end")) : "", "desc", "", "remark", o.get("_contact"), "tips", "",

@@ -50,7 +50,8 @@ public class MerchantOrdersTest {
         for (int i = 0; i < 15; i++) order(b, 1, "1");
         order(b, 1, "1").put("_used", "1");
         Merchant.refundAsked(b, order(b, 1, "1"));
-        JSONObject last = order(b, 1, "0").fluentPut("_user", 10002).fluentPut("_level_off", 0).fluentPut("_end", "2026-12-20 20:00:00");
+        JSONObject last = order(b, 1, "0").fluentPut("_user", 10002).fluentPut("_level_off", 0).fluentPut("_end", "2026-12-20 20:00:00")
+                .fluentPut("original_amount", "218.00").fluentPut("amount", "148.00").fluentPut("_coupon", 7003).fluentPut("_coupon_amount", 20); // 168.00 less the guest's coupon; 218.00 crossed out
         MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
         waitUntil(() -> "1".equals(text(home, R.id.review_count_tv)) && "1".equals(text(home, R.id.yu_count_tv)));
 
@@ -69,6 +70,8 @@ public class MerchantOrdersTest {
         // a guest's set-menu booking: no member-discount row, no 入住/离店 rows
         assertEquals(View.GONE, detail.findViewById(R.id.user_discount_rl).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.two_time_ll).getVisibility());
+        // its rows add up: the amount, less what was saved (the coupon's, once), makes what was paid
+        assertEquals("￥168.00 ￥20.00 ￥148.00 满100减20-￥20.00", text(detail, R.id.pay_price_tv) + " " + text(detail, R.id.favorable_tv) + " " + text(detail, R.id.pay_true_price_tv) + " " + text(detail, R.id.user_coupon_tv));
         click(detail, R.id.print_bt);
         Merchant.tapPopup(R.id.sure_tv);
         waitUntil(() -> "补印成功".equals(Merchant.toast()));
