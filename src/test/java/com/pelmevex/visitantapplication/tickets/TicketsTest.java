@@ -136,6 +136,7 @@ public class TicketsTest {
         back(confirm);
         waitUntil(() -> ((RecyclerView) confirm.findViewById(R.id.real_auth_recycler_list)).getAdapter().getItemCount() == 2);
         tapRow(confirm, R.id.real_auth_recycler_list, 0);
+        assertEquals(20 * confirm.getResources().getDisplayMetrics().density, ((RecyclerView) confirm.findViewById(R.id.real_auth_recycler_list)).getChildAt(0).findViewById(R.id.status_sel_img).getWidth(), 0.5f); // the attendee's tick at 20dp, as the pay flags, not an 8dp dot
         click(confirm, R.id.member_pays_layout);
         toast("共需选择2位观演人");
         tapRow(confirm, R.id.real_auth_recycler_list, 1);
