@@ -1064,9 +1064,20 @@ class Routes {
         return o.getDoubleValue("_level_off");
     }
 
+    /** What the rows under an order's total take off: the member's discount, the coupon and the coins (the total is what was paid plus these). */
+    static double discounts(JSONObject o) {
+        return memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount");
+    }
+
+    /** The membership bought with an order (not a membership's own order), or null. */
+    JSONObject bundledCard(JSONObject o) {
+        return o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice(o.getString("_buy_vip")) : null;
+    }
+
     JSONObject orderData(JSONObject o) {
         // the price detail: the price before discounts (and a membership bought with the order), less each discount, adds up to what is paid
-        double card = o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice("1").getDoubleValue("price") : 0;
+        JSONObject bundled = bundledCard(o);
+        double card = bundled == null ? 0 : bundled.getDoubleValue("price");
         String real = o.getString("amount"), save = money(o.getDoubleValue("original_amount") + card - o.getDoubleValue("amount"));
         String discount = money(o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount"));
         JSONArray rows = JSONArray.parseArray("[]").fluentAdd(obj("text", "原价 ¥" + o.getString("original_amount"), "color", "#333333"));
@@ -1482,14 +1493,14 @@ class Routes {
         long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
         // a membership bought with the order: the page shows its card (product_infos' first) and pays the order with combine_buy_vip 2
-        JSONObject card = o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice(o.getString("_buy_vip")) : null;
+        JSONObject card = bundledCard(o);
         return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
                 "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
                 // the total before the member's discount, coupon and coins, so its rows add up to what was paid (the screen puts "￥" before them)
-                "amount_label", o.getString("amount"), "total_amount_label", money(o.getDoubleValue("amount") + memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount")),
+                "amount_label", o.getString("amount"), "total_amount_label", money(o.getDoubleValue("amount") + discounts(o)),
                 // the member's discount, the coupon's and the coins' parts of what was saved (the screens put "-￥" before each)
                 "discount_amount_label", money(memberOff(o)),
-                "total_discount_amount", money(memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount")),
+                "total_discount_amount", money(discounts(o)),
                 "coupon_amount_label", money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", money(o.getDoubleValue("_coin_amount")),
                 "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))).fluentPut("discount_value_label", money(o.getDoubleValue("_coupon_amount"))),
                 "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
@@ -1528,7 +1539,7 @@ class Routes {
     JSONArray stayPrices(JSONObject o) {
         JSONArray a = new JSONArray();
         int nights = Math.max(1, o.getIntValue("_nights")), rooms = Math.max(1, o.getIntValue("product_num"));
-        String each = money((o.getDoubleValue("amount") + memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount")) / nights / rooms); // the order's total, as its fee sheet shows it
+        String each = money((o.getDoubleValue("amount") + discounts(o)) / nights / rooms); // the order's total, as its fee sheet shows it
         for (int i = 0; i < nights; i++) a.add(obj("date", time(parseTime(o.getString("_start")) + i * 86400000L).substring(0, 10), "amount", each, "num", String.valueOf(rooms), "description", ""));
         return a.fluentAdd(obj("date", o.getString("_end").substring(0, 10), "amount", "", "num", "", "description", " 离店"));
     }
@@ -1701,7 +1712,8 @@ class Routes {
             JSONObject shop = b.find("shops", "id", o.get("shop_id"));
             JSONObject u = r.user();
             // the price counts a membership bought with the order, as the pay result's does
-            double cost = o.getDoubleValue("original_amount") + (o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice(o.getString("_buy_vip")).getDoubleValue("price") : 0);
+            JSONObject card = bundledCard(o);
+            double cost = o.getDoubleValue("original_amount") + (card == null ? 0 : card.getDoubleValue("price"));
             return obj("shopInfo", obj("shop_id", shop.get("id"), "shop_name", shop.get("title"), "shop_image", shop.get("img"), "address", shop.get("_address")),
                     "billInfo", pubObj(bill).fluentPut("bill_status", bill.getIntValue("bill_status") + 1), "orderInfo", obj("order_no", o.get("order_no"), "total_fee", o.get("amount"), "cost_amount", money(cost),
                             // the discount without the coins, which have their own row
@@ -2609,7 +2621,7 @@ class Routes {
             // a stay: the stay layout (class 1) with its days and their weekdays under 入住/离店; any other order carries no stay times
             boolean stay = stay(o);
             // the member's discount, coupon and coins, which the rows under the order's amount add up to (the consumer's total, not the crossed-out price)
-            double off = memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount");
+            double off = discounts(o);
             JSONArray log = new JSONArray();
             if (f != null) {
                 log.add(obj("operate_user", u.get("nickname"), "operate", "申请退款", "operate_time", f.get("apply_time"), "reject_reason", ""));
