@@ -1083,7 +1083,7 @@ class Routes {
         JSONArray rows = JSONArray.parseArray("[]").fluentAdd(obj("text", "原价 ¥" + o.getString("original_amount"), "color", "#333333"));
         if (card > 0) rows.add(obj("text", "开通贵宾 +¥" + money(card), "color", "#333333"));
         // 优惠: the gap between the crossed-out price and the price, as the product's page shows it
-        double gap = o.getDoubleValue("original_amount") + card - o.getDoubleValue("amount") - o.getDoubleValue("_coupon_amount") - o.getDoubleValue("_coin_amount") - memberOff(o);
+        double gap = o.getDoubleValue("original_amount") + card - o.getDoubleValue("amount") - discounts(o);
         for (String[] x : new String[][]{{"优惠", money(gap)}, {"会员价优惠", money(memberOff(o))},
                 {"优惠券", money(o.getDoubleValue("_coupon_amount"))}, {"嘉豆抵扣", money(o.getDoubleValue("_coin_amount"))}})
             if (!"0.00".equals(x[1])) rows.add(obj("text", x[0] + " -¥" + x[1], "color", "#F03E39"));
