@@ -3247,7 +3247,7 @@ class Routes {
 
     // ----------------------------------------------------------------- special car, container store, channel, addresses, promotion
 
-    /** Special car trip: waiting for a driver, the driver assigned 5 min after payment, riding from the departure time, done an hour later. */
+    /** Special car trip: waiting for a driver, the driver assigned 5 min after payment (2, the app's booked 3 until the departure), riding from the departure time, done an hour later. */
     int carStatus(JSONObject o) {
         if ("2".equals(o.getString("pay_status"))) return 5;
         if (!"1".equals(o.getString("pay_status"))) return 0;
@@ -3296,7 +3296,7 @@ class Routes {
             JSONObject o = myOrder(r, r.s("out_trade_no"));
             int st = carStatus(o);
             JSONObject driver = st >= 2 && st <= 4 ? b.db.getJSONObject("config").getJSONObject("driver") : null;
-            return obj("out_trade_no", o.get("order_no"), "special_car_order_status", st, "special_car_order_status_label", CAR_LABELS[st],
+            return obj("out_trade_no", o.get("order_no"), "special_car_order_status", st == 2 ? 3 : st, "special_car_order_status_label", CAR_LABELS[st],
                     "cancel_button_status", st == 1 || st == 2 ? "1" : "0",
                     "special_car_base_data", obj("out_trade_no", o.get("order_no"), "departure_name", o.get("_departure_name"), "destination_name", o.get("_destination_name"),
                             "departure_time", o.get("_departure_time"), "passenger_count", o.get("_passengers"), "with_children", o.getIntValue("_children"),
@@ -3313,14 +3313,14 @@ class Routes {
             boolean late = parseTime(o.getString("_departure_time")) - b.now() <= 30 * 60_000L && st == 2;
             int op = r.i("op_type", 2);
             if (op == 2) return obj("popup_confirm_window_type", late ? "1" : "0", "status", 0, "msg", "");
-            if (op == 0) return obj("status", 0, "msg", late ? "距出发不足30分钟，取消将收取20%费用，确认取消？" : "确认取消订单？");
-            double fee = late ? Math.round(o.getDoubleValue("amount") * 20) / 100.0 : 0;
+            if (op == 0) return obj("status", 0, "msg", late ? "距出发不足30分钟，使用的专车接送券将不会返还，确认取消？" : "确认取消订单？");
             o.put("pay_status", "2");
             o.put("refund_status", "11");
             o.put("_cancel", obj("cancel_reason", r.s("reason"), "cancel_operator", "乘客"));
-            o.put("_cancel_fee", fee);
             giveBack(o);
-            return obj("status", 1, "msg", fee > 0 ? "已取消，扣除费用¥" + money(fee) : "已取消，费用将原路退回");
+            JSONObject uc = late ? b.find("user_coupons", "user_coupon_id", o.get("_coupon")) : null;
+            if (uc != null) uc.put("status", 1); // a late cancel keeps the coupon used
+            return obj("status", 1, "msg", uc != null ? "已取消，费用将原路退回，专车接送券不予返还" : "已取消，费用将原路退回");
         });
         on("auth/special_car/get_comment_labels", r -> obj("list", pub(b.db.getJSONArray("car_comment_labels"))));
         on("auth/special_car/comment_submit", r -> {

@@ -49,6 +49,63 @@ public class SpecialCarTest {
     public void tripBookedPaidAndCancelled() {
         Backend backend = rule.get();
         login(backend, "13800000001");
+        JSONObject o = book(backend);
+        backend.advance(6 * 60_000L); // the driver is assigned five minutes after paying
+        OrderDetailCarActivity detail = detail();
+        waitUntil(() -> "司机已接单".equals(text(detail, R.id.tv_title_status)));
+        assertEquals("请保持电话的正确及畅通，司机到达指定地点后会与您联系。", text(detail, R.id.tv_title_tips));
+        assertEquals("张师傅", text(detail, R.id.tv_driver_name));
+        click(detail, R.id.ll_driver_phone);
+        popup().findViewById(R.id.tv_call).performClick();
+        assertEquals("tel:13900001111", org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity().getDataString());
+        // cancel: the reason sheet, then the server's confirmation
+        click(detail, R.id.tv_car_cancel);
+        View reasons = popup();
+        reasons.findViewById(R.id.ll_driver_trip).performClick();
+        reasons.findViewById(R.id.tv_driver_sure).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认取消订单？"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        waitUntil(() -> "已取消".equals(text(detail, R.id.tv_title_status)));
+        assertEquals("2", backend.orderStatus(o.getString("order_no")));
+        assertEquals("行程有变", backend.find("orders", "order_no", o.getString("order_no")).getJSONObject("_cancel").getString("cancel_reason"));
+        assertEquals(0, backend.find("user_coupons", "user_coupon_id", 7002).getIntValue("status")); // given back
+
+        // booked again with it; an hour after the departure the ride is done and rated
+        JSONObject ride = book(backend);
+        backend.advance(departure(ride) + 3_700_000L - System.currentTimeMillis() - 6 * 60_000L);
+        OrderDetailCarActivity rated = detail();
+        waitUntil(() -> "已完成".equals(text(rated, R.id.tv_title_status)));
+        click(rated, R.id.rl_evaluate);
+        View sheet = popup();
+        sheet.findViewById(R.id.iv_evaluate_5).performClick();
+        sheet.findViewById(R.id.tv_send_evaluate).performClick();
+        waitUntil(() -> "非常满意".equals(text(rated, R.id.tv_evaluate)));
+        assertEquals(5, backend.find("orders", "order_no", ride.getString("order_no")).getJSONObject("_comment").getIntValue("score"));
+    }
+
+    /** Within 30 minutes of the departure the app warns that the coupon stays used: nothing else is taken. */
+    @Test
+    public void lateCancelKeepsTheCoupon() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        JSONObject o = book(backend);
+        backend.advance(departure(o) - 20 * 60_000L - System.currentTimeMillis());
+        OrderDetailCarActivity detail = detail();
+        waitUntil(() -> "司机已接单".equals(text(detail, R.id.tv_title_status)));
+        click(detail, R.id.tv_car_cancel);
+        View reasons = popup();
+        assertTrue(texts(reasons).contains("使用的专车接送券将不会返还"));
+        reasons.findViewById(R.id.ll_driver_slow).performClick();
+        reasons.findViewById(R.id.tv_driver_sure).performClick();
+        waitUntil(() -> "已取消".equals(text(detail, R.id.tv_title_status)));
+        assertEquals("已取消，费用将原路退回，专车接送券不予返还", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.find("user_coupons", "user_coupon_id", 7002).getIntValue("status"));
+    }
+
+    private PlaceCarOrderSuccessActivity done;
+
+    /** Books a trip with the 9折券 from the web page and pays it; the success page is left open. */
+    private JSONObject book(Backend backend) {
         PlaceCarOrderActivity order = open();
         assertEquals("可用", text(order, R.id.coupon_name_tv));
         // the coupon: the bottom dialog's list, one tap, then OK
@@ -75,27 +132,33 @@ public class SpecialCarTest {
         assertEquals(((DateTimeSelectAdapter) days.getAdapter()).getData().get(2).getName() + " 02:00", time);
         click(order, R.id.place_order);
         waitUntil(() -> org.robolectric.Shadows.shadowOf(order).peekNextStartedActivity() != null);
-        PlaceCarOrderSuccessActivity done = follow(order, PlaceCarOrderSuccessActivity.class);
-        JSONObject o = backend.find("orders", "is_special_car_order", "1");
+        done = follow(order, PlaceCarOrderSuccessActivity.class);
+        com.alibaba.fastjson.JSONArray orders = backend.state().getJSONArray("orders");
+        JSONObject o = orders.getJSONObject(orders.size() - 1);
         assertEquals(7002, o.getIntValue("_coupon"));
         assertEquals(time + ":00", o.getString("_departure_time"));
         assertEquals("0", backend.orderStatus(o.getString("order_no"))); // no pay without the payer's answer
         backend.notifyPaid(o.getString("order_no"));
+        return o;
+    }
 
+    /** The booked order's detail, from the success page. */
+    private OrderDetailCarActivity detail() {
         click(done, R.id.order_detail_btn);
-        OrderDetailCarActivity detail = follow(done, OrderDetailCarActivity.class);
-        waitUntil(() -> "待派单".equals(text(detail, R.id.tv_title_status)));
-        // cancel: the reason sheet, then the server's confirmation
-        click(detail, R.id.tv_car_cancel);
+        return follow(done, OrderDetailCarActivity.class);
+    }
+
+    private static View popup() {
         waitUntil(() -> ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow") != null && ((PopupWindow) ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow")).isShowing());
-        View reasons = ((PopupWindow) ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow")).getContentView();
-        reasons.findViewById(R.id.ll_driver_trip).performClick();
-        reasons.findViewById(R.id.tv_driver_sure).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认取消订单？"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        waitUntil(() -> "已取消".equals(text(detail, R.id.tv_title_status)));
-        assertEquals("2", backend.orderStatus(o.getString("order_no")));
-        assertEquals("行程有变", backend.find("orders", "order_no", o.getString("order_no")).getJSONObject("_cancel").getString("cancel_reason"));
+        return ((PopupWindow) ReflectionHelpers.getStaticField(PopupUtils.class, "popupWindow")).getContentView();
+    }
+
+    private static long departure(JSONObject o) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(o.getString("_departure_time")).getTime();
+        } catch (java.text.ParseException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static PlaceCarOrderActivity open() {
