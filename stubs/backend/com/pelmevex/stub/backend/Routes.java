@@ -1069,6 +1069,16 @@ class Routes {
         return memberOff(o) + o.getDoubleValue("_coupon_amount") + o.getDoubleValue("_coin_amount");
     }
 
+    /** An order's total: what was paid plus the member's discount, coupon and coins that its rows take off. */
+    static double total(JSONObject o) {
+        return o.getDoubleValue("amount") + discounts(o);
+    }
+
+    /** A product row of an order's detail: its name, crossed-out price and picture. */
+    static JSONObject productInfo(JSONObject p, String price) {
+        return obj("name", p.get("name"), "cross_amount_label", "¥" + price, "media_gallery", new JSONArray().fluentAdd(p.get("img")));
+    }
+
     /** The membership bought with an order (not a membership's own order), or null. */
     JSONObject bundledCard(JSONObject o) {
         return o.getIntValue("_buy_vip") > 0 && !"vip".equals(o.getString("order_category")) ? vipPrice(o.getString("_buy_vip")) : null;
@@ -1494,10 +1504,13 @@ class Routes {
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
         // a membership bought with the order: the page shows its card (product_infos' first) and pays the order with combine_buy_vip 2
         JSONObject card = bundledCard(o);
+        JSONArray products = new JSONArray();
+        if (p != null && card != null) products.add(productInfo(card, card.getString("price")));
+        if (p != null) products.add(productInfo(p, p.getString("original_price")));
         return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
                 "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
                 // the total before the member's discount, coupon and coins, so its rows add up to what was paid (the screen puts "￥" before them)
-                "amount_label", o.getString("amount"), "total_amount_label", money(o.getDoubleValue("amount") + discounts(o)),
+                "amount_label", o.getString("amount"), "total_amount_label", money(total(o)),
                 // the member's discount, the coupon's and the coins' parts of what was saved (the screens put "-￥" before each)
                 "discount_amount_label", money(memberOff(o)),
                 "total_discount_amount", money(discounts(o)),
@@ -1520,8 +1533,7 @@ class Routes {
                         "end_time", stay ? String.valueOf(parseTime(o.getString("_end")) / 1000) : null, "end_str", stay ? weekday(o.getString("_end")) : null,
                         "total_nights", o.getString("_nights")),
                         "package_detail", new JSONArray(), "buying_knowledge", new JSONArray(), "attributes", new JSONArray()),
-                "product_infos", p == null ? new JSONArray() : JSONArray.parseArray("[" + (card == null ? "" : "{\"name\":\"" + card.getString("name") + "\",\"cross_amount_label\":\"¥" + card.getString("price") + "\",\"media_gallery\":[\"" + card.getString("img") + "\"]},")
-                        + "{\"name\":\"" + p.getString("name") + "\",\"cross_amount_label\":\"¥" + p.getString("original_price") + "\",\"media_gallery\":[\"" + p.getString("img") + "\"]}]"),
+                "product_infos", products,
                 // refund: 0 no row, 1 apply, 2 view (the record row, and from there a withdrawal) while one is asked for or done
                 "button", obj("refund", obj("status", refunding || refunded ? 2 : "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
                                 "name", refunding ? "退款中" : refunded ? "已退款" : "申请退款"),
@@ -1539,7 +1551,7 @@ class Routes {
     JSONArray stayPrices(JSONObject o) {
         JSONArray a = new JSONArray();
         int nights = Math.max(1, o.getIntValue("_nights")), rooms = Math.max(1, o.getIntValue("product_num"));
-        String each = money((o.getDoubleValue("amount") + discounts(o)) / nights / rooms); // the order's total, as its fee sheet shows it
+        String each = money(total(o) / nights / rooms); // the order's total, as its fee sheet shows it
         for (int i = 0; i < nights; i++) a.add(obj("date", time(parseTime(o.getString("_start")) + i * 86400000L).substring(0, 10), "amount", each, "num", String.valueOf(rooms), "description", ""));
         return a.fluentAdd(obj("date", o.getString("_end").substring(0, 10), "amount", "", "num", "", "description", " 离店"));
     }
@@ -2620,8 +2632,8 @@ class Routes {
             JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
             // a stay: the stay layout (class 1) with its days and their weekdays under 入住/离店; any other order carries no stay times
             boolean stay = stay(o);
-            // the member's discount, coupon and coins, which the rows under the order's amount add up to (the consumer's total, not the crossed-out price)
-            double off = discounts(o);
+            // the order's amount is the consumer's total (not the crossed-out price), which the rows under it add up to
+            String cost = money(total(o));
             JSONArray log = new JSONArray();
             if (f != null) {
                 log.add(obj("operate_user", u.get("nickname"), "operate", "申请退款", "operate_time", f.get("apply_time"), "reject_reason", ""));
@@ -2632,8 +2644,8 @@ class Routes {
             return obj("order_no", o.get("order_no"), "order_status", o.get("pay_status"), "order_status_name", shopRow(o).get("statusName"), "status", o.getIntValue("pay_status"),
                     "status_name_new", shopRow(o).get("statusName"), "status_label_new", shopRow(o).get("statusName"), "shop_name", o.get("shop_name"),
                     "nickname", u.get("nickname"), "avatar", u.get("avatar"), "phone", u.get("phone"), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
-                    "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "amount", o.get("amount"), "cost_amount", money(o.getDoubleValue("amount") + off),
-                    "exclude_amount", "0.00", "clude_discount_amount", money(o.getDoubleValue("amount") + off), "total_discount_amount", money(off),
+                    "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "amount", o.get("amount"), "cost_amount", cost,
+                    "exclude_amount", "0.00", "clude_discount_amount", cost, "total_discount_amount", money(discounts(o)),
                     "user_discount_amount", money(memberOff(o)),
                     "is_discount_amount", memberOff(o) > 0 ? 1 : 0, "is_coin_amount", o.getDoubleValue("_coin_amount") > 0 ? 1 : 0, "coin_amount", money(o.getDoubleValue("_coin_amount")), "coin_name", "嘉豆",
                     "is_coupon_amount", c == null ? 0 : 1, "coupon", c == null ? null : obj("coupon_name", c.get("name"), "discount_value_label", money(o.getDoubleValue("_coupon_amount"))),
