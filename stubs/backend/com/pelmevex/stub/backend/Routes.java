@@ -840,7 +840,7 @@ class Routes {
         for (JSONObject p : all("products", p -> p.getString("_shop").equals(s.getString("id")))) {
             if (p.getDoubleValue("price") > 0) low = Math.min(low, (int) Math.round(p.getDoubleValue("_vip_price") * 100 / p.getDoubleValue("price")));
             goods.add(obj("id", p.get("id"), "name", p.get("name"), "original_price", p.get("original_price"), "discounted_price", p.get("price"),
-                    "guest_price_label", p.getString("_vip_price"), "pics", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "buy_button_txt", "购买"));
+                    "discount_money", money(p.getDoubleValue("original_price") - p.getDoubleValue("price")), "guest_price_label", p.getString("_vip_price"), "pics", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "buy_button_txt", "购买"));
         }
         // discounts in tenths ("9折"); is_regular_discount 2: the products' discounts differ, the guest one is the lowest ("起")
         return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "intro", s.get("text"), "address", s.get("_address"), "phone", s.get("_phone"),
