@@ -642,7 +642,9 @@ class Routes {
                     "guest_discount", s.get("h_light_label"), "media_gallery", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "media_video", new JSONArray(),
                     "service_tag_labels", s.getOrDefault("_service_tag_labels", new JSONArray()), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1,
                     "attend_info", "8".equals(s.getString("_shop_type")) ? attendInfo(s, u) : null, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()),
-                    "music_shop_service_detail", "8".equals(s.getString("_shop_type")) ? b.db.getJSONObject("config").get("music_service_img") : null);
+                    "music_shop_service_detail", "8".equals(s.getString("_shop_type")) ? b.db.getJSONObject("config").get("music_service_img") : null,
+                    "ticket_guide_tips_info", saleTips(s, u), "ticket_guide_tips", saleTips(s, u) != null, "music_shop_seat_image", s.get("_seat_img"),
+                    "identity_info", s.getIntValue("_real_name") == 1 ? realNameInfo(u) : null);
         });
         on("feed/detail", r -> shopDetail(need("shops", "id", r.s("shop_id")), r.userOrNull(), r));
         // a concert with seats (a shop with _live): its sessions and tiers, the confirm page, a reservation of a sold-out tier
@@ -2991,10 +2993,33 @@ class Routes {
 
     /** The app's sale states: 2 not on sale yet (subscribe), 3 subscribed, 6 on sale, 7 sold out. */
     int sellStatus(JSONObject shop, List<JSONObject> tiers, JSONObject u) {
-        if (shop.getString("_sale_start") != null && shop.getString("_sale_start").compareTo(time(b.now())) > 0)
+        if (saleStart(shop, u) != null && saleStart(shop, u).compareTo(time(b.now())) > 0)
             return u != null && !all("grab_subscriptions", g -> g.getString("_user").equals(u.getString("user_id")) && g.getString("shop_id").equals(shop.getString("id"))).isEmpty() ? 3 : 2;
         for (JSONObject p : tiers) if (p.getIntValue("stock") > 0) return 6;
         return 7;
+    }
+
+    /** When the user may buy: a member (演出优先购) half an hour before the show's sale start; null for a show on sale from the first. */
+    String saleStart(JSONObject shop, JSONObject u) {
+        String s = shop.getString("_sale_start");
+        return s != null && priority(shop, u) ? time(parseTime(s) - 30 * 60000L) : s;
+    }
+
+    boolean priority(JSONObject shop, JSONObject u) {
+        return shop.getString("_sale_start") != null && u != null && u.getIntValue("vip_level") > 0;
+    }
+
+    /** Before the user's sale start: the countdown to it, its time (for the calendar reminder) and whether the user buys early; null once on sale. */
+    JSONObject saleTips(JSONObject shop, JSONObject u) {
+        String start = saleStart(shop, u);
+        long left = start == null ? 0 : (parseTime(start) - b.now()) / 1000;
+        return left <= 0 ? null : obj("count_down_seconds", left, "ticket_grade_time", start, "is_priority_purchase", priority(shop, u));
+    }
+
+    /** A real-name show: whether the user has an audience (观演人) to buy for; until then the page tells its rule at each visit. */
+    JSONObject realNameInfo(JSONObject u) {
+        boolean has = u != null && !all("audiences", a -> a.getString("_user").equals(u.getString("user_id"))).isEmpty();
+        return obj("audience_identity_status", has, "is_pop_identity_tips", !has);
     }
 
     static final String[] SELL_LABELS = {"", "即将开抢", "预约抢票", "已预约", "抢票中", "立即开抢", "立即购买", "已售罄"};
@@ -3037,8 +3062,27 @@ class Routes {
                     "show_time", session == null ? shop.get("text") : session.get("music_times_name"),
                     "show_address", shop.get("_address"), "show_cover_img", shop.get("img"), "show_ticket_folder_cover", shop.get("img"), "show_ticket_folder_title", shop.get("title"),
                     "show_ticket_area", o.get("product_name"), "audience_user", a == null ? "" : a.get("name"), "_audience_id", a == null ? "" : a.get("identity_number"),
-                    "show_ticket_status", "1", "show_ticket_status_label", "待观演", "vip_flag", false, "seat_status", 0, "seat_status_label", "待选座"));
+                    "show_ticket_status", "1", "show_ticket_status_label", "待观演", "vip_flag", false, "seat_status", 0, "seat_status_label", "待选座",
+                    "_times", session == null ? null : session.get("music_times_id")));
         }
+    }
+
+    static final String[] TICKET_LABELS = {"待配票", "待观演", "已退费", "已过期", "演出中"};
+
+    /** A ticket's state from its order and the clock: 2 once a done refund of its order names it (biz_id) or, naming no ticket, counts it
+     *  (the order's tickets no refund names, in turn); 4 on its session's day from its start, 3 after that day; else as issued. */
+    String ticketStatus(JSONObject t) {
+        List<JSONObject> done = all("refunds", f -> f.getString("_order").equals(t.getString("_order")) && "11".equals(f.getString("refund_status")));
+        int counted = 0;
+        for (JSONObject f : done)
+            if (t.getString("id").equals(f.getString("biz_id"))) return "2";
+            else if (f.getString("biz_id") == null || f.getString("biz_id").isEmpty()) counted += f.getIntValue("project_num");
+        if (all("tickets", x -> x.getString("_order").equals(t.getString("_order")) && done.stream().noneMatch(f -> x.getString("id").equals(f.getString("biz_id")))).indexOf(t) < counted)
+            return "2";
+        JSONObject s = b.find("music_times", "music_times_id", t.get("_times"));
+        String now = time(b.now());
+        if (s == null || now.compareTo(s.getString("music_times_name")) < 0) return t.getString("show_ticket_status");
+        return now.compareTo(s.getString("music_times_name").substring(0, 10) + " 24") < 0 ? "4" : "3";
     }
 
     private void tickets() {
@@ -3062,7 +3106,7 @@ class Routes {
             for (JSONObject p : ts) tl.add(tierRow(p));
             int sell = sellStatus(shop, ts, r.userOrNull());
             return obj("shop_id", shop.getIntValue("id"), "shop_name", shop.get("title"), "shop_logo", shop.get("img"), "shop_address", shop.get("_address"),
-                    "is_priority_purchase", false, "marketing_copy", shop.get("h_light_label"), "user_checked_music_times_id", first,
+                    "is_priority_purchase", priority(shop, r.userOrNull()), "marketing_copy", shop.get("h_light_label"), "user_checked_music_times_id", first,
                     "user_checked_music_product_id", ts.isEmpty() ? "" : ts.get(0).getString("id"), "sell_button_status", sell, "sell_button_status_label", SELL_LABELS[sell],
                     "music_times_info", times, "music_ticket_info", tl, "save_money_tips", false);
         });
@@ -3147,8 +3191,9 @@ class Routes {
             JSONObject u = r.user();
             JSONArray list = new JSONArray();
             for (JSONObject t : all("tickets", t -> t.getString("_user").equals(u.getString("user_id")) && (r.s("tab_status").isEmpty()
-                    || "history".equals(r.s("tab_status")) == "23".contains(t.getString("show_ticket_status")))))
-                list.add(((JSONObject) pub(t)).fluentPut("show_ticket_area_seat", t.get("show_ticket_area")));
+                    || "history".equals(r.s("tab_status")) == "23".contains(ticketStatus(t)))))
+                list.add(((JSONObject) pub(t)).fluentPut("show_ticket_area_seat", t.get("show_ticket_area")).fluentPut("show_ticket_status", ticketStatus(t))
+                        .fluentPut("show_ticket_status_label", TICKET_LABELS[Integer.parseInt(ticketStatus(t))]));
             return obj("list", list);
         });
         Function<Req, Object> ticketDetail = r -> {
@@ -3167,7 +3212,8 @@ class Routes {
             JSONObject shop = null;
             for (JSONObject x : all("shops", x -> "8".equals(x.getString("_shop_type")))) if (shop == null) shop = x;
             JSONArray groups = new JSONArray();
-            for (JSONObject t : all("music_times", t -> true)) {
+            String shopId = shop.getString("id");
+            for (JSONObject t : all("music_times", t -> t.getString("_shop").equals(shopId))) {
                 JSONArray ps = new JSONArray();
                 for (JSONObject p : tiers(t.getString("_shop"), t.getString("music_times_id"))) {
                     // is_buy: the tier is on sale (its show's sale has started)
@@ -3193,7 +3239,7 @@ class Routes {
             for (JSONObject x : all("luck_tickets", x -> x.getString("_user").equals(u.getString("user_id")) && x.getIntValue("_used") == 0)) if (lt == null) lt = x;
             if (lt == null) throw new Fail(FAIL, "暂无升舱机会");
             boolean expired = lt.getString("expire_time").compareTo(time(b.now())) < 0, member = u.getIntValue("vip_level") > 0;
-            return obj("luck_ticket_id", lt.get("luck_ticket_id"), "page_config", obj("head_img", lt.get("head_img"), "ticket_type", lt.get("ticket_type"), "text", "幸运升舱",
+            return obj("luck_ticket_id", lt.get("luck_ticket_id"), "page_config", obj("head_img", lt.get("head_img"), "ticket_type", lt.get("_lucky_code") != null ? "LUCKY" : lt.get("ticket_type"), "text", "幸运升舱",
                     "need_buy", member ? 0 : 1, "need_buy_label", member ? "" : "开通贵宾即可升舱", "info_img", lt.get("_info_img"), "intro", lt.get("_intro_img"), "expire_time", lt.get("expire_time"),
                     "is_expire", expired, "seat", lt.get("_seat_img"), "button_msg", expired ? "已过期" : member ? "立即升舱" : "开通贵宾并升舱", "button_status", !expired),
                     "buy_params", obj("need_ticket", 1, "buy_days", 365, "vip_type", 1, "from", "luck_upgrade", "buy_model", "1", "to_pay", member ? 0 : 1));
@@ -3212,7 +3258,7 @@ class Routes {
             if (lt.getString("expire_time").compareTo(time(b.now())) < 0) return obj("status", "0", "msg", "升舱机会已过期");
             if (u.getIntValue("vip_level") == 0) return obj("status", "0", "msg", "开通贵宾后才能升舱");
             JSONObject t = null;
-            for (JSONObject x : all("tickets", x -> x.getString("_user").equals(u.getString("user_id")) && "1".equals(x.getString("show_ticket_status")) && !x.getBooleanValue("vip_flag")))
+            for (JSONObject x : all("tickets", x -> x.getString("_user").equals(u.getString("user_id")) && "1".equals(ticketStatus(x)) && !x.getBooleanValue("vip_flag")))
                 if (t == null) t = x;
             if (t == null) return obj("status", "0", "msg", "没有可升舱的票");
             String from = t.getString("show_ticket_area");

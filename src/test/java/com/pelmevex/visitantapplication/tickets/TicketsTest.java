@@ -264,6 +264,29 @@ public class TicketsTest {
     }
 
     @Test
+    public void aRefundedTicketShowsRefundedInTheHistory() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        paidShowTicket(backend);
+        // the shop gave the whole order back, as the refund routes store it (no ticket named)
+        backend.find("orders", "order_no", "V4M2").put("refund_status", "11");
+        backend.state().put("refunds", com.alibaba.fastjson.JSONArray.parseArray("[{\"refund_id\":7200,\"_order\":\"V4M2\",\"biz_id\":\"\",\"refund_status\":\"11\",\"project_num\":1}]"));
+        ReceiptPocketActivity pocket = Robolectric.buildActivity(ReceiptPocketActivity.class).setup().get();
+        ((com.flyco.tablayout.SlidingTabLayout) pocket.findViewById(R.id.receipt_xtabLayout)).setCurrentTab(1); // 历史
+        androidx.fragment.app.Fragment history = pocket.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView rows = history.getView().findViewById(R.id.receipt_pocket_recycler);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1 && rows.getAdapter().getItemViewType(0) >= 0);
+        waitUntil(() -> { rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, 4000);
+            return rows.findViewHolderForAdapterPosition(0) != null && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_music_status) != null; });
+        android.widget.ImageView state = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_music_status);
+        assertEquals(R.mipmap.icon_pocket_yituifei, shadowOf(state.getDrawable()).getCreatedFromResId()); // 已退费
+        // a refunded ticket opens nothing
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_music_pocket).performClick();
+        assertEquals(null, shadowOf(pocket).peekNextStartedActivity());
+    }
+
+    @Test
     public void friendsJoinTheGroupByPhone() {
         Backend backend = rule.get();
         login(backend, "13800000001");
