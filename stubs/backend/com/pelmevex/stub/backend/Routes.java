@@ -648,6 +648,7 @@ class Routes {
         // a concert with seats (a shop with _live): its sessions and tiers, the confirm page, a reservation of a sold-out tier
         on("feed/live/detail", r -> {
             JSONObject s = need("shops", "id", r.s("shop_id")), u = r.userOrNull();
+            int level = u == null ? 0 : u.getIntValue("vip_level");
             JSONArray times = new JSONArray();
             for (Object x : s.getJSONObject("_live").getJSONArray("times")) {
                 JSONArray tl = new JSONArray();
@@ -655,12 +656,12 @@ class Routes {
                     JSONObject k = (JSONObject) y;
                     boolean in = k.getIntValue("stock") > 0;
                     tl.add(obj("ticket_id", k.get("ticket_id"), "project_id", k.get("project_id"), "ticket_name", k.get("ticket_name"), "inventory", k.get("stock"),
-                            "max_count_limit", k.get("max"), "allow_buy", 1, "status", in ? 3 : 1, "status_label", in ? "可售" : "缺货", "original_price_label", k.get("price"),
+                            "max_count_limit", k.get("max"), "allow_buy", level < k.getIntValue("_level") ? 0 : 1, "status", in ? 3 : 1, "status_label", in ? "可售" : "缺货", "original_price_label", k.get("price"),
                             "normal_price_label", k.get("price"), "guest_price_label", k.get("price"), "vip_price_label", k.get("price")));
                 }
                 times.add(obj("time_id", ((JSONObject) x).get("time_id"), "name", ((JSONObject) x).get("name"), "status", 1, "status_label", "", "ticket_list", tl));
             }
-            return obj("open_status", 1, "selected_project_id", u == null ? "" : u.getString("_reserved_" + s.get("id")), "vip_level", u == null ? 0 : u.getIntValue("vip_level"),
+            return obj("open_status", openStatus(s, u), "selected_project_id", u == null ? "" : u.getString("_reserved_" + s.get("id")), "vip_level", level,
                     "shop", obj("name", s.get("title"), "address_detail", s.get("_address"), "shop_image", s.get("img")), "live_act", obj("live_time", times));
         });
         on("feed/live/ticket", r -> {
@@ -671,6 +672,7 @@ class Routes {
             JSONObject s = need("shops", "id", r.s("shop_id")), k = liveTicket(s, r.s("project_id")), L = s.getJSONObject("_live"), u = r.user();
             int n = r.i("project_count", 1);
             if (n > Math.min(k.getIntValue("stock"), k.getIntValue("max"))) throw new Fail(FAIL, "库存不足");
+            if (openStatus(s, u) != 1 || u.getIntValue("vip_level") < k.getIntValue("_level")) throw new Fail(FAIL, "该票档暂不可购买");
             JSONObject addr = null;
             for (JSONObject c : all("contacts", c -> u.getString("user_id").equals(c.getString("_user")) && c.getIntValue("is_default") == 1))
                 addr = obj("id", c.get("id"), "contact_name", c.get("contact_name"), "phone", c.get("phone"), "is_default", 1,
@@ -930,8 +932,15 @@ class Routes {
                 max = Math.max(max, ((JSONObject) y).getDoubleValue("price"));
             }
         return obj("id", L.get("id"), "date_range", L.get("date_range"), "time_duration_label", L.get("time_duration_label"), "min_amount_label", "¥" + money(min),
-                "max_amount_label", "¥" + money(max), "real_name_alert", 0, "alert_ticke_intro", "", "seat_image", L.get("seat_image"), "service_list", L.get("service_list"),
-                "activity_intro", L.get("intro"), "actor_intro", L.get("intro"), "ticket_intro", L.get("intro"), "buy_button", "立即购票");
+                "max_amount_label", "¥" + money(max), "real_name_alert", L.getIntValue("real_name_alert"), "alert_ticke_intro", L.getOrDefault("ticket_notice", ""), "seat_image", L.get("seat_image"), "service_list", L.get("service_list"),
+                "activity_intro", L.get("intro"), "actor_intro", L.get("intro"), "ticket_intro", L.get("intro"), "buy_button", openStatus(s, null) == 1 ? "立即购票" : "预约抢票");
+    }
+
+    /** A concert's sale: 1 on sale; before its sale_start 2, or 3 once the user has reserved one of its tiers. */
+    int openStatus(JSONObject s, JSONObject u) {
+        String start = s.getJSONObject("_live").getString("sale_start");
+        if (start == null || b.now() >= parseTime(start)) return 1;
+        return u != null && u.getString("_reserved_" + s.get("id")) != null ? 3 : 2;
     }
 
     /** The tier of the concert's sessions with that project id. */

@@ -5,6 +5,7 @@ import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
 import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
+import static com.pelmevex.visitantapplication.tickets.TicketsTest.back;
 import static com.pelmevex.visitantapplication.tickets.TicketsTest.tapRow;
 import static com.pelmevex.visitantapplication.tickets.TicketsTest.text;
 import static com.pelmevex.visitantapplication.tickets.TicketsTest.toast;
@@ -44,7 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.stream.IntStream;
 
 /** Issue 9, job 2: a concert with seats, from its detail to a paid order. */
@@ -153,5 +156,29 @@ public class ConcertTest {
         waitUntil(() -> confirm.findViewById(R.id.addr_info_layout).getVisibility() == android.view.View.GONE);
         click(confirm, R.id.buy_btn);
         toast("需实名观看人1位");
+    }
+
+    @Test
+    public void concertBeforeItsSaleTakesAReservation() throws Exception {
+        Backend backend = rule.get();
+        login(backend, "13800000002");
+        Intent start = new Intent(App.getInstance(), ConcertDetailActivity.class).putExtra(Constant.MERCHANT_ID, 10).putExtra("channel_code", "");
+        ConcertDetailActivity detail = Robolectric.buildActivity(ConcertDetailActivity.class, start).setup().get();
+        waitUntil(() -> "预约抢票".equals(text(detail, R.id.buy_btn)));
+        click(detail, R.id.buy_btn);
+        ConcertSeatSelectActivity seats = follow(detail, ConcertSeatSelectActivity.class);
+        // before the sale: 预约 in place of the count and 确定
+        waitUntil(() -> seats.findViewById(R.id.reservation_btn).getVisibility() == View.VISIBLE && ((RecyclerView) seats.findViewById(R.id.seat_recycle_view)).getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, seats.findViewById(R.id.ok_btn).getVisibility());
+        tapRow(seats, R.id.seat_recycle_view, 1);
+        click(seats, R.id.reservation_btn);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.first_text) != null);
+        // asked again, the page picks the reserved tier: 已预约
+        waitUntil(() -> "已预约".equals(text(seats, R.id.reservation_tv)));
+        assertEquals("1012", backend.find("users", "user_id", 10002).getString("_reserved_10"));
+        // from the sale's start, the count and 确定
+        backend.advance(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2027-03-01 10:00:00").getTime() - System.currentTimeMillis());
+        back(seats);
+        waitUntil(() -> seats.findViewById(R.id.ok_btn).getVisibility() == View.VISIBLE && seats.findViewById(R.id.reservation_btn).getVisibility() == View.GONE);
     }
 }
