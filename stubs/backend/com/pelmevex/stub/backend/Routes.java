@@ -587,7 +587,7 @@ class Routes {
     }
 
     JSONObject products(int shopId, JSONObject u) {
-        JSONArray list = new JSONArray(), rooms = new JSONArray(), onStore = new JSONArray();
+        JSONArray list = new JSONArray(), rooms = new JSONArray(), checks = new JSONArray(), onStore = new JSONArray();
         boolean isVip = u != null && u.getIntValue("vip_level") > 0;
         // The screens show the current amount as sent and put "¥" before the crossed-out one and "￥" before the upgrade's.
         for (JSONObject p : all("products", p -> p.getIntValue("_shop") == shopId)) {
@@ -596,7 +596,7 @@ class Routes {
             JSONObject vip = obj("amount", p.get("_vip_price"), "amount_label", (isVip ? "¥" : "") + p.getString("_vip_price"), "type", "vip", "type_label", "贵宾价",
                     "diff_amount", money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")),
                     "diff_amount_label", "贵宾再省¥" + money(p.getDoubleValue("price") - p.getDoubleValue("_vip_price")));
-            (p.getIntValue("_per_night") == 1 ? rooms : list).add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
+            (p.getIntValue("_per_night") == 1 ? rooms : p.getIntValue("_group_buy") == 1 ? checks : list).add(obj("product_id", p.get("id"), "name", p.get("name"), "description", p.get("name"), "introduce", p.get("name"),
                     "media_gallery", JSONArray.parseArray("[\"" + p.getString("img") + "\"]"), "labels", new JSONArray(), "vendor_num", p.get("stock"),
                     "sale_price", obj("current", isVip ? vip : cur, "upgrade", isVip ? null : vip), "level_diff_price", isVip ? null : vip));
         }
@@ -607,7 +607,23 @@ class Routes {
         if (shop != null && shop.getIntValue("is_shop_pay") == 1)
             onStore.add(obj("product_id", 0, "name", "到店买单", "vendor_num", 1, "sale_price", obj("current", obj("type", "1", "amount_label", isVip && off > 0 ? tenths(off / 100.0) : "10"),
                     "upgrade", !isVip && off > 0 ? obj("type", "1", "amount_label", tenths(off / 100.0)) : null)));
-        return obj("service_product", list, "booking_product", rooms, "on_store_product", onStore, "check_product", new JSONArray());
+        return obj("service_product", list, "booking_product", rooms, "on_store_product", onStore, "check_product", checks);
+    }
+
+    /** Which list of products() the product is in: a room (per night), a group buy (_group_buy, its voucher code) or a plain product. */
+    static String saleType(JSONObject p) {
+        return p.getIntValue("_per_night") == 1 ? "booking_product" : p.getIntValue("_group_buy") == 1 ? "check_product" : "service_product";
+    }
+
+    /** A product's package (its one item at the crossed-out price), as its detail and its orders' details show it. */
+    static JSONArray packageDetail(JSONObject p) {
+        return JSONArray.parseArray("[{\"group_name\":\"套餐内容\",\"group_detail\":[{\"product_name\":\"" + p.getString("name") + "\",\"amount_label\":\"¥" + p.getString("original_price") + "\"}]}]");
+    }
+
+    /** What a buyer of the product is to know (its validity, booking and refunds), as its detail and its orders' details show it. */
+    static JSONObject buyingKnowledge(JSONObject p) {
+        return obj("attrs", JSONArray.parseArray("[{\"name\":\"有效期\",\"icon\":\"\",\"value\":{\"text\":\"购买后90天内有效\"}}]"),
+                "simple_knowledge", obj("notice", obj("value", "需提前预约"), "service", obj("value", "随时退")));
     }
 
     private void discovery() {
@@ -706,19 +722,17 @@ class Routes {
             JSONObject u = r.userOrNull();
             JSONObject prod = null;
             JSONObject all = products(p.getIntValue("_shop"), u);
-            for (Object o : all.getJSONArray(p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product"))
+            for (Object o : all.getJSONArray(saleType(p)))
                 if (((JSONObject) o).getString("product_id").equals(p.getString("id"))) prod = (JSONObject) o;
             JSONObject cur = prod.getJSONObject("sale_price").getJSONObject("current"), up = prod.getJSONObject("sale_price").getJSONObject("upgrade");
             JSONObject detail = obj("name", p.get("name"), "description", p.get("name"), "media_gallery", prod.get("media_gallery"), "vendor_num", p.getIntValue("stock"),
-                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product", "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
+                    "is_support_to_buy", p.getIntValue("stock") > 0, "sale_type_flag", saleType(p), "sub_sale_type_flag", p.getIntValue("_coin_price") > 0 ? "MALL_COUPON" : "",
                     // current: what this user pays (the pages put "¥" before it), the price it is cut from, and the cut ("立减￥…")
                     "sale_price", obj("current", obj("amount_label", cur.getString("amount"), "cross_amount_label", "¥" + p.getString("original_price"),
                                     "diff_amount_label", money(p.getDoubleValue("original_price") - cur.getDoubleValue("amount")), "type", cur.get("type")),
                             "upgrade", up == null ? null : obj("amount_label", up.get("amount_label"), "diff_amount_label", up.get("diff_amount_label"), "type", up.get("type"))),
                     "sale_coin_mall", p.getIntValue("_coin_price") > 0 ? obj("current", obj("mail_coin_num_label", obj("value", String.valueOf(p.getIntValue("_coin_price")), "unit", "嘉豆"))) : null);
-            return obj("product_detail", detail, "package_detail", JSONArray.parseArray("[{\"group_name\":\"套餐内容\",\"group_detail\":[{\"product_name\":\"" + p.getString("name") + "\",\"amount_label\":\"¥" + p.getString("original_price") + "\"}]}]"),
-                    "buying_knowledge", obj("attrs", JSONArray.parseArray("[{\"name\":\"有效期\",\"icon\":\"\",\"value\":{\"text\":\"购买后90天内有效\"}}]"),
-                            "simple_knowledge", obj("notice", obj("value", "需提前预约"), "service", obj("value", "随时退"))), "attributes", new JSONArray());
+            return obj("product_detail", detail, "package_detail", packageDetail(p), "buying_knowledge", buyingKnowledge(p), "attributes", new JSONArray());
         });
         on("pay/product/suit-shops", r -> {
             JSONObject p = need("products", "id", r.s("product_id"));
@@ -1011,9 +1025,10 @@ class Routes {
         boolean useCoin = "1".equals(r.s("use_coin")) || ("-1".equals(r.s("use_coin")) && coins > 0);
         double coinAmount = useCoin ? Math.min(coinMax, Math.floor(coins * 100.0 / rate) / 100) : 0;
         long coinCount = Math.round(coinAmount * rate);
+        long mallCoins = p == null ? 0 : p.getLongValue("_coin_price") * count; // a coin-mall product is paid in coins
         double real = level - couponOff - coinAmount + vipCard;
         return obj("_product", p, "_shop", shop, "shop_id", shopId, "count", count, "nights", nights, "cross", total, "level", level, "level_off", levelOff, "coupon", uc,
-                "coupon_off", couponOff, "coin_count", coinCount, "coin_amount", coinAmount, "real", real, "vip_card", vipCard, "use_coin", useCoin);
+                "coupon_off", couponOff, "coin_count", coinCount, "coin_amount", coinAmount, "real", real, "vip_card", vipCard, "use_coin", useCoin, "mall_coins", mallCoins);
     }
 
     JSONObject calc(Req r) {
@@ -1024,16 +1039,18 @@ class Routes {
         JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         String amount = money(p != null ? p.getDoubleValue("price") : r.d("amount", 0));
         boolean haveCoupon = !usableCoupons(u, pr.getIntValue("shop_id"), pr.getDoubleValue("level")).isEmpty();
-        JSONObject coinLabel = obj("value", String.valueOf(pr.getLongValue("coin_count")), "unit", "嘉豆");
+        long mallCoins = pr.getLongValue("mall_coins");
+        // a coin-mall product's price in coins (MALL_COUPON), bought only while the user has as many
+        JSONObject coinLabel = obj("value", String.valueOf(mallCoins > 0 ? mallCoins : pr.getLongValue("coin_count")), "unit", "嘉豆");
         return obj("product_info", obj("shop_id", String.valueOf(pr.get("shop_id")), "shop_name", shop == null ? "" : shop.get("title"),
                         "product_id", p == null ? "" : p.getString("id"), "product_name", p == null ? "到店买单" : p.get("name"), "introduce", p == null ? "" : p.get("name"),
                         "amount", amount, "amount_label", amount, "cross_amount", p == null ? amount : p.get("original_price"),
                         "cross_amount_label", p == null ? amount : p.getString("original_price"), "sale_type_flag", p == null ? "on_store_product" : p.getIntValue("_per_night") == 1 ? "booking_product" : "service_product",
-                        "sub_sale_type_flag", "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
+                        "sub_sale_type_flag", mallCoins > 0 ? "MALL_COUPON" : "", "use_coin_switch", pr.getBooleanValue("use_coin") ? 1 : 0, "mall_coin_num_label", coinLabel,
                         "media_gallery", JSONArray.parseArray(p == null ? "[]" : "[\"" + p.getString("img") + "\"]"), "labels", new JSONArray()),
                 // pay_method 0: paid in coins alone, no way of paying to choose
                 "buy_rule", obj("pay_method", p != null && p.getIntValue("_coin_price") > 0 ? 0 : 1, "shop_transaction_precision", 2, "is_have_available_coupon", haveCoupon, "sys_time", time(b.now()),
-                        "limit_single_buy_num", p == null ? 1 : p.getIntValue("stock"), "is_allowed_to_buy", 1, "can_use_coin", u.getLongValue("exp") > 0 ? 1 : 0, "buy_vip_msg", ""),
+                        "limit_single_buy_num", p == null ? 1 : p.getIntValue("stock"), "is_allowed_to_buy", u.getLongValue("exp") >= mallCoins ? 1 : 0, "can_use_coin", u.getLongValue("exp") > 0 ? 1 : 0, "buy_vip_msg", ""),
                 "price_detail", obj("count", String.valueOf(pr.get("count")), "group_level", u.getIntValue("vip_level"), "start_time", r.s("start_time"), "end_time", r.s("end_time"),
                         // no member saving (a guest): "0" and no label, as the confirm pages read it
                         "level_amount", pr.getDoubleValue("level_off") == 0 ? "0" : money(pr.getDoubleValue("level_off")), "level_amount_label", pr.getDoubleValue("level_off") == 0 ? "" : money(pr.getDoubleValue("level_off")),
@@ -1188,11 +1205,15 @@ class Routes {
                 "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"), "_inviter", u.getString("_inviter"));
     }
 
-    /** The order is made: its coupon used, coins and stock taken; nothing to pay makes it paid. */
+    /** The order is made: its coupon used, coins (a coin-mall product's price too) and stock taken; nothing to pay makes it paid. */
     void place(JSONObject o, JSONObject u, JSONObject pr) {
         JSONObject p = pr.getJSONObject("_product");
+        long mall = pr.getLongValue("mall_coins");
+        if (u.getLongValue("exp") < mall) throw new Fail(FAIL, "嘉豆不足");
         if (pr.getJSONObject("coupon") != null) pr.getJSONObject("coupon").put("status", 1);
         coins(u, -pr.getLongValue("coin_count"), "下单抵扣");
+        coins(u, -mall, "嘉豆兑换");
+        if (mall > 0) o.fluentPut("_coin", o.getLongValue("_coin") + mall).put("_sub_sale_type", "MALL_COUPON");
         if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
         b.list("orders").add(o);
         if (pr.getDoubleValue("real") <= 0) paid(o);
@@ -1240,7 +1261,7 @@ class Routes {
             if ("BLACK_HORSE_FORCE".equals(r.s("biz_type"))) return vanOrder(r, u, pr);
             if (shop == null) throw new Fail(FAIL, "商户不存在");
             // the pay password comes first: the app keeps what was typed for the retry after "相同的订单"
-            JSONObject pwd = pr.getLongValue("coin_count") > 0 ? payPwdProblem(u, r) : null;
+            JSONObject pwd = pr.getLongValue("coin_count") + pr.getLongValue("mall_coins") > 0 ? payPwdProblem(u, r) : null;
             if (pwd != null) return obj("verify", pwd);
             JSONObject same = r.i("is_force", 0) == 1 ? null : sameOrder(u, shop, p);
             if (same != null) return obj("verify", obj("status", 1, "msg", "您有一笔相同的订单待支付", "data", obj("out_trade_no", same.get("order_no"))));
@@ -1459,6 +1480,9 @@ class Routes {
     }
 
     JSONObject couponItem(JSONObject uc, JSONObject c) {
+        // a used coupon: the order that used it last (a closed or refunded one gave it back) and its kind (special_car, catering, ...)
+        JSONObject used = null;
+        for (JSONObject o : all("orders", o -> uc.getIntValue("status") == 1 && uc.getString("user_coupon_id").equals(o.getString("_coupon")))) used = o;
         String value = c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") : c.getString("reduce_amount");
         // the app's types: 2 discount, 3 money off, 4 a free item (the stand-in's 2, 1 and 3)
         return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", new int[]{0, 3, 2, 4}[c.getIntValue("type")], "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
@@ -1467,7 +1491,8 @@ class Routes {
                 // the hours of the day it is used in: no coupon here limits them
                 "suit_time_label", "全天", "valid_date_end", c.get("_end"), "valid_date_label", "有效期至" + c.getString("_end").substring(0, 10),
                 "suit_min_amount_label", "满" + c.getString("full_amount") + "可用", "suit_range_type", c.getJSONArray("_shops").isEmpty() ? 0 : 1,
-                "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0);
+                "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0,
+                "order_sn", used == null ? "" : used.get("order_no"), "used_order_type", used == null ? "" : used.get("order_category"));
     }
 
     /** A free item of a coupon (its _free list), or null. */
@@ -1532,7 +1557,7 @@ class Routes {
                         "start_time", stay ? String.valueOf(parseTime(o.getString("_start")) / 1000) : null, "start_str", stay ? weekday(o.getString("_start")) : null,
                         "end_time", stay ? String.valueOf(parseTime(o.getString("_end")) / 1000) : null, "end_str", stay ? weekday(o.getString("_end")) : null,
                         "total_nights", o.getString("_nights")),
-                        "package_detail", new JSONArray(), "buying_knowledge", new JSONArray(), "attributes", new JSONArray()),
+                        "package_detail", packageDetail(p), "buying_knowledge", buyingKnowledge(p), "attributes", new JSONArray()),
                 "product_infos", products,
                 // refund: 0 no row, 1 apply, 2 view (the record row, and from there a withdrawal) while one is asked for or done
                 "button", obj("refund", obj("status", refunding || refunded ? 2 : "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,

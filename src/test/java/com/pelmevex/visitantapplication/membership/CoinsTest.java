@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.*;
+import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
+import com.pelmevex.visitantapplication.activity.catering.ProjectDetailActivity;
 import com.pelmevex.visitantapplication.merchant1.Merchant;
 
 import org.junit.Rule;
@@ -92,5 +94,31 @@ public class CoinsTest {
         BenefitsLimitedActivity benefits = follow(mall, BenefitsLimitedActivity.class);
         RecyclerView list = benefits.findViewById(R.id.benefits_recycler);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void coinMallExchangeTakesTheCoins() {
+        login(backend.get(), "13800000001");
+        MainActivity main = MineTabTest.mineTab();
+        waitUntil(() -> main.findViewById(R.id.iv_jiadou_activity).getVisibility() == View.VISIBLE);
+        click(main, R.id.iv_jiadou_activity);
+        JiaDouShopActivity mall = follow(main, JiaDouShopActivity.class);
+        waitUntil(() -> mall.findViewById(R.id.item_parent) != null);
+        mall.findViewById(R.id.item_parent).performClick(); // the first benefit: 火锅代金券50元 for 1000 coins
+        ProjectDetailActivity detail = follow(mall, ProjectDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.amount_label_tv).equals("1000"));
+        click(detail, R.id.member_pays_layout);
+        ConfirmOrderNewActivity confirm = follow(detail, ConfirmOrderNewActivity.class);
+        waitUntil(() -> confirm.findViewById(R.id.mall_price_layout).getVisibility() == View.VISIBLE);
+        assertEquals("1000 确认买单", text(confirm, R.id.product_mall_value_tv) + " " + text(confirm, R.id.member_pays));
+        click(confirm, R.id.member_pays_layout);
+        waitUntil(() -> confirm.findViewById(R.id.pay_passwd_root_layout).getVisibility() == View.VISIBLE);
+        ((com.pelmevex.visitantapplication.view.VerifyCodeView) confirm.findViewById(R.id.password_code)).getEditText().setText("123456");
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
+        follow(confirm, JiaDouExchangeSuccessActivity.class);
+        assertEquals("200", backend.get().user("13800000001").getString("exp"));
+        // 200 coins left: the same exchange can't be bought
+        ConfirmOrderNewActivity again = org.robolectric.Robolectric.buildActivity(ConfirmOrderNewActivity.class, confirm.getIntent()).setup().get();
+        waitUntil(() -> text(again, R.id.member_pays).equals("嘉豆不足"));
     }
 }

@@ -21,6 +21,8 @@ import com.pelmevex.visitantapplication.model.OrderV4Model;
 import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
 import com.pelmevex.visitantapplication.activity.catering.ProjectDetailActivity;
 import com.pelmevex.visitantapplication.activity.catering.AdapterShopActivity;
+import com.pelmevex.visitantapplication.activity.catering.GoodsItemListActivity;
+import com.pelmevex.visitantapplication.activity.catering.MerchantDetailsNewActivity;
 import com.pelmevex.visitantapplication.view.VerifyCodeView;
 
 import org.junit.Before;
@@ -138,6 +140,32 @@ public class GroupBuyTest {
         // where it can be used: the shop map shows the list, the shop panel only once a pin is tapped
         click(detail, R.id.goMap_layout);
         assertEquals(View.GONE, follow(detail, AdapterShopActivity.class).findViewById(R.id.shop_info_layout).getVisibility());
+    }
+
+    @Test
+    public void buyFromTheShopPagesGroupBuys() {
+        // 川菜小馆's four group buys: the page lists three under its 团购 tab, 查看更多团购 all four
+        MerchantDetailsNewActivity shop = Robolectric.buildActivity(MerchantDetailsNewActivity.class, new Intent().putExtra(Constant.MERCHANT_ID, 5)).setup().get();
+        android.view.ViewGroup groupBuys = shop.findViewById(R.id.group_buy_layout);
+        waitUntil(() -> groupBuys.getChildCount() == 3);
+        assertEquals("团购", ((com.google.android.material.tabs.TabLayout) shop.findViewById(R.id.tablayout)).getTabAt(1).getText());
+        click(shop, R.id.group_buy_more_layout);
+        GoodsItemListActivity all = follow(shop, GoodsItemListActivity.class);
+        assertEquals(4, ((RecyclerView) all.findViewById(R.id.group_buy_recycler)).getAdapter().getItemCount());
+
+        groupBuys.getChildAt(0).findViewById(R.id.group_buy_btn).performClick(); // 川味双人餐's 抢购
+        ConfirmOrderNewActivity confirm = follow(shop, ConfirmOrderNewActivity.class);
+        waitUntil(() -> !text(confirm, R.id.real_amount_label_tv).isEmpty());
+        assertEquals("川味双人餐", text(confirm, R.id.product_name_tv));
+        click(confirm, R.id.ali_pay_layout);
+        click(confirm, R.id.member_pays_layout);
+        waitUntil(() -> confirm.findViewById(R.id.pay_passwd_root_layout).getVisibility() == View.VISIBLE); // coins are spent
+        ((VerifyCodeView) confirm.findViewById(R.id.password_code)).getEditText().setText("123456");
+        waitUntil(() -> orders().size() == 3);
+        JSONObject order = orders().getJSONObject(2);
+        assertEquals("501 2 " + text(confirm, R.id.real_amount_label_tv), order.getString("product_id") + " " + order.getString("sale_type") + " " + order.getString("amount"));
+        backend.notifyPaid(order.getString("order_no"));
+        assertEquals("1", backend.orderStatus(order.getString("order_no")));
     }
 
     private JSONArray orders() {
