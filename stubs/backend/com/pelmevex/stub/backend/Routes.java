@@ -281,7 +281,7 @@ class Routes {
             double[] sv = saved(u);
             int n = all("orders", o -> o.getString("_user").equals(u.getString("user_id")) && "1".equals(o.getString("pay_status"))).size();
             card.put("level", obj("group_id", u.getString("vip_level"), "end_time", u.get("vip_end_time")));
-            card.put("buy_rule", obj("is_can_buy_vip", u.getIntValue("vip_level") == 0, "is_can_buy_guest", u.getIntValue("vip_level") == 0));
+            card.put("buy_rule", obj("is_can_buy_vip", mayBuyVip(u, 1), "is_can_buy_guest", mayBuyVip(u, 2)));
             card.put("statistics", obj("order_sum_num", String.valueOf(n), "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0])));
             if (u.getIntValue("vip_level") > 0) card.put("button_label", "续费");
             return page;
@@ -1016,6 +1016,19 @@ class Routes {
                 "coupon_off", couponOff, "coin_count", coinCount, "coin_amount", coinAmount, "real", real, "vip_card", vipCard, "use_coin", useCoin);
     }
 
+    /** A stay's nights for the confirm page's fee sheet: a row per night (its date, rooms, a room's price), the sum and the leaving day. */
+    JSONObject dailyAmount(Req r, JSONObject pr) {
+        JSONObject p = pr.getJSONObject("_product");
+        if (p == null || p.getIntValue("_per_night") != 1 || r.s("start_time").isEmpty() || r.s("end_time").isEmpty()) return null;
+        int count = pr.getIntValue("count"), nights = pr.getIntValue("nights");
+        String each = money(pr.getDoubleValue("cross") / count / nights);
+        JSONArray daily = new JSONArray();
+        for (int i = 0; i < nights; i++)
+            daily.add(obj("date", time(parseTime(r.s("start_time")) + i * 86400000L).substring(0, 10), "project_count", String.valueOf(count), "cross_amount", each, "cross_amount_label", each));
+        return obj("current", obj("summation", obj("total_cross_amount", money(pr.getDoubleValue("cross")), "total_cross_amount_label", money(pr.getDoubleValue("cross"))),
+                "daily", daily, "end_date", obj("date", r.s("end_time").substring(0, 10), "desc", "离店")));
+    }
+
     JSONObject calc(Req r) {
         JSONObject u = r.user();
         JSONObject pr = price(r, u);
@@ -1044,7 +1057,7 @@ class Routes {
                         "real_amount", money(pr.getDoubleValue("real")), "real_amount_label", money(pr.getDoubleValue("real")),
                         "total_amount", money(pr.getDoubleValue("cross")), "total_amount_label", money(pr.getDoubleValue("cross")),
                         "total_save_amount", money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card")),
-                        "total_save_amount_label", "已省¥" + money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card"))),
+                        "total_save_amount_label", money(pr.getDoubleValue("cross") - pr.getDoubleValue("real") + pr.getDoubleValue("vip_card")), "daily_amount", dailyAmount(r, pr)),
                 "upgrade_info", obj("is_guide_upgrade", u.getIntValue("vip_level") == 0 ? 1 : 0, "upgrade_text", "开通贵宾更优惠", "upgrade_intro", obj("save_amount_label", "")),
                 "is_combine_buy_vip", "2".equals(r.s("combine_buy_vip")) ? 2 : 0,
                 "vip_product_info", obj("amount_label", vipPrice("1").getString("price")));
@@ -1124,11 +1137,12 @@ class Routes {
         o.put("operating_labels", JSONArray.parseArray("[\"可退款\"]"));
         o.put("_check_code", String.format("%08d", b.random.nextInt(100000000)));
         JSONObject u = b.find("users", "user_id", o.get("_user"));
-        // _buy_vip: the level bought (1 贵宾, 2 嘉宾), for the days of its product
+        // _buy_vip: the level bought (1 贵宾, 2 嘉宾), for the days of its product, after the days left on a card renewed
         if (o.getIntValue("_buy_vip") > 0 && u != null) {
+            long from = b.now() + cardDaysLeft(u) * 86400000L;
             u.put("vip_level", o.getIntValue("_buy_vip"));
             u.put("vip_level_name", o.getIntValue("_buy_vip") == 2 ? "嘉宾" : "贵宾");
-            u.put("vip_end_time", time(b.now() + vipPrice(o.getString("_buy_vip")).getLongValue("_days") * 86400000L).substring(0, 10));
+            u.put("vip_end_time", time(from + vipPrice(o.getString("_buy_vip")).getLongValue("_days") * 86400000L).substring(0, 10));
         }
         if (u != null) u.put("save", money(u.getDoubleValue("save") + o.getDoubleValue("original_amount") - o.getDoubleValue("amount")));
         if ("music".equals(o.getString("order_category"))) issueTickets(o);
@@ -1775,6 +1789,18 @@ class Routes {
         return obj("img", p.get("img"), "title", p.get("name"), "price", p.get("price"), "cur_money", p.get("price"));
     }
 
+    /** Whole days left on the user's card by the clock: from today to its end date (0 without a card). */
+    long cardDaysLeft(JSONObject u) {
+        String end = u.getString("vip_end_time");
+        if (u.getIntValue("vip_level") == 0 || end == null || end.isEmpty()) return 0;
+        return Math.max(0, Math.round((parseTime(end.substring(0, 10) + " 00:00:00") - parseTime(today() + " 00:00:00")) / 86400000.0));
+    }
+
+    /** May the user buy the level (1 贵宾, 2 嘉宾)? Without a card, yes; a member renews with 365 days or fewer left, and a 贵宾 doesn't step down to 嘉宾. */
+    boolean mayBuyVip(JSONObject u, int level) {
+        return u.getIntValue("vip_level") == 0 || cardDaysLeft(u) <= 365 && !(level == 2 && u.getIntValue("vip_level") == 1);
+    }
+
     JSONObject vipPrice(String vipType) {
         JSONObject prices = b.db.getJSONObject("config").getJSONObject("vip_prices");
         return need("products", "id", "1".equals(vipType) || vipType.isEmpty() ? prices.getString("vip_product") : prices.getString("guest_product"));
@@ -1801,16 +1827,20 @@ class Routes {
                 diff.add(obj("name", ((JSONObject) o).get("name"), "level", obj("norma", false, "guest", "2".equals(type), "vip", true), "status", 1));
             boolean member = u.getIntValue("vip_level") > 0;
             String pay = money(p.getDoubleValue("price") - off);
+            // the coupon the page takes, shown once as a pop: its value, kind and seconds until it expires
+            JSONObject ci = best == null ? null : couponItem(best, b.find("coupons", "id", best.get("coupon_id")));
             return obj("vip_type", type, "user_data", obj("avatar", u.get("avatar"), "nickname", u.get("nickname"), "group_id", u.getIntValue("vip_level")),
-                    "buy_vip_rule", obj("is_can_buy_vip", !member, "is_can_buy_guest", !member, "is_can_buy_vip_2_year", !member, "is_can_buy_guest_2_year", !member),
+                    "buy_vip_rule", obj("is_can_buy_vip", mayBuyVip(u, 1), "is_can_buy_guest", mayBuyVip(u, 2), "is_can_buy_vip_2_year", mayBuyVip(u, 1), "is_can_buy_guest_2_year", mayBuyVip(u, 2)),
                     "buy_card", obj("background_img", p.get("img"), "bottom_msg", "有效期" + p.getIntValue("_days") + "天"),
-                    "buy_button_label", "¥" + pay + " 立即开通",
+                    "buy_button_label", "¥" + pay + (member ? " 立即续费" : " 立即开通"),
                     "amount_detail", JSONArray.parseArray("[{\"flag\":\"price\",\"name\":\"价格\",\"title\":\"" + p.getString("name") + "\",\"value\":\"¥" + p.getString("price") + "\"},"
                             + "{\"flag\":\"coupon\",\"name\":\"优惠券\",\"title\":\"优惠\",\"value\":\"-¥" + money(off) + "\"},{\"flag\":\"pay\",\"name\":\"实付\",\"title\":\"实付\",\"value\":\"¥" + pay + "\"}]"),
                     "best_coupon", best == null ? null : obj("user_coupon_id", best.get("user_coupon_id"), "coupon_id", best.get("coupon_id"), "corner_mark", "券后¥" + pay),
                     "charge_params", obj("vip_type", type, "coupon_id", best == null ? "" : best.getString("coupon_id"), "user_coupon_id", best == null ? "" : best.getString("user_coupon_id"),
                             "buy_days", String.valueOf(p.getIntValue("_days")), "from", "app"),
-                    "rights", rightsList(), "rights_diff", diff, "upgrade_tip", member ? "" : "开通后立享会员价", "padding_rule_text", null, "coupon_pop", null);
+                    "rights", rightsList(), "rights_diff", diff, "upgrade_tip", member ? "" : "开通后立享会员价", "padding_rule_text", b.db.getJSONObject("config").get("vip_padding_rule"),
+                    "coupon_pop", ci == null ? null : obj("amount_label", ci.get("discount_value"), "unit", ci.getIntValue("coupon_type") == 2 ? "折" : "元", "name", ci.get("coupon_title"),
+                            "type", ci.get("coupon_type_label"), "button_label", "立即使用", "time_to_live", String.valueOf(Math.max(0, (parseTime(ci.getString("valid_date_end")) - b.now()) / 1000))));
         });
         on("auth/user/rights-info", r -> obj("content", rightsList()));
         on("auth/v1/user/info", r -> {
@@ -1823,7 +1853,7 @@ class Routes {
         // Buying membership is an order for the membership product: paid, it makes the user a member.
         on("pay/v4/vip-charge", r -> {
             JSONObject u = r.user();
-            if (u.getIntValue("vip_level") > 0) throw new Fail(FAIL, "您己是贵宾，无需购买");
+            if (!mayBuyVip(u, "2".equals(r.s("vip_type")) ? 2 : 1)) throw new Fail(FAIL, cardDaysLeft(u) > 365 ? "会员有效期大于365天，暂时不可续费。" : "您己是贵宾，无需购买");
             JSONObject p = vipPrice(r.s("vip_type"));
             JSONObject uc = userCoupon(u, r.s("user_coupon_id"));
             double off = 0;
@@ -1853,7 +1883,7 @@ class Routes {
             return obj("need_login", 0, "user_info", obj("user_id", u.getString("user_id"), "nickname", u.get("nickname"), "avatar", u.get("avatar")),
                     "order_statistics", obj("order_sum_num", String.valueOf(n), "save_sum_amount", money(sv[0]), "save_sum_amount_label", "¥" + money(sv[0])),
                     "level_info", obj("group_id", u.getString("vip_level"), "is_buy", member ? "1" : "0", "end_time", u.get("vip_end_time")),
-                    "buy_rule", obj("is_can_buy_vip", !member, "is_can_buy_guest", !member), "cur_type", member ? "1" : "0", "is_have_ticket", false,
+                    "buy_rule", obj("is_can_buy_vip", mayBuyVip(u, 1), "is_can_buy_guest", mayBuyVip(u, 2)), "cur_type", member ? "1" : "0", "is_have_ticket", false,
                     "config", obj("guest", JSONArray.parseArray("[]").fluentAdd(vipItem(vipPrice("2"))), "vip", JSONArray.parseArray("[]").fluentAdd(vipItem(vipPrice("1")))));
         });
         on("auth/v4/coin/budget_record", r -> {
