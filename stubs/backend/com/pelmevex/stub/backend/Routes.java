@@ -674,7 +674,7 @@ class Routes {
                     JSONObject k = (JSONObject) y;
                     boolean in = k.getIntValue("stock") > 0;
                     tl.add(obj("ticket_id", k.get("ticket_id"), "project_id", k.get("project_id"), "ticket_name", k.get("ticket_name"), "inventory", k.get("stock"),
-                            "max_count_limit", k.get("max"), "allow_buy", level < k.getIntValue("_level") ? 0 : 1, "status", in ? 3 : 1, "status_label", in ? "可售" : "缺货", "original_price_label", k.get("price"),
+                            "max_count_limit", k.get("max"), "allow_buy", vipRank(level) < vipRank(k.getIntValue("_level")) ? 0 : 1, "status", in ? 3 : 1, "status_label", in ? "可售" : "缺货", "original_price_label", k.get("price"),
                             "normal_price_label", k.get("price"), "guest_price_label", k.get("price"), "vip_price_label", k.get("price")));
                 }
                 times.add(obj("time_id", ((JSONObject) x).get("time_id"), "name", ((JSONObject) x).get("name"), "status", 1, "status_label", "", "ticket_list", tl));
@@ -690,7 +690,7 @@ class Routes {
             JSONObject s = need("shops", "id", r.s("shop_id")), k = liveTicket(s, r.s("project_id")), L = s.getJSONObject("_live"), u = r.user();
             int n = r.i("project_count", 1);
             if (n > Math.min(k.getIntValue("stock"), k.getIntValue("max"))) throw new Fail(FAIL, "库存不足");
-            if (openStatus(s, u) != 1 || u.getIntValue("vip_level") < k.getIntValue("_level")) throw new Fail(FAIL, "该票档暂不可购买");
+            if (openStatus(s, u) != 1 || vipRank(u.getIntValue("vip_level")) < vipRank(k.getIntValue("_level"))) throw new Fail(FAIL, "该票档暂不可购买");
             JSONObject addr = null;
             for (JSONObject c : all("contacts", c -> u.getString("user_id").equals(c.getString("_user")) && c.getIntValue("is_default") == 1))
                 addr = obj("id", c.get("id"), "contact_name", c.get("contact_name"), "phone", c.get("phone"), "is_default", 1,
@@ -1832,9 +1832,14 @@ class Routes {
         return Math.max(0, Math.round((parseTime(end.substring(0, 10) + " 00:00:00") - parseTime(today() + " 00:00:00")) / 86400000.0));
     }
 
+    /** A level's rank: none 0, 嘉宾 (2) 1, 贵宾 (1), the top level, 2. */
+    static int vipRank(int level) {
+        return level == 0 ? 0 : 3 - level;
+    }
+
     /** May the user buy the level (1 贵宾, 2 嘉宾)? Without a card, yes; a member renews with 365 days or fewer left, and a 贵宾 doesn't step down to 嘉宾. */
     boolean mayBuyVip(JSONObject u, int level) {
-        return u.getIntValue("vip_level") == 0 || cardDaysLeft(u) <= 365 && !(level == 2 && u.getIntValue("vip_level") == 1);
+        return u.getIntValue("vip_level") == 0 || cardDaysLeft(u) <= 365 && vipRank(level) >= vipRank(u.getIntValue("vip_level"));
     }
 
     JSONObject vipPrice(String vipType) {
