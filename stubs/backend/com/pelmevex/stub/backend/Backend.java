@@ -210,6 +210,11 @@ public class Backend extends Dispatcher {
         else throw new IllegalArgumentException("no unpaid order " + orderNo);
     }
 
+    /** The container shelf's notice when its door closes: the goods taken, a goods id of data.json's shelf for each piece. */
+    public synchronized void shelfTaken(String shelfCode, String... goodsIds) {
+        routes.shelfTaken(shelfCode, goodsIds);
+    }
+
     public String orderStatus(String orderNo) {
         JSONObject o = find("orders", "order_no", orderNo);
         return o == null ? null : o.getString("pay_status");

@@ -2218,6 +2218,27 @@ class Routes {
         o.put("_over_reason", reason);
         o.put("_done_time", time(b.now()));
         o.put("_cost", Math.min(o.getDoubleValue("amount"), o.getDoubleValue("_kwh") * o.getDoubleValue("_per_kwh")));
+        vanRefund(o, o.getDoubleValue("amount") - o.getDoubleValue("_cost"), "充电结束，退回剩余预付金额");
+    }
+
+    /** Prepaid money of a van order given back at once (all of it when cancelled while waiting, what is left when settled): a refund the order's refund list shows. */
+    void vanRefund(JSONObject o, double amount, String reason) {
+        if (amount < 0.005) return;
+        b.list("refunds").add(obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", "", "refund_status", "11", "reason", reason,
+                "description", "", "voucher", "", "project_num", 1, "refund_amount", money(amount), "_coins", 0, "apply_time", time(b.now()), "result", reason, "success_time", time(b.now())));
+    }
+
+    /** The van's queue before a waiting order: the station's orders paid earlier (in the same second: placed earlier) and still waiting or charging. */
+    int vanAhead(JSONObject o) {
+        int n = 0;
+        JSONArray orders = b.list("orders");
+        for (JSONObject x : all("orders", x -> x != o && x.getString("_van") != null && x.getString("_station").equals(o.getString("_station")) && "1".equals(x.getString("pay_status")))) {
+            int paid = x.getString("_pay_time").compareTo(o.getString("_pay_time"));
+            if (paid > 0 || paid == 0 && orders.indexOf(x) > orders.indexOf(o)) continue;
+            advanceVan(x);
+            if ("1".equals(x.getString("_van")) || "3".equals(x.getString("_van"))) n++;
+        }
+        return n;
     }
 
     JSONObject vanDetail(JSONObject o) {
@@ -2239,7 +2260,7 @@ class Routes {
                 "discount_amount", money(o.getDoubleValue("original_amount") - o.getDoubleValue("amount")), "coin_amount_label", money(o.getDoubleValue("_coin_amount")),
                 "coupon", o.get("_coupon") == null ? null : obj("coupon_id", o.get("_coupon"), "discount_value", coupon, "discount_value_label", coupon),
                 "current_time", time(b.now()), "countdown_time", String.valueOf(left),
-                "is_pay_countdown", left > 0 ? "1" : "0", "waiting_time", String.valueOf(wait), "waiting_people", "0", "user_id", o.getString("_user"), "contact_phone", station.get("phone"),
+                "is_pay_countdown", left > 0 ? "1" : "0", "waiting_time", String.valueOf(wait), "waiting_people", "1".equals(st) ? String.valueOf(vanAhead(o)) : "0", "user_id", o.getString("_user"), "contact_phone", station.get("phone"),
                 "car_info", obj("plate_no", o.get("_car_number"), "station_name", station.get("station_name"), "space_no", o.get("_space_no"), "total_amount_label", o.getString("amount")),
                 "charging_info", obj("charge_order_no", o.get("order_no"), "soc", String.valueOf(Math.min(100, Math.round(30 + kwh / 60 * 100))),
                         "charged_power", String.format(java.util.Locale.ROOT, "%.2f", kwh), "power", on ? o.getString("_kw") : "0", "voltage", on ? "380" : "0",
@@ -2249,7 +2270,8 @@ class Routes {
                         "e_price_total", money(kwh * o.getDoubleValue("_ele")), "service_price_total", money(kwh * o.getDoubleValue("_service")),
                         "charge_amount", money(cost), "charge_amount_label", money(cost), "actual_amount_label", money(cost),
                         "settle_amount_label", money(cost), "refund_amount_label", "4".equals(st) ? money(o.getDoubleValue("amount") - cost) : "", "over_reason", o.get("_over_reason")),
-                "button", obj("status", "0".equals(st) || "1".equals(st) || "3".equals(st) ? 1 : 0, "bill", "4".equals(st) ? vanBill(o) : null),
+                "button", obj("status", "0".equals(st) || "1".equals(st) || "3".equals(st) ? 1 : 0, "bill", "4".equals(st) ? vanBill(o) : null,
+                        "refund", obj("status", b.find("refunds", "_order", o.get("order_no")) == null ? "0" : "2", "name", "退款记录")),
                 "bill", b.find("bills", "order_id", o.get("order_no")) == null ? null : obj("bill_id", b.find("bills", "order_id", o.get("order_no")).getString("id")));
     }
 
@@ -2511,6 +2533,7 @@ class Routes {
                 o.put("pay_status", "2");
                 o.put("refund_status", "11");
                 giveBack(o);
+                vanRefund(o, o.getDoubleValue("amount"), "用户取消充电");
             } else if ("3".equals(o.getString("_van"))) {
                 settleVan(o, "用户结束充电");
             } else throw new Fail(FAIL, "订单状态已变更");
@@ -3273,6 +3296,28 @@ class Routes {
     JSONObject carOrderData(JSONObject o) {
         return obj("departure_name", o.get("_departure_name"), "destination_name", o.get("_destination_name"), "special_car_order_status_label", CAR_LABELS[carStatus(o)],
                 "click_data", obj("type", 14, "params", obj("id", o.get("order_no"), "sn", o.get("order_no"))));
+    }
+
+    /** The shelf's notice once its door closes on what was taken (a goods id for each piece): the order that opened it holds them at the shelf's prices and is paid. */
+    void shelfTaken(String shelf, String... taken) {
+        JSONObject e = need("entrances", "shelf_code", shelf), o = null;
+        for (JSONObject x : all("container_orders", x -> x.getString("_shelf").equals(shelf) && x.getIntValue("_opened") == 1 && x.get("_billed") == null)) o = x;
+        if (o == null) throw new Fail(FAIL, "货柜未开门");
+        Map<String, Integer> count = new java.util.LinkedHashMap<>();
+        for (String id : taken) count.merge(id, 1, Integer::sum);
+        JSONArray detail = new JSONArray();
+        double total = 0, pay = 0;
+        for (Map.Entry<String, Integer> t : count.entrySet()) {
+            JSONObject g = null;
+            for (Object x : e.getJSONArray("goods")) if (((JSONObject) x).getString("goods_id").equals(t.getKey())) g = (JSONObject) x;
+            if (g == null) throw new Fail(FAIL, "货柜无此商品");
+            total += g.getDoubleValue("price") * t.getValue();
+            pay += g.getDoubleValue("sale_price") * t.getValue();
+            detail.add(obj("goods_name", g.get("goods_name"), "goods_logo", g.get("goods_logo"), "goods_count", String.valueOf(t.getValue()), "refund_status_str", "",
+                    "total_amount", money(g.getDoubleValue("price") * t.getValue()), "gkj_payment_amount", money(g.getDoubleValue("sale_price") * t.getValue())));
+        }
+        o.fluentPut("_billed", 1).fluentPut("detail", detail).fluentPut("pay_time", time(b.now()))
+                .fluentPut("order_total_amount", money(total)).fluentPut("payment_amount", money(pay)).fluentPut("merchant_discount", money(total - pay));
     }
 
     private void rest() {

@@ -24,6 +24,7 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.CustomerLeaveMessageActivity;
 import com.pelmevex.visitantapplication.activity.CustomerServiceActivity;
+import com.pelmevex.visitantapplication.activity.OrderDetailNewActivity;
 import com.pelmevex.visitantapplication.activity.ShopStoreOrderListActivity;
 import com.pelmevex.visitantapplication.activity.ShopStroeOrderDetailActivity;
 import com.pelmevex.visitantapplication.activity.WebShareActivity;
@@ -180,6 +181,23 @@ public class ChatAndMessagesTest {
     }
 
     @Test
+    public void aPaidOrdersMessageOpensTheOrder() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        SPUtils.getInstance().put("MSG_TYPE", 1);
+        MessageMainActivity centre = Robolectric.buildActivity(MessageMainActivity.class).setup().get();
+        waitUntil(() -> ((RecyclerView) centre.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
+        tapRow(centre, R.id.recycler, 0);
+        MessageListActivity list = follow(centre, MessageListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.order_recycler);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        tapRow(list, R.id.order_recycler, 0);
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.to_detail_rl).getVisibility());
+        OrderDetailNewActivity order = follow(list, OrderDetailNewActivity.class);
+        waitUntil(() -> "V4202612010001".equals(text(order, R.id.tv_order_number)));
+    }
+
+    @Test
     public void shopMessagesFromTheMerchantHome() {
         Backend backend = rule.get();
         MerchantLoginActivity login = Robolectric.buildActivity(MerchantLoginActivity.class).setup().get();
@@ -238,6 +256,32 @@ public class ChatAndMessagesTest {
         tapRow(orders, R.id.order_recycler, 0);
         ShopStroeOrderDetailActivity detail = follow(orders, ShopStroeOrderDetailActivity.class);
         assertEquals(order.getString("order_id"), text(detail, R.id.order_sn));
+    }
+
+    @Test
+    public void goodsTakenFromTheShelfAreBilledOnTheOrder() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class,
+                new Intent().putExtra("url", "https://h5.activity.example/container.html?shelf=FE001").putExtra("tag", "feng-e")).setup().get();
+        web.gkjContainerOpen("{\"shelfCode\":\"FE001\"}");
+        toast("请升级微信版本");
+        EventBus.getDefault().post(new EventMessage(42004));
+        waitUntil(() -> backend.find("container_orders", "_shelf", "FE001").getIntValue("_opened") == 1);
+        // the door closes on two waters and a crisps
+        backend.shelfTaken("FE001", "G1", "G3", "G1");
+        ShopStoreOrderListActivity orders = Robolectric.buildActivity(ShopStoreOrderListActivity.class).setup().get();
+        RecyclerView rows = orders.findViewById(R.id.order_recycler);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        tapRow(orders, R.id.order_recycler, 0);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("¥13.00", ((TextView) row.findViewById(R.id.payment_amount_tv)).getText().toString());
+        assertEquals("¥1.00", ((TextView) row.findViewById(R.id.merchant_discount_tv)).getText().toString());
+        assertEquals("矿泉水550ml", ((TextView) ((android.view.ViewGroup) row.findViewById(R.id.goods_layout)).getChildAt(0).findViewById(R.id.goods_name_tv)).getText().toString());
+        ShopStroeOrderDetailActivity detail = follow(orders, ShopStroeOrderDetailActivity.class);
+        assertEquals("￥14.00", text(detail, R.id.cost_amount));
+        assertEquals("￥13.00", text(detail, R.id.amount));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.order_recycler)).getAdapter().getItemCount());
     }
 
     @Test
