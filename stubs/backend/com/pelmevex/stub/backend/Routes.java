@@ -1589,12 +1589,18 @@ class Routes {
     JSONObject refundView(JSONObject f) {
         JSONObject o = b.find("orders", "order_no", f.get("_order"));
         String st = f.getString("refund_status");
+        // as refundCalc reckons them: the coins' share of the order, the coupon back with the whole order
+        double share = f.getDoubleValue("project_num") / o.getIntValue("product_num");
+        JSONObject uc = share == 1 ? b.find("user_coupons", "user_coupon_id", o.get("_coupon")) : null, c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
                 "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
                 "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", o.getString("original_amount"),
                 "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", 1, "project_num", f.get("project_num"),
                 "refund_amount", f.get("refund_amount"), "refund_amount_label", f.getString("refund_amount"), "is_refund_amount", 1,
                 "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", "12".equals(st) ? f.get("result") : null,
+                "is_refund_coin", f.getLongValue("_coins") > 0 ? 1 : 0, "refund_coin", obj("coin_num", String.valueOf(f.getLongValue("_coins")), "coin_amount", money(o.getDoubleValue("_coin_amount") * share),
+                        "coin_amount_label", "¥" + money(o.getDoubleValue("_coin_amount") * share)), "is_refund_coupon", c == null ? 0 : 1, "refund_coupon", c == null ? null
+                        : obj("coupon_id", c.getString("id"), "coupon_name", c.get("name"), "discount_value", money(o.getDoubleValue("_coupon_amount"))), "refund_cate", share == 1 ? "全额退款" : "部分退款",
                 "is_refund_success", "11".equals(st) ? 1 : 0, "refuse_time", f.get("refuse_time"), "success_time", f.get("success_time"),
                 "refund_tips", REFUND_NAMES.get(st), "button", "10".equals(st) ? 1 : 0, "button_label", "10".equals(st) ? "撤销退款" : "",
                 "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "refund_rule_h5", "https://h5.activity.example/refund-rule.html");
@@ -2551,6 +2557,14 @@ class Routes {
                 "refundStatus", st, "refundStatusName", REFUND_NAMES.get(st), "refundAuditName", f == null ? "" : f.getString("result"));
     }
 
+    /** The order's status as the order lists file it: 1 to confirm, 2 to use, 3 used, 4 closed (refunded or booking refused); 0 unpaid. */
+    static int listStatus(JSONObject o) {
+        if (!"1".equals(o.getString("pay_status"))) return 0;
+        if ("1".equals(o.getString("_used"))) return 3;
+        if ("11".equals(o.getString("refund_status")) || "2".equals(o.getString("_confirm"))) return 4;
+        return "0".equals(o.getString("_confirm")) ? 1 : 2;
+    }
+
     private void merchant() {
         on("feed/shop/login", r -> {
             JSONObject m = b.find("merchants", "account", r.s("account"));
@@ -2641,7 +2655,7 @@ class Routes {
                 if ("11".equals(f.getString("refund_status"))) log.add(0, obj("operate_user", o.get("shop_name"), "operate", "同意退款", "operate_time", f.get("success_time"), "reject_reason", ""));
                 if ("12".equals(f.getString("refund_status"))) log.add(0, obj("operate_user", o.get("shop_name"), "operate", "拒绝退款", "operate_time", f.get("refuse_time"), "reject_reason", f.get("result")));
             }
-            return obj("order_no", o.get("order_no"), "order_status", o.get("pay_status"), "order_status_name", shopRow(o).get("statusName"), "status", o.getIntValue("pay_status"),
+            return obj("order_no", o.get("order_no"), "order_status", listStatus(o), "order_status_name", shopRow(o).get("statusName"), "status", o.getIntValue("pay_status"),
                     "status_name_new", shopRow(o).get("statusName"), "status_label_new", shopRow(o).get("statusName"), "shop_name", o.get("shop_name"),
                     "nickname", u.get("nickname"), "avatar", u.get("avatar"), "phone", u.get("phone"), "created_at", o.get("create_time"), "pay_time", o.get("_pay_time"),
                     "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "amount", o.get("amount"), "cost_amount", cost,
@@ -2814,7 +2828,10 @@ class Routes {
                             "pay_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "station_name", c == null ? null : c.get("stationName"),
                             "equipment_id", c == null ? null : c.get("equipmentId"), "connector_id", c == null ? null : c.get("connectorId"),
                             "end_service_time", c == null ? null : c.get("endServiceTime"), "discount_amount", c == null ? null : c.get("discountAmount"),
-                            "record_user_discount", c == null ? null : c.get("recordUserDiscount")));
+                            "record_user_discount", c == null ? null : c.get("recordUserDiscount")),
+                    // the invoiced order's booked item: its count, and a stay's days (a booked time alone is its one date)
+                    "bookInfo", s != null ? null : obj("project_name", o.get("product_name"), "project_count", o.get("product_num"), "start_time", o.getString("_start") == null ? "" : o.get("_start"),
+                            "end_time", stay(o) ? o.get("_end") : "", "start_str", stay(o) ? weekday(o.getString("_start")) : "", "end_str", stay(o) ? weekday(o.getString("_end")) : "", "desc", "", "tips", ""));
         });
         on("pay/bill/order/open", r -> {
             JSONObject m = r.shop();

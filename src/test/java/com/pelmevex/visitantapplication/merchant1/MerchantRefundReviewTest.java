@@ -12,6 +12,7 @@ import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +22,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.MerchantChooseActivity;
+import com.pelmevex.visitantapplication.activity.hotel.MerHotelHomeActivity;
+import com.pelmevex.visitantapplication.activity.hotel.MerchantHotelOrderDetailActivity;
 import com.pelmevex.visitantapplication.activity.hotel.MerchantHotelSalesAfterAcitvity;
 import com.pelmevex.visitantapplication.activity.merchant.MerReviewRefundActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
@@ -123,6 +126,23 @@ public class MerchantRefundReviewTest {
         waitUntil(() -> popupText(R.id.content_tv).startsWith("因您是最高权限账号"));
         tapPopup(R.id.sure_tv);
         waitUntil(() -> "11".equals(f.getString("refund_status")));
+    }
+
+    @Test
+    public void hotelDetailRefusesTheAwaitedRequestWithAReasonFromItsSheet() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        JSONObject f = backend.get().find("refunds", "refund_id", 9001); // the data's guest asks for his stay back
+        JSONObject o = backend.get().find("orders", "order_no", f.getString("_order"));
+        MerHotelHomeActivity home = Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
+        MerchantHotelOrderDetailActivity detail = Merchant.scan(home, R.id.scan_ll, o.getString("_check_code"), MerchantHotelOrderDetailActivity.class);
+        waitUntil(() -> o.getString("order_no").equals(text(detail, R.id.order_sn_tv)));
+        assertTrue(detail.findViewById(R.id.cancel_bt).isShown() && detail.findViewById(R.id.agree_bt).isShown());
+        click(detail, R.id.cancel_bt);
+        tapPopup(R.id.not_do_tv);
+        waitUntil(detail::isFinishing);
+        assertEquals("拒绝退款", toast());
+        assertEquals("12", o.getString("refund_status"));
+        assertEquals("未按规定取消", f.getString("result"));
     }
 
     static String popupText(int id) {

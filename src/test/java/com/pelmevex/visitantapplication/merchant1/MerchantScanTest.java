@@ -124,7 +124,7 @@ public class MerchantScanTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.sure_bt).getVisibility());
         // the home's list opens it on the order detail with its days and their weekdays
         RecyclerView all = Merchant.list(home, 0);
-        waitUntil(() -> Merchant.rows(all) == 2);
+        waitUntil(() -> Merchant.rows(all) == 3); // with the data's two stays
         Merchant.tapRow(all, 0);
         MerchantOrderDetailActivity listed = follow(home, MerchantOrderDetailActivity.class);
         waitUntil(() -> "周日入住".equals(Merchant.text(listed, R.id.in_day_tv)));

@@ -85,7 +85,7 @@ public class GroupBuyTest {
         // WeChat is the default way to pay, and no WeChat app is installed here
         click(confirm, R.id.member_pays_layout);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, orders().size()); // no order was made
+        assertEquals(3, orders().size()); // no order was made
 
         click(confirm, R.id.ali_pay_layout);
         click(confirm, R.id.member_pays_layout);
@@ -94,10 +94,10 @@ public class GroupBuyTest {
         VerifyCodeView pwd = confirm.findViewById(R.id.password_code);
         pwd.getEditText().setText("111111");
         waitUntil(() -> "支付密码错误".equals(text(confirm, R.id.error_tip_tv)));
-        assertEquals(2, orders().size());
+        assertEquals(3, orders().size());
         pwd.getEditText().setText("123456");
-        waitUntil(() -> orders().size() == 3);
-        JSONObject order = orders().getJSONObject(2);
+        waitUntil(() -> orders().size() == 4);
+        JSONObject order = orders().getJSONObject(3);
         assertEquals("119.20", order.getString("amount"));
         assertEquals("0", backend.orderStatus(order.getString("order_no")));
         // the Alipay SDK finds no Alipay here and answers "not paid": the app opens the unpaid order

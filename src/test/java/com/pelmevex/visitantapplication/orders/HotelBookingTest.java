@@ -130,8 +130,8 @@ public class HotelBookingTest {
         assertEquals("您有一笔相同的订单待支付", ((TextView) shown(GuiKeJiaDialog.class).findViewById(R.id.sub_title_tv)).getText().toString());
         shown(GuiKeJiaDialog.class).findViewById(R.id.ok_btn).performClick();
         JSONArray orders = backend.state().getJSONArray("orders");
-        waitUntil(() -> orders.size() == 3);
-        JSONObject o = orders.getJSONObject(2);
+        waitUntil(() -> orders.size() == 4);
+        JSONObject o = orders.getJSONObject(3);
         assertEquals(2, o.getIntValue("product_num"));
         assertEquals("1344.60", o.getString("amount"));
         assertEquals("13800000001|王一,13800000001|王二", o.getString("_contact"));

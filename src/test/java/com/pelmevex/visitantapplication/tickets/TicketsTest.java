@@ -144,8 +144,8 @@ public class TicketsTest {
         field(confirm.getWindow().getDecorView(), R.id.name_tv).setText("小王");
         click(confirm, R.id.ali_pay_layout);
         click(confirm, R.id.member_pays_layout);
-        waitUntil(() -> backend.state().getJSONArray("orders").size() == 3);
-        JSONObject order = backend.state().getJSONArray("orders").getJSONObject(2);
+        waitUntil(() -> backend.state().getJSONArray("orders").size() == 4);
+        JSONObject order = backend.state().getJSONArray("orders").getJSONObject(3);
         assertEquals("760.00", order.getString("original_amount"));
         backend.notifyPaid(order.getString("order_no"));
         assertEquals("1", backend.orderStatus(order.getString("order_no")));

@@ -567,17 +567,20 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
                     refundPriceTv.setText("￥" + m.getAmount());
                     refundTypeTv.setText(m.getRefund_type());
                 }
-                // A scanned code (flag 3) offers only the confirm-use button, while the booking
+                // A scanned code (flag 3) offers the confirm-use button, while the booking
                 // is not yet used (is_click 0); otherwise the order's button flags decide the
                 // reprint.
                 boolean use = flag == 3 && book != null && book.getIs_click() == 0;
                 boolean print = flag != 3 && m.getButton() != null && m.getButton().getIs_show_print() == 1;
+                // The customer's request awaiting the shop (1, or 10 as the refund review has it)
+                // offers its refusal and agreement.
+                boolean review = refund == 1 || refund == 10;
                 sureBt.setVisibility(use ? View.VISIBLE : View.GONE);
                 printBt.setVisibility(print ? View.VISIBLE : View.GONE);
                 refundBt.setVisibility(View.GONE);
-                cancelBt.setVisibility(View.GONE);
-                agreeBt.setVisibility(View.GONE);
-                buttonLl.setVisibility(use || print ? View.VISIBLE : View.GONE);
+                cancelBt.setVisibility(review ? View.VISIBLE : View.GONE);
+                agreeBt.setVisibility(review ? View.VISIBLE : View.GONE);
+                buttonLl.setVisibility(use || print || review ? View.VISIBLE : View.GONE);
                 break;
 
             case 100053:
