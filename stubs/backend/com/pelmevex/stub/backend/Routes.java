@@ -963,11 +963,17 @@ class Routes {
         String post = "";
         for (Object d : L.getJSONArray("delivery_type")) if (((JSONObject) d).getIntValue("value") == o.getIntValue("_post_type")) post = ((JSONObject) d).getString("label");
         String status = "0".equals(st) ? "FOR_PAY" : "2".equals(st) ? "CLOSED" : "SUCCESS";
+        // its latest refund (the app's 1 asked, 6 done, 7 withdrawn, 8 refused) and its invoice (the app's bill_status: the stand-in's plus one)
+        JSONObject f = lastRefund(o), bill = null;
+        for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
+        String fs = f == null ? "" : f.getString("refund_status");
         return obj("order_no", o.get("order_no"), "status", status, "status_name", PAY_NAMES.get(st), "amount", o.get("amount"), "cost_amount", o.get("original_amount"),
                 "discount_amount", money(o.getDoubleValue("_coupon_amount")), "coin_amount", "0.00", "created_at", o.get("create_time"), "current_time", time(b.now()), "close_time", 900, "pay_time", o.get("_pay_time"),
                 "trade_type", o.get("_pay_time") == null ? "" : o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "shop_id", shop.get("id"), "shop_name", shop.get("title"),
                 "shop_logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"), "order_type", 2, "can_refund", true,
-                "refund_status", "0".equals(o.getString("refund_status")) ? "NO_REFUND" : o.get("refund_status"), "new_refund_status", 0,
+                "refund_status", "0".equals(o.getString("refund_status")) ? "NO_REFUND" : o.get("refund_status"),
+                "new_refund_status", f == null ? 0 : "10".equals(fs) ? 1 : "11".equals(fs) ? 6 : "12".equals(fs) ? 8 : 7, "new_refund_status_name", REFUND_NAMES.get(fs),
+                "refund_id", f == null ? 0 : f.get("refund_id"), "out_refund_no", f == null ? null : f.get("out_refund_no"), "bill_status", bill == null ? 0 : bill.getIntValue("bill_status") + 1, "bill_id", bill == null ? 0 : bill.get("id"),
                 "book_info", obj("book_status_txt", "FOR_PAY".equals(status) ? "待支付" : PAY_NAMES.get(st), "project_count", o.get("product_num"), "project_name", o.get("product_name")),
                 "live", obj("activity_time", o.get("_session"), "date_range", L.get("date_range"), "ticket_name", o.get("product_name"), "project_num", o.getString("product_num"),
                         "post_type", o.get("_post_type"), "post_type_label", post, "freight_amount_label", money(o.getDoubleValue("_freight")), "audience", names,
@@ -1273,7 +1279,11 @@ class Routes {
             boolean music = "music".equals(o.getString("order_category"));
             return obj("pay_status", o.get("pay_status"), "order_data", orderData(o), "extend", obj("is_have_music_ticket", music && "1".equals(o.getString("pay_status")) ? 1 : 0, "is_have_music_1056_ticket", 0));
         });
-        on("pay/v4/order/type", r -> obj("order_no", myOrder(r, r.s("sn")).get("order_no"), "order_type", 1));
+        // 4 a concert order (its own detail screen), 1 any other
+        on("pay/v4/order/type", r -> {
+            JSONObject o = myOrder(r, r.s("sn"));
+            return obj("order_no", o.get("order_no"), "order_type", "concert".equals(o.getString("order_category")) ? 4 : 1);
+        });
         on("pay/v4/order/detail", r -> orderDetail(myOrder(r, r.s("sn")), r));
         // The older order list: status FOR_PAY, SUCCESS (paid) or REFUND, or order_status its tab as in inTab; words searches.
         on("pay/order/list", r -> {
@@ -1351,7 +1361,7 @@ class Routes {
         // a concert order's refund terms: the whole amount back while the tickets are not posted yet
         on("pay/refund/info", r -> {
             JSONObject o = myOrder(r, r.s("sn"));
-            if (!"1".equals(o.getString("pay_status")) || !"0".equals(o.getString("refund_status"))) throw new Fail(FAIL, "该订单不可退款");
+            refundable(o); // again after a refund withdrawn or refused
             return obj("type", 1, "amount", o.get("amount"), "refund_amount", o.get("amount"), "freight_amount", money(o.getDoubleValue("_freight")), "fee_amount", "0.00",
                     "commission", "0%", "refund_rule_h5", "https://h5.service.example/refund-rule");
         });
@@ -1460,6 +1470,10 @@ class Routes {
 
     JSONObject couponItem(JSONObject uc, JSONObject c) {
         String value = c.getIntValue("type") == 2 ? money(c.getDoubleValue("discount") * 10).replace(".00", "") : c.getString("reduce_amount");
+        // a used coupon names the order it went to and its kind ("special_car" has its own detail screen)
+        JSONObject used = null;
+        if (uc.getIntValue("status") == 1)
+            for (JSONObject o : all("orders", o -> uc.getString("user_coupon_id").equals(o.getString("_coupon")) && !"2".equals(o.getString("pay_status")))) used = o;
         // the app's types: 2 discount, 3 money off, 4 a free item (the stand-in's 2, 1 and 3)
         return obj("coupon_id", c.get("id"), "detail_id", uc.get("user_coupon_id"), "coupon_type", new int[]{0, 3, 2, 4}[c.getIntValue("type")], "coupon_type_label", c.getIntValue("type") == 2 ? "折扣券" : "满减券",
                 "coupon_con", c.get("name"), "coupon_con_new", value, "coupon_title", c.get("name"),
@@ -1467,7 +1481,8 @@ class Routes {
                 // the hours of the day it is used in: no coupon here limits them
                 "suit_time_label", "全天", "valid_date_end", c.get("_end"), "valid_date_label", "有效期至" + c.getString("_end").substring(0, 10),
                 "suit_min_amount_label", "满" + c.getString("full_amount") + "可用", "suit_range_type", c.getJSONArray("_shops").isEmpty() ? 0 : 1,
-                "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0);
+                "suit_range_label", c.getJSONArray("_shops").isEmpty() ? "全部商户可用" : "部分商户可用", "to_use_show", uc.getIntValue("status") == 0,
+                "order_sn", used == null ? null : used.get("order_no"), "used_order_type", used == null ? null : used.get("order_category"));
     }
 
     /** A free item of a coupon (its _free list), or null. */
@@ -1482,6 +1497,7 @@ class Routes {
         if ("1".equals(o.getString("_used"))) throw new Fail(FAIL, "订单已使用，不可退款");
         if ("10".equals(o.getString("refund_status"))) throw new Fail(FAIL, "退款审核中");
         if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
+        if (!orderTickets(o).isEmpty() && !beforeSession(o)) throw new Fail(FAIL, "演出已开始，不可退票");
     }
 
     /** A room's nights: a per-night product with its first day. */
@@ -1498,6 +1514,9 @@ class Routes {
         boolean stay = stay(o);
         JSONObject bill = null;
         for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
+        boolean music = "music".equals(o.getString("order_category"));
+        List<JSONObject> tickets = orderTickets(o);
+        boolean perAttendee = music && !tickets.isEmpty() && o.getString("_audiences") != null && !o.getString("_audiences").isEmpty();
         String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
                 : "0".equals(o.getString("_confirm")) ? "待商家确认" : "1".equals(o.getString("_used")) ? "已使用" : "待使用";
         long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
@@ -1516,8 +1535,10 @@ class Routes {
                 "total_discount_amount", money(discounts(o)),
                 "coupon_amount_label", money(o.getDoubleValue("_coupon_amount")), "coin_amount_label", money(o.getDoubleValue("_coin_amount")),
                 "coupon", uc == null ? null : couponItem(uc, b.find("coupons", "id", uc.get("coupon_id"))).fluentPut("discount_value_label", money(o.getDoubleValue("_coupon_amount"))),
-                "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", String.valueOf(o.get("is_music1005")),
-                "is_music", "music".equals(o.getString("order_category")), "is_refunding", refunding, "is_continue_refund", false, "is_combine_order", card != null,
+                // a festival order whose tickets were issued to its attendees lists them, each given back alone before the session
+                "is_pay_countdown", left > 0 ? 1 : 0, "countdown_time", left, "sale_type", o.get("sale_type"), "is_music1005", perAttendee ? "1" : "0",
+                "music_ticket", perAttendee ? musicTickets(o, tickets) : null, "music_refund_rules", music ? b.db.getJSONObject("config").get("music_refund_rules_img") : null,
+                "is_music", music, "is_refunding", refunding, "is_continue_refund", "1".equals(st) && beforeSession(o), "is_combine_order", card != null,
                 // a music order keeps its bottom bar (去支付 while awaiting payment) only with is_show_button
                 "is_show_button", "0".equals(st) || "1".equals(st), "refuse_reason", o.get("_refuse_reason"),
                 "check_code", "1".equals(st) ? JSONArray.parseArray("[{\"code\":\"" + o.getString("_check_code") + "\",\"status\":" + ("1".equals(o.getString("_used")) ? 1 : 0) + "}]") : new JSONArray(),
@@ -1541,6 +1562,46 @@ class Routes {
                         "bill", obj("status", bill != null ? 2 : "1".equals(st) && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", bill == null ? "开发票" : "查看发票",
                                 "bill_limit", "0", "bill_limit_label", "可开票金额¥" + o.getString("amount"))),
                 "bill", bill == null ? null : obj("bill_id", bill.get("id")));
+    }
+
+    /** The tickets issued for an order (a paid festival order). */
+    List<JSONObject> orderTickets(JSONObject o) {
+        return all("tickets", t -> o.getString("order_no").equals(t.getString("_order")));
+    }
+
+    /** A ticket's refund: the first done, else the latest, of those naming it in biz_id or of its whole order. */
+    JSONObject ticketRefund(JSONObject t) {
+        JSONObject f = null;
+        for (JSONObject x : all("refunds", x -> x.getString("_order").equals(t.getString("_order")) && (x.getString("biz_id") == null || x.getString("biz_id").isEmpty()
+                || java.util.Arrays.asList(x.getString("biz_id").split(",")).contains(t.getString("id")))))
+            if (f == null || !"11".equals(f.getString("refund_status"))) f = x;
+        return f;
+    }
+
+    /** A ticket's state in its order: 1 paid, 2 being refunded, 3 refunded. */
+    String ticketStatus(JSONObject t) {
+        JSONObject f = ticketRefund(t);
+        String st = f == null ? "" : f.getString("refund_status");
+        return "10".equals(st) ? "2" : "11".equals(st) ? "3" : "1";
+    }
+
+    /** Whether the session of the order's tier has not begun yet (a show without sessions has no such limit). */
+    boolean beforeSession(JSONObject o) {
+        JSONObject p = b.find("products", "id", o.get("product_id"));
+        JSONObject s = p == null ? null : b.find("music_times", "music_times_id", p.get("_times"));
+        return s == null || b.now() < parseTime(s.getString("music_times_name") + ":00");
+    }
+
+    /** The order's tickets, one row each: its attendee, its share of what was paid, its state and whether it can be given back now. */
+    JSONArray musicTickets(JSONObject o, List<JSONObject> tickets) {
+        JSONArray a = new JSONArray();
+        for (JSONObject t : tickets) {
+            String st = ticketStatus(t);
+            a.add(obj("id", t.get("id"), "contact_name", t.get("audience_user"), "certification_number", maskId(t.getString("_audience_id")), "serial_num", t.get("show_ticket_no"),
+                    "amount_label", money(o.getDoubleValue("amount") / o.getIntValue("product_num")), "status", st, "status_label", "1".equals(st) ? "退票" : "2".equals(st) ? "退款中" : "已退款",
+                    "is_show_refund_ticket", "1".equals(st) && !"1".equals(o.getString("_used")) && beforeSession(o)));
+        }
+        return a;
     }
 
     String weekday(String t) {
@@ -1568,7 +1629,15 @@ class Routes {
 
     /** Refund of part of an order: its share of the paid amount, coins and (when all) the coupon. */
     JSONObject refundCalc(JSONObject o, Req r) {
-        int num = Math.max(1, Math.min(o.getIntValue("product_num"), r.i("project_num", o.getIntValue("product_num"))));
+        // a festival order's tickets: those biz_id names, else what is left of the order
+        int rest = o.getIntValue("product_num");
+        for (JSONObject t : orderTickets(o)) if ("3".equals(ticketStatus(t))) rest--;
+        String[] ids = r.s("biz_id").isEmpty() ? new String[0] : r.s("biz_id").split(",");
+        for (String id : ids) {
+            JSONObject t = b.find("tickets", "id", id.trim());
+            if (t == null || !o.getString("order_no").equals(t.getString("_order")) || !"1".equals(ticketStatus(t))) throw new Fail(FAIL, "该票不可退");
+        }
+        int num = ids.length > 0 ? ids.length : Math.max(1, Math.min(rest, r.i("project_num", rest)));
         double share = (double) num / o.getIntValue("product_num");
         boolean all = num == o.getIntValue("product_num");
         double amount = o.getDoubleValue("amount") * share;
@@ -1606,8 +1675,11 @@ class Routes {
         f.put("refund_status", "11");
         f.put("result", result);
         f.put("success_time", time(b.now()));
-        o.put("refund_status", "11");
-        o.put("operating_labels", new JSONArray());
+        // a ticket given back alone leaves the order's other tickets to be used or given back
+        boolean rest = false;
+        for (JSONObject t : orderTickets(o)) rest |= !"3".equals(ticketStatus(t));
+        o.put("refund_status", rest ? "0" : "11");
+        if (!rest) o.put("operating_labels", new JSONArray());
         JSONObject u = b.find("users", "user_id", o.get("_user"));
         coins(u, f.getLongValue("_coins"), "退款退回");
         if (f.getIntValue("project_num") == o.getIntValue("product_num")) {
