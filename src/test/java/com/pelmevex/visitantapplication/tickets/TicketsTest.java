@@ -291,4 +291,38 @@ public class TicketsTest {
         back(group);
         waitUntil(() -> members.getAdapter().getItemCount() == 3);
     }
+
+    @Test
+    public void oneTicketOfAFestivalOrderRefundedFromItsAttendee() {
+        Backend backend = rule.get();
+        login(backend, "13800000001");
+        backend.state().getJSONArray("audiences").add(JSONObject.parseObject("{\"id\":62,\"_user\":\"10001\",\"name\":\"李四\",\"identity_number\":\"110101199202021234\"}"));
+        backend.state().getJSONArray("orders").add(JSONObject.parseObject("{\"order_no\":\"V4M3\",\"shop_id\":6,\"product_id\":601,\"product_name\":\"看台票\",\"product_num\":2,"
+                + "\"amount\":\"760.00\",\"original_amount\":\"760.00\",\"pay_status\":\"0\",\"order_category\":\"music\",\"_user\":10001,\"_audiences\":\"61,62\"}"));
+        backend.notifyPaid("V4M3");
+        Intent in = new Intent(App.getInstance(), OrderDetailNewActivity.class).putExtra(Constant.ORDER_SN, "V4M3");
+        OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, in).setup().get();
+        android.view.ViewGroup rows = detail.findViewById(R.id.ll_order_deial_music);
+        waitUntil(() -> rows.getChildCount() == 2);
+        assertEquals("李四", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_music_name)).getText().toString());
+        // 李四's 退票, its confirmation, the refund check, then the refund page for that ticket alone
+        rows.getChildAt(1).findViewById(R.id.tv_music_return).performClick();
+        popup(R.id.tv_confirm).performClick();
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        com.pelmevex.visitantapplication.activity.RequestRefundActivity refund = follow(detail, com.pelmevex.visitantapplication.activity.RequestRefundActivity.class);
+        waitUntil(() -> backend.requests().toString().contains("calc-refund-amount"));
+        settle(300);
+        refund.findViewById(R.id.reason_jine_ll).performClick();
+        click(refund, R.id.submit_refund);
+        waitUntil(refund::isFinishing);
+        JSONObject f = backend.find("refunds", "_order", "V4M3");
+        assertEquals(backend.find("tickets", "audience_user", "李四").getString("id"), f.getString("biz_id"));
+        assertEquals("380.00 x1", f.getString("refund_amount") + " x" + f.get("project_num"));
+        // back on the order: 李四's ticket is being refunded, 王小明's still offers 退票
+        OrderDetailNewActivity again = Robolectric.buildActivity(OrderDetailNewActivity.class, in).setup().get();
+        android.view.ViewGroup rows2 = again.findViewById(R.id.ll_order_deial_music);
+        waitUntil(() -> rows2.getChildCount() == 2);
+        assertEquals(View.VISIBLE, rows2.getChildAt(0).findViewById(R.id.tv_music_return).getVisibility());
+        assertEquals(View.GONE, rows2.getChildAt(1).findViewById(R.id.tv_music_return).getVisibility());
+    }
 }
