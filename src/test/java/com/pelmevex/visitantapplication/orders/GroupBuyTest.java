@@ -161,8 +161,8 @@ public class GroupBuyTest {
         click(confirm, R.id.member_pays_layout);
         waitUntil(() -> confirm.findViewById(R.id.pay_passwd_root_layout).getVisibility() == View.VISIBLE); // coins are spent
         ((VerifyCodeView) confirm.findViewById(R.id.password_code)).getEditText().setText("123456");
-        waitUntil(() -> orders().size() == 3);
-        JSONObject order = orders().getJSONObject(2);
+        waitUntil(() -> orders().size() == 4);
+        JSONObject order = orders().getJSONObject(3);
         assertEquals("501 2 " + text(confirm, R.id.real_amount_label_tv), order.getString("product_id") + " " + order.getString("sale_type") + " " + order.getString("amount"));
         backend.notifyPaid(order.getString("order_no"));
         assertEquals("1", backend.orderStatus(order.getString("order_no")));
