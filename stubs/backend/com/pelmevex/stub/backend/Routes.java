@@ -637,11 +637,11 @@ class Routes {
                     "industry_flag", s.get("_shop_type"), "sub_industry", s.get("tag"), "address", s.get("_address"), "phone", s.get("_phone"),
                     "longitude", s.getString("_lng"), "latitude", s.getString("_lat"), "unit_price", s.get("unit_price"), "uni_price_label", "¥" + s.getString("unit_price"), // the page shows "人均 " before it
                     "opening_hours_text", s.get("_open_time"), "current_opening", openNow(s), "score", scoreOf(s.getIntValue("id")),
-                    "ranking", obj("label", s.getJSONObject("ranking_label").getString("text")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
+                    "ranking", obj("label", s.getJSONObject("ranking_label").getString("text"), "rankingLabelJump", s.getJSONObject("ranking_label").get("click_data")), "distance_info", obj("distance", km < 0 ? "" : money(km), "distance_label", kmLabel(km)),
                     "is_favorite", favorite(u, s.get("id")), "is_comment", 1, "is_recommend_other_shop", 1, "biz_labels", s.get("label"), "operating_labels", s.get("label"),
                     "guest_discount", s.get("h_light_label"), "media_gallery", JSONArray.parseArray("[\"" + s.getString("img") + "\"]"), "media_video", new JSONArray(),
                     "service_tag_labels", s.getOrDefault("_service_tag_labels", new JSONArray()), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1,
-                    "attend_info", "8".equals(s.getString("_shop_type")) ? attendInfo(s, u) : null, "menu_info", obj("menus_count", 0, "menus_list", new JSONArray()),
+                    "attend_info", "8".equals(s.getString("_shop_type")) ? attendInfo(s, u) : null, "menu_info", obj("menus_count", s.getJSONArray("_menus") == null ? 0 : s.getJSONArray("_menus").size(), "menus_list", s.getOrDefault("_menus", new JSONArray())),
                     "music_shop_service_detail", "8".equals(s.getString("_shop_type")) ? b.db.getJSONObject("config").get("music_service_img") : null);
         });
         on("feed/detail", r -> shopDetail(need("shops", "id", r.s("shop_id")), r.userOrNull(), r));
@@ -1500,6 +1500,8 @@ class Routes {
         for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
         String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
                 : "0".equals(o.getString("_confirm")) ? "待商家确认" : "1".equals(o.getString("_used")) ? "已使用" : "待使用";
+        // a stay the hotel confirmed: the page sets its check-in time (the first day at the hotel's check-in hour) into the text
+        boolean checkIn = stay && "待使用".equals(statusName) && !refunding && shop != null && shop.get("_check_in") != null;
         long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
         // a membership bought with the order: the page shows its card (product_infos' first) and pays the order with combine_buy_vip 2
@@ -1507,7 +1509,7 @@ class Routes {
         JSONArray products = new JSONArray();
         if (p != null && card != null) products.add(productInfo(card, card.getString("price")));
         if (p != null) products.add(productInfo(p, p.getString("original_price")));
-        return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", statusName,
+        return obj("order_no", o.get("order_no"), "order_status", st, "order_status_name", statusName, "order_status_content", checkIn ? "商家已确认，请于{book_time_begin}后办理入住" : statusName,
                 "order_time", o.get("create_time"), "pay_time", o.get("_pay_time"), "trade_type", o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信",
                 // the total before the member's discount, coupon and coins, so its rows add up to what was paid (the screen puts "￥" before them)
                 "amount_label", o.getString("amount"), "total_amount_label", money(total(o)),
@@ -1522,7 +1524,7 @@ class Routes {
                 "is_show_button", "0".equals(st) || "1".equals(st), "refuse_reason", o.get("_refuse_reason"),
                 "check_code", "1".equals(st) ? JSONArray.parseArray("[{\"code\":\"" + o.getString("_check_code") + "\",\"status\":" + ("1".equals(o.getString("_used")) ? 1 : 0) + "}]") : new JSONArray(),
                 "can_check_code_count", "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
-                "book_time_begin", o.get("_start"), "available_date", "购买后90天内有效",
+                "book_time_begin", checkIn ? o.getString("_start").substring(0, 11) + shop.getString("_check_in") : o.get("_start"), "available_date", "购买后90天内有效",
                 "price_list", stay ? stayPrices(o) : new JSONArray(),
                 "shop", shop == null ? null : obj("shop_id", shop.getString("id"), "shop_name", shop.get("title"), "logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"),
                         "lat", shop.getString("_lat"), "lng", shop.getString("_lng"), "distance", kmLabel(km(r, shop))),
@@ -1566,17 +1568,28 @@ class Routes {
 
     // ----------------------------------------------------------------- refunds and invoices
 
+    /** An amount paid at a shop (product 0 of a shop's order, as shopOrder makes it; not a special car, a concert or a charge): refunded by an amount, not by units. */
+    static boolean paidAtShop(JSONObject o) {
+        return o.getIntValue("product_id") == 0 && java.util.Arrays.asList("catering", "hotel", "music").contains(o.getString("order_category"));
+    }
+
     /** Refund of part of an order: its share of the paid amount, coins and (when all) the coupon. */
     JSONObject refundCalc(JSONObject o, Req r) {
+        // paid at the shop: an amount asked for (original_amount in cents, at most what was paid; -1 none typed yet), not units
+        boolean atShop = paidAtShop(o);
+        long paid = Math.round(o.getDoubleValue("amount") * 100), typed = r.l("original_amount", -1);
+        if (atShop && (typed == 0 || typed > paid)) throw new Fail(FAIL, "申请金额有误");
         int num = Math.max(1, Math.min(o.getIntValue("product_num"), r.i("project_num", o.getIntValue("product_num"))));
-        double share = (double) num / o.getIntValue("product_num");
-        boolean all = num == o.getIntValue("product_num");
+        double share = atShop ? Math.max(0, typed) / (double) Math.max(1, paid) : (double) num / o.getIntValue("product_num");
+        boolean all = atShop ? typed == paid : num == o.getIntValue("product_num");
         double amount = o.getDoubleValue("amount") * share;
         long coins = Math.round(o.getLongValue("_coin") * share);
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
         JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
-        return obj("original_amount", o.get("original_amount"), "original_amount_label", "¥" + o.getString("original_amount"), "exclude_amount", "0.00", "exclude_amount_label", "¥0.00",
-                "project_num", o.get("product_num"), "is_apply_num", 1, "apply_project_num", num, "apply_amount_type", 1, "refund_method", 1, "type", r.i("refund_type", 1),
+        return obj("original_amount", atShop ? String.valueOf(paid) : o.get("original_amount"), "original_amount_label", atShop ? o.getString("amount") : "¥" + o.getString("original_amount"),
+                "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "apply_original_amount_label", atShop && typed > 0 ? money(typed / 100.0) : "",
+                // an amount at the shop refunds the order's units only when it is all of it (refundDone gives the coupon back then)
+                "project_num", o.get("product_num"), "is_apply_num", atShop ? 0 : 1, "apply_project_num", atShop && !all ? 0 : num, "apply_amount_type", 1, "refund_method", atShop ? 0 : 1, "type", r.i("refund_type", 1),
                 "refund_amount", money(amount), "refund_amount_label", money(amount), "is_refund_amount", amount > 0 ? 1 : 0, // the screen puts "￥" before it
                 "is_refund_coin", coins > 0 ? 1 : 0, "refund_coin", obj("coin_num", String.valueOf(coins), "coin_amount", money(o.getDoubleValue("_coin_amount") * share),
                         "coin_amount_label", "¥" + money(o.getDoubleValue("_coin_amount") * share)),
@@ -1589,10 +1602,11 @@ class Routes {
     JSONObject refundView(JSONObject f) {
         JSONObject o = b.find("orders", "order_no", f.get("_order"));
         String st = f.getString("refund_status");
+        boolean atShop = paidAtShop(o); // the amount asked for, not units
         return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
                 "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
-                "apply_amount_type", 1, "original_amount", o.get("original_amount"), "original_amount_label", o.getString("original_amount"),
-                "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", 1, "project_num", f.get("project_num"),
+                "apply_amount_type", 1, "original_amount", atShop ? f.get("refund_amount") : o.get("original_amount"), "original_amount_label", atShop ? f.getString("refund_amount") : o.getString("original_amount"),
+                "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", atShop ? 0 : 1, "project_num", f.get("project_num"),
                 "refund_amount", f.get("refund_amount"), "refund_amount_label", f.getString("refund_amount"), "is_refund_amount", 1,
                 "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", "12".equals(st) ? f.get("result") : null,
                 "is_refund_success", "11".equals(st) ? 1 : 0, "refuse_time", f.get("refuse_time"), "success_time", f.get("success_time"),
@@ -1651,6 +1665,7 @@ class Routes {
             JSONObject o = myOrder(r, r.s("sn"));
             refundable(o);
             if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请选择退款原因");
+            if (paidAtShop(o) && r.l("original_amount", -1) < 0) throw new Fail(FAIL, "请输入申请金额");
             JSONObject calc = refundCalc(o, r);
             JSONObject f = obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", r.s("biz_id"), "refund_status", "10",
                     "reason", r.s("reason"), "description", r.s("description"), "voucher", r.s("voucher"), "project_num", calc.get("apply_project_num"),
@@ -2728,6 +2743,7 @@ class Routes {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));
             refundable(o);
             if (r.s("result").trim().isEmpty()) throw new Fail(FAIL, "请填写退款原因");
+            if (paidAtShop(o) && r.l("original_amount", -1) < 0) throw new Fail(FAIL, "请输入申请金额");
             JSONObject calc = refundCalc(o, r);
             JSONObject f = obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", "", "refund_status", "10", "reason", "商家发起退款",
                     "description", r.s("result"), "voucher", "", "project_num", calc.get("apply_project_num"), "refund_amount", calc.get("refund_amount"),

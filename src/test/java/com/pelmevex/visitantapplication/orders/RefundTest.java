@@ -101,4 +101,32 @@ public class RefundTest {
         waitUntil(() -> one.isFinishing());
         assertEquals("7", f.getString("refund_status"));
     }
+
+    @Test
+    public void paidAtTheShopRefundsTheAmountTyped() {
+        // a bill of ¥100.00 paid at 老街火锅 with the member's 9折: ¥90.00
+        backend.state().getJSONArray("orders").add(JSONObject.parseObject("{\"order_no\":\"V4S1\",\"shop_id\":1,\"shop_name\":\"老街火锅\",\"product_id\":0,"
+                + "\"product_name\":\"到店买单\",\"product_num\":1,\"amount\":\"90.00\",\"original_amount\":\"100.00\",\"create_time\":\"2026-12-01 12:00:00\",\"pay_status\":\"0\","
+                + "\"refund_status\":\"0\",\"sale_type\":\"1\",\"order_category\":\"catering\",\"_user\":10001,\"_confirm\":\"1\",\"_used\":\"0\"}"));
+        backend.notifyPaid("V4S1");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class).putExtra(Constant.ORDER_SN, "V4S1");
+        OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, in).setup().get();
+        waitUntil(() -> "待使用".equals(text(detail, R.id.tv_orderdetail_status)));
+        click(detail, R.id.tv_order_service);
+        popup(R.id.drawback_item_layout).performClick();
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        RequestRefundActivity refund = follow(detail, RequestRefundActivity.class);
+
+        // an amount is asked for, up to what was paid
+        EditText amount = refund.findViewById(R.id.general_input_dis_edt);
+        waitUntil(() -> amount.isShown());
+        assertEquals("最多可申请90.00元", amount.getHint().toString());
+        amount.setText("90.01");
+        assertEquals("", amount.getText().toString());
+        amount.setText("30.5");
+        refund.findViewById(R.id.reason_jine_ll).performClick();
+        click(refund, R.id.submit_refund);
+        waitUntil(() -> refund.isFinishing());
+        assertEquals("30.50", backend.find("refunds", "_order", "V4S1").getString("refund_amount"));
+    }
 }
