@@ -119,8 +119,8 @@ public class RefundTest {
 
         // an amount is asked for, up to what was paid
         EditText amount = refund.findViewById(R.id.general_input_dis_edt);
-        waitUntil(() -> amount.isShown());
-        assertEquals("最多可申请90.00元", amount.getHint().toString());
+        waitUntil(() -> "最多可申请90.00元".equals(String.valueOf(amount.getHint())));
+        assertTrue(amount.isShown());
         amount.setText("90.01");
         assertEquals("", amount.getText().toString());
         amount.setText("30.5");
