@@ -1626,7 +1626,7 @@ class Routes {
     }
 
     /** A ticket's state in its order: 1 paid, 2 being refunded, 3 refunded. */
-    String ticketStatus(JSONObject t) {
+    String ticketRefundStatus(JSONObject t) {
         JSONObject f = ticketRefund(t);
         String st = f == null ? "" : f.getString("refund_status");
         return "10".equals(st) ? "2" : "11".equals(st) ? "3" : "1";
@@ -1643,7 +1643,7 @@ class Routes {
     JSONArray musicTickets(JSONObject o, List<JSONObject> tickets) {
         JSONArray a = new JSONArray();
         for (JSONObject t : tickets) {
-            String st = ticketStatus(t);
+            String st = ticketRefundStatus(t);
             a.add(obj("id", t.get("id"), "contact_name", t.get("audience_user"), "certification_number", maskId(t.getString("_audience_id")), "serial_num", t.get("show_ticket_no"),
                     "amount_label", money(o.getDoubleValue("amount") / o.getIntValue("product_num")), "status", st, "status_label", "1".equals(st) ? "退票" : "2".equals(st) ? "退款中" : "已退款",
                     "is_show_refund_ticket", "1".equals(st) && !"1".equals(o.getString("_used")) && beforeSession(o)));
@@ -1687,11 +1687,11 @@ class Routes {
         if (atShop && (typed == 0 || typed > paid)) throw new Fail(FAIL, "申请金额有误");
         // a festival order's tickets: those biz_id names, else what is left of the order
         int rest = o.getIntValue("product_num");
-        for (JSONObject t : orderTickets(o)) if ("3".equals(ticketStatus(t))) rest--;
+        for (JSONObject t : orderTickets(o)) if ("3".equals(ticketRefundStatus(t))) rest--;
         String[] ids = r.s("biz_id").isEmpty() ? new String[0] : r.s("biz_id").split(",");
         for (String id : ids) {
             JSONObject t = b.find("tickets", "id", id.trim());
-            if (t == null || !o.getString("order_no").equals(t.getString("_order")) || !"1".equals(ticketStatus(t))) throw new Fail(FAIL, "该票不可退");
+            if (t == null || !o.getString("order_no").equals(t.getString("_order")) || !"1".equals(ticketRefundStatus(t))) throw new Fail(FAIL, "该票不可退");
         }
         int num = ids.length > 0 ? ids.length : Math.max(1, Math.min(rest, r.i("project_num", rest)));
         double share = atShop ? Math.max(0, typed) / (double) Math.max(1, paid) : (double) num / o.getIntValue("product_num");
@@ -1742,7 +1742,7 @@ class Routes {
         f.put("success_time", time(b.now()));
         // a ticket given back alone leaves the order's other tickets to be used or given back
         boolean rest = false;
-        for (JSONObject t : orderTickets(o)) rest |= !"3".equals(ticketStatus(t));
+        for (JSONObject t : orderTickets(o)) rest |= !"3".equals(ticketRefundStatus(t));
         o.put("refund_status", rest ? "0" : "11");
         if (!rest) o.put("operating_labels", new JSONArray());
         JSONObject u = b.find("users", "user_id", o.get("_user"));
@@ -2729,7 +2729,7 @@ class Routes {
         String st = o.getString("refund_status");
         return obj("id", f == null ? null : f.get("refund_id"), "orderNo", o.get("order_no"), "amount", o.get("amount"), "amountAddCoin", money(o.getDoubleValue("amount") + o.getDoubleValue("_coin_amount")),
                 "avatar", u.get("avatar"), "nickname", u.get("nickname"), "userNickname", u.get("nickname"), "mobile", u.get("phone"), "createdAt", o.get("create_time"),
-                "shopName", o.get("shop_name"), "status", o.get("pay_status"), "statusName", "0".equals(o.getString("_confirm")) ? "待确认" : "1".equals(o.getString("_used")) ? "已核销" : "待核销",
+                "shopName", o.get("shop_name"), "status", o.get("pay_status"), "statusName", listStatus(o) == 4 ? "已关闭" : "0".equals(o.getString("_confirm")) ? "待确认" : "1".equals(o.getString("_used")) ? "已核销" : "待核销",
                 "refundStatus", st, "refundStatusName", REFUND_NAMES.get(st), "refundAuditName", f == null ? "" : f.getString("result"));
     }
 
