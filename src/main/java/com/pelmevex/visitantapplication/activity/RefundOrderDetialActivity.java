@@ -331,7 +331,9 @@ public class RefundOrderDetialActivity extends BaseActivity {
             refund_amount_label_img.setVisibility(View.GONE);
         }
         loadingDialog.show();
-        new API(this).refundDetail(out_refund_no);
+        // Opened by REFUND_ID alone (an order's refund progress), the refund is asked for by its id.
+        if (TextUtils.isEmpty(out_refund_no)) new API(this).getRefundDetail(refundId);
+        else new API(this).refundDetail(out_refund_no);
         // mAdapter must exist before either response handler runs, since both call setList on it.
         initRefundAdapter();
         // The skeleton overlay is hidden only by the refund detail branch, by onhttpFailed and by
