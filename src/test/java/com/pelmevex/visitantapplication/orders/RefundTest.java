@@ -52,12 +52,7 @@ public class RefundTest {
     public void refundWithReasonAndPhotoThenCancel() throws Exception {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class)
                 .putExtra(Constant.ORDER_SN, "V4202612010001");
-        OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, in).setup().get();
-        waitUntil(() -> "待使用".equals(text(detail, R.id.tv_orderdetail_status)));
-        click(detail, R.id.tv_order_service);
-        popup(R.id.drawback_item_layout).performClick();
-        waitUntil(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
-        RequestRefundActivity refund = follow(detail, RequestRefundActivity.class);
+        RequestRefundActivity refund = refundPage("V4202612010001");
         waitUntil(() -> backend.requests().toString().contains("calc-refund-amount"));
         settle(300);
 
@@ -109,13 +104,7 @@ public class RefundTest {
                 + "\"product_name\":\"到店买单\",\"product_num\":1,\"amount\":\"90.00\",\"original_amount\":\"100.00\",\"create_time\":\"2026-12-01 12:00:00\",\"pay_status\":\"0\","
                 + "\"refund_status\":\"0\",\"sale_type\":\"1\",\"order_category\":\"catering\",\"_user\":10001,\"_confirm\":\"1\",\"_used\":\"0\"}"));
         backend.notifyPaid("V4S1");
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class).putExtra(Constant.ORDER_SN, "V4S1");
-        OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, in).setup().get();
-        waitUntil(() -> "待使用".equals(text(detail, R.id.tv_orderdetail_status)));
-        click(detail, R.id.tv_order_service);
-        popup(R.id.drawback_item_layout).performClick();
-        waitUntil(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
-        RequestRefundActivity refund = follow(detail, RequestRefundActivity.class);
+        RequestRefundActivity refund = refundPage("V4S1");
 
         // an amount is asked for, up to what was paid
         EditText amount = refund.findViewById(R.id.general_input_dis_edt);
@@ -128,5 +117,16 @@ public class RefundTest {
         click(refund, R.id.submit_refund);
         waitUntil(() -> refund.isFinishing());
         assertEquals("30.50", backend.find("refunds", "_order", "V4S1").getString("refund_amount"));
+    }
+
+    /** The order's detail, 售后 → 申请退款: the refund page it opens. */
+    private static RequestRefundActivity refundPage(String orderSn) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class).putExtra(Constant.ORDER_SN, orderSn);
+        OrderDetailNewActivity detail = Robolectric.buildActivity(OrderDetailNewActivity.class, in).setup().get();
+        waitUntil(() -> "待使用".equals(text(detail, R.id.tv_orderdetail_status)));
+        click(detail, R.id.tv_order_service);
+        popup(R.id.drawback_item_layout).performClick();
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        return follow(detail, RequestRefundActivity.class);
     }
 }

@@ -236,18 +236,23 @@ public class ChatAndMessagesTest {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void containerOpensAfterWeChatPayScoreAndShowsInItsOrders() {
-        Backend backend = rule.get();
+    /** The container page's 开门 for shelf FE001, paid by WeChat's pay score: the order whose door opened. */
+    private static JSONObject openShelf(Backend backend) {
         login(backend, "13800000001");
         WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class,
                 new Intent().putExtra("url", "https://h5.activity.example/container.html?shelf=FE001").putExtra("tag", "feng-e")).setup().get();
         web.gkjContainerOpen("{\"shelfCode\":\"FE001\"}");
         toast("请升级微信版本");
         JSONObject order = backend.find("container_orders", "_shelf", "FE001");
-        // WeChat's pay-score view answers through WXEntryActivity, which posts this event
+        // WeChat's pay score view answers through WXEntryActivity, which posts this event
         EventBus.getDefault().post(new EventMessage(42004));
         waitUntil(() -> order.getIntValue("_opened") == 1);
+        return order;
+    }
+
+    @Test
+    public void containerOpensAfterWeChatPayScoreAndShowsInItsOrders() {
+        JSONObject order = openShelf(rule.get());
         EventBus.getDefault().post(new EventMessage(42004));
         toast("该订单已开过门");
         ShopStoreOrderListActivity orders = Robolectric.buildActivity(ShopStoreOrderListActivity.class).setup().get();
@@ -261,13 +266,7 @@ public class ChatAndMessagesTest {
     @Test
     public void goodsTakenFromTheShelfAreBilledOnTheOrder() {
         Backend backend = rule.get();
-        login(backend, "13800000001");
-        WebShareActivity web = Robolectric.buildActivity(WebShareActivity.class,
-                new Intent().putExtra("url", "https://h5.activity.example/container.html?shelf=FE001").putExtra("tag", "feng-e")).setup().get();
-        web.gkjContainerOpen("{\"shelfCode\":\"FE001\"}");
-        toast("请升级微信版本");
-        EventBus.getDefault().post(new EventMessage(42004));
-        waitUntil(() -> backend.find("container_orders", "_shelf", "FE001").getIntValue("_opened") == 1);
+        openShelf(backend);
         // the door closes on two waters and a crisps
         backend.shelfTaken("FE001", "G1", "G3", "G1");
         ShopStoreOrderListActivity orders = Robolectric.buildActivity(ShopStoreOrderListActivity.class).setup().get();
