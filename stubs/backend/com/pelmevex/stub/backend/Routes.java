@@ -1718,7 +1718,7 @@ class Routes {
         String st = f.getString("refund_status");
         boolean atShop = paidAtShop(o); // the amount asked for, not units
         // as refundCalc reckons them: the coins' share of the order, the coupon back with the whole order
-        double share = atShop ? f.getDoubleValue("refund_amount") / o.getDoubleValue("amount") : f.getDoubleValue("project_num") / o.getIntValue("product_num");
+        double share = atShop || o.get("_van") != null ? f.getDoubleValue("refund_amount") / o.getDoubleValue("amount") : f.getDoubleValue("project_num") / o.getIntValue("product_num");
         JSONObject uc = share == 1 ? b.find("user_coupons", "user_coupon_id", o.get("_coupon")) : null, c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
                 "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
@@ -2384,7 +2384,7 @@ class Routes {
     void vanRefund(JSONObject o, double amount, String reason) {
         if (amount < 0.005) return;
         b.list("refunds").add(obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", "", "refund_status", "11", "reason", reason,
-                "description", "", "voucher", "", "project_num", 1, "refund_amount", money(amount), "_coins", 0, "apply_time", time(b.now()), "result", reason, "success_time", time(b.now())));
+                "description", "", "voucher", "", "project_num", 1, "refund_amount", money(amount), "_coins", money(amount).equals(o.getString("amount")) ? o.getLongValue("_coin") : 0, "apply_time", time(b.now()), "result", reason, "success_time", time(b.now())));
     }
 
     /** The van's queue before a waiting order: the station's orders paid earlier (in the same second: placed earlier) and still waiting or charging. */
