@@ -1473,7 +1473,7 @@ class Routes {
             for (JSONObject s : all("shops", s -> f.getJSONArray("_shops").contains(s.getIntValue("id")))) {
                 double km = km(r, s);
                 l.add(obj("shop_id", s.getIntValue("id"), "shop_name", s.get("title"), "logo", s.get("img"), "calc_distance", kmLabel(km), "duration", km < 0 ? "" : Math.round(km * 3) + "分钟",
-                        "tag", s.get("tag"), "shop_type", s.getIntValue("_shop_type"), "show_type", "8".equals(s.getString("_shop_type")) ? 1 : 0,
+                        "tag", s.get("tag"), "shop_type", s.getIntValue("_shop_type"), "show_type", s.get("_live") != null ? 1 : 0,
                         "shop_project", JSONArray.parseArray("[{\"project_name\":\"" + f.getString("free_name") + "\"}]"), "_km", km));
             }
             l.sort((x, y) -> Double.compare(x.getDoubleValue("_km"), y.getDoubleValue("_km")));
