@@ -993,7 +993,7 @@ class Routes {
         for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") != 2)) bill = x;
         String fs = f == null ? "" : f.getString("refund_status");
         return obj("order_no", o.get("order_no"), "status", status, "status_name", PAY_NAMES.get(st), "amount", o.get("amount"), "cost_amount", o.get("original_amount"),
-                "discount_amount", money(o.getDoubleValue("_coupon_amount")), "coin_amount", "0.00", "created_at", o.get("create_time"), "current_time", time(b.now()), "close_time", 900, "pay_time", o.get("_pay_time"),
+                "discount_amount", money(o.getDoubleValue("_coupon_amount")), "coin_amount", "0.00", "amount_add_coin", money(o.getDoubleValue("amount") + o.getDoubleValue("_coin_amount")), "created_at", o.get("create_time"), "current_time", time(b.now()), "close_time", 900, "pay_time", o.get("_pay_time"),
                 "trade_type", o.get("_pay_time") == null ? "" : o.getIntValue("_pay_type") == 2 ? "支付宝" : "微信", "shop_id", shop.get("id"), "shop_name", shop.get("title"),
                 "shop_logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"), "order_type", 2, "can_refund", true,
                 "refund_status", "0".equals(o.getString("refund_status")) ? "NO_REFUND" : o.get("refund_status"),
