@@ -1180,6 +1180,10 @@ class Routes {
         }
         if (u != null) u.put("save", money(u.getDoubleValue("save") + o.getDoubleValue("original_amount") - o.getDoubleValue("amount")));
         if ("music".equals(o.getString("order_category"))) issueTickets(o);
+        // a stay the hotel is to confirm: its 新预订 message opens the booking review (redirect 14)
+        if ("0".equals(o.getString("_confirm")) && u != null)
+            b.list("shop_messages").add(obj("id", b.newId(), "_shop", o.getString("shop_id"), "type", 1, "title", "新预订", "content", u.getString("nickname") + "预订了" + o.getString("product_name")
+                    + "，订单" + o.getString("order_no"), "is_read", 0, "create_time", time(b.now()), "redirect_type", 14, "params", obj("sn", o.get("order_no"))));
     }
 
     /** Unpaid order closed: coupon, coins and stock go back. */
