@@ -2847,7 +2847,7 @@ class Routes {
                     "refund_apply_time", f == null ? null : f.get("apply_time"), "reason", f == null ? null : f.get("reason"), "voucher", f == null ? "" : f.get("voucher"),
                     "result", f == null ? null : f.get("result"), "success_time", f == null ? null : f.get("success_time"), "refund_num", f == null ? 0 : f.get("project_num"),
                     "refund_apply_amount_label", f == null ? "" : f.getString("refund_amount"), "refund_actual_amount_label", f == null ? "" : f.getString("refund_amount"),
-                    "refund_actual_coin", f == null ? "0" : String.valueOf(f.get("_coins")), "refund_type", "原路退回", "refund_cate", "", "apply_amount_type", 1, "is_refund_num", f == null ? 0 : 1,
+                    "refund_actual_coin", f == null ? "0" : String.valueOf(f.get("_coins")), "refund_type", "原路退回", "refund_cate", "", "apply_amount_type", 1, "is_refund_num", f == null || paidAtShop(o) ? 0 : 1,
                     "refund_audit_log", log, "refund_audit_name", f == null ? "" : REFUND_NAMES.get(f.getString("refund_status")),
                     "button", obj("is_show_print", 1, "is_show_refund", "1".equals(o.getString("pay_status")) && "0".equals(o.getString("refund_status")) ? 1 : 0,
                             "is_show_refund_record", f == null ? 0 : 1));
