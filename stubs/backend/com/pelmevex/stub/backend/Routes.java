@@ -648,7 +648,7 @@ class Routes {
         on("feed/v2/shop/detail", r -> {
             JSONObject s = need("shops", "id", r.s("id"));
             double km = km(r, s);
-            JSONObject u = r.userOrNull();
+            JSONObject u = r.userOrNull(), tips = saleTips(s, u);
             return obj("id", s.get("id"), "name", s.get("title"), "logo", s.get("img"), "description", s.get("text"), "industry_id", s.getIntValue("_category"),
                     "industry_flag", s.get("_shop_type"), "sub_industry", s.get("tag"), "address", s.get("_address"), "phone", s.get("_phone"),
                     "longitude", s.getString("_lng"), "latitude", s.getString("_lat"), "unit_price", s.get("unit_price"), "uni_price_label", "¥" + s.getString("unit_price"), // the page shows "人均 " before it
@@ -659,7 +659,7 @@ class Routes {
                     "service_tag_labels", s.getOrDefault("_service_tag_labels", new JSONArray()), "sell_button_status", "8".equals(s.getString("_shop_type")) ? sellStatus(s, tiers(s.getString("id"), ""), u) : "0".equals(s.getString("_sold_out")) ? 0 : 1,
                     "attend_info", "8".equals(s.getString("_shop_type")) ? attendInfo(s, u) : null, "menu_info", obj("menus_count", s.getJSONArray("_menus") == null ? 0 : s.getJSONArray("_menus").size(), "menus_list", s.getOrDefault("_menus", new JSONArray())),
                     "music_shop_service_detail", "8".equals(s.getString("_shop_type")) ? b.db.getJSONObject("config").get("music_service_img") : null,
-                    "ticket_guide_tips_info", saleTips(s, u), "ticket_guide_tips", saleTips(s, u) != null, "music_shop_seat_image", s.get("_seat_img"),
+                    "ticket_guide_tips_info", tips, "ticket_guide_tips", tips != null, "music_shop_seat_image", s.get("_seat_img"),
                     "identity_info", s.getIntValue("_real_name") == 1 ? realNameInfo(u) : null);
         });
         on("feed/detail", r -> shopDetail(need("shops", "id", r.s("shop_id")), r.userOrNull(), r));
@@ -3386,10 +3386,12 @@ class Routes {
         on("feed/music/unify/my-ticket/list", r -> {
             JSONObject u = r.user();
             JSONArray list = new JSONArray();
-            for (JSONObject t : all("tickets", t -> t.getString("_user").equals(u.getString("user_id")) && (r.s("tab_status").isEmpty()
-                    || "history".equals(r.s("tab_status")) == "23".contains(ticketStatus(t)))))
-                list.add(((JSONObject) pub(t)).fluentPut("show_ticket_area_seat", t.get("show_ticket_area")).fluentPut("show_ticket_status", ticketStatus(t))
-                        .fluentPut("show_ticket_status_label", TICKET_LABELS[Integer.parseInt(ticketStatus(t))]));
+            for (JSONObject t : all("tickets", t -> t.getString("_user").equals(u.getString("user_id")))) {
+                String st = ticketStatus(t);
+                if (r.s("tab_status").isEmpty() || "history".equals(r.s("tab_status")) == "23".contains(st))
+                    list.add(((JSONObject) pub(t)).fluentPut("show_ticket_area_seat", t.get("show_ticket_area")).fluentPut("show_ticket_status", st)
+                            .fluentPut("show_ticket_status_label", TICKET_LABELS[Integer.parseInt(st)]));
+            }
             return obj("list", list);
         });
         Function<Req, Object> ticketDetail = r -> {
