@@ -3281,6 +3281,11 @@ class Routes {
         return now.compareTo(s.getString("music_times_name").substring(0, 10) + " 24") < 0 ? "4" : "3";
     }
 
+    /** Whether f is in u's team: a user u invited or one u added by phone (add-friends). */
+    static boolean teammate(JSONObject u, JSONObject f) {
+        return u.getString("user_id").equals(f.getString("_inviter")) || u.getJSONArray("_friends") != null && u.getJSONArray("_friends").contains(f.getLong("user_id"));
+    }
+
     private void tickets() {
         on("feed/music/unify/attend/page_data", r -> attendInfo(need("shops", "id", r.s("shop_id")), r.userOrNull()));
         on("feed/music/unify/attend/to_attend", r -> {
@@ -3445,7 +3450,7 @@ class Routes {
         on("feed/music_carnival/ticket/upgrade_tip", r -> {
             JSONObject u = r.user();
             JSONArray list = new JSONArray();
-            for (JSONObject f : all("users", f -> u.getString("user_id").equals(f.getString("_inviter"))))
+            for (JSONObject f : all("users", f -> teammate(u, f)))
                 list.add(obj("user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
             return obj("list", list);
         });
@@ -3486,7 +3491,7 @@ class Routes {
             if (ids == null) u.put("_friends", ids = new JSONArray());
             if (f == null) return obj("status", 0, "msg", "该手机号未注册");
             if (f == u) return obj("status", 0, "msg", "不能添加自己");
-            if (ids.contains(f.getLong("user_id")) || u.getString("user_id").equals(f.getString("_inviter"))) return obj("status", 0, "msg", "已是您的队友");
+            if (teammate(u, f)) return obj("status", 0, "msg", "已是您的队友");
             if ("0".equals(r.s("op_type"))) ids.add(f.getLong("user_id"));
             return obj("status", 1, "msg", "", "nickname", f.get("nickname"), "phone", f.get("phone"));
         });
@@ -3718,12 +3723,11 @@ class Routes {
             }
             return obj("month_total", days.size(), "list", page(new ArrayList<>(days.values()), r));
         });
-        // Friends in the show's group: the user, the users they invited and those added by phone (add-friends).
+        // Friends in the show's group: the user and their teammates.
         on("feed/music_carnival/my-friends", r -> {
             JSONObject u = r.user();
             JSONArray a = new JSONArray();
-            for (JSONObject f : all("users", f -> f == u || u.getString("user_id").equals(f.getString("_inviter"))
-                    || u.getJSONArray("_friends") != null && u.getJSONArray("_friends").contains(f.getLong("user_id"))))
+            for (JSONObject f : all("users", f -> f == u || teammate(u, f)))
                 a.add(obj("is_self", f == u, "status_label", all("tickets", t -> t.getString("_user").equals(f.getString("user_id"))).isEmpty() ? "未购票" : "已购票",
                         "user_info", obj("avatar", f.get("avatar"), "nickname", f.get("nickname"), "phone", f.getString("phone").substring(0, 3) + "****" + f.getString("phone").substring(7))));
             return a;

@@ -177,7 +177,7 @@ public class ConcertTest {
         waitUntil(() -> "已预约".equals(text(seats, R.id.reservation_tv)));
         assertEquals("1012", backend.find("users", "user_id", 10002).getString("_reserved_10"));
         // from the sale's start, the count and 确定
-        backend.advance(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2027-09-01 10:00:00").getTime() - System.currentTimeMillis());
+        backend.advance(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2027-04-01 10:00:00").getTime() - System.currentTimeMillis());
         back(seats);
         waitUntil(() -> seats.findViewById(R.id.ok_btn).getVisibility() == View.VISIBLE && seats.findViewById(R.id.reservation_btn).getVisibility() == View.GONE);
     }
