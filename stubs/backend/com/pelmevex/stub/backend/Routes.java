@@ -1180,10 +1180,17 @@ class Routes {
         }
         if (u != null) u.put("save", money(u.getDoubleValue("save") + o.getDoubleValue("original_amount") - o.getDoubleValue("amount")));
         if ("music".equals(o.getString("order_category"))) issueTickets(o);
-        // a stay the hotel is to confirm: its 新预订 message opens the booking review (redirect 14)
+        // the user's 订单已支付 opens the order (a special car's its car detail, redirect 17)
+        b.list("messages").add(obj("id", b.newId(), "_user", o.get("_user"), "type", 1, "title", "订单已支付", "content", "您的订单" + o.getString("order_no") + "已支付成功",
+                "is_read", 0, "create_time", time(b.now()), "redirect_type", "1".equals(o.getString("is_special_car_order")) ? 17 : 3, "params", obj("sn", o.get("order_no"))));
+        // a stay the hotel is to confirm: its 新预订 message opens the booking review (redirect 14); any other shop's 新订单 its order (redirect 9);
+        // a membership or a van's charge has no shop (shop 0)
         if ("0".equals(o.getString("_confirm")) && u != null)
             b.list("shop_messages").add(obj("id", b.newId(), "_shop", o.getString("shop_id"), "type", 1, "title", "新预订", "content", u.getString("nickname") + "预订了" + o.getString("product_name")
                     + "，订单" + o.getString("order_no"), "is_read", 0, "create_time", time(b.now()), "redirect_type", 14, "params", obj("sn", o.get("order_no"))));
+        else if (o.getIntValue("shop_id") != 0)
+            b.list("shop_messages").add(obj("id", b.newId(), "_shop", o.getString("shop_id"), "type", 1, "title", "新订单", "content", "您有一笔新订单" + o.getString("order_no"),
+                    "is_read", 0, "create_time", time(b.now()), "redirect_type", 9, "params", obj("sn", o.get("order_no"))));
     }
 
     /** Unpaid order closed: coupon, coins and stock go back. */
