@@ -378,11 +378,11 @@ public class OrderStatusListFragmentNew extends BaseFragment {
                                 tvMoneyPresale.setText(model.getAmount());
                             }
                             // getOperating_labels must not return null. Old labels are removed
-                            // before adding because the row is recycled, and empty labels are
+                            // on every bind because the row is recycled, and empty labels are
                             // skipped.
+                            FlexboxLayout flexboxLayout = helper.getView(R.id.fl_order_item_labels);
+                            flexboxLayout.removeAllViews();
                             if (!model.getOperating_labels().isEmpty()) {
-                                FlexboxLayout flexboxLayout = helper.getView(R.id.fl_order_item_labels);
-                                flexboxLayout.removeAllViews();
                                 for (String label : model.getOperating_labels()) {
                                     if (!TextUtils.isEmpty(label)) {
                                         View flowLayout = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_shop_detail_label, null, false);

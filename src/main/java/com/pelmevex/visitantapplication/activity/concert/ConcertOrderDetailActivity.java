@@ -783,7 +783,9 @@ public class ConcertOrderDetailActivity extends BaseActivity {
                         actorListview.setAdapter(actorAdapter);
                         // Adds one service view per entry. Status 0 gets the "supported" icon and
                         // any other status the other icon. Every item after the first gets a 12dp
-                        // left margin.
+                        // left margin. Those of an earlier load are removed first (the first
+                        // child is the layout's 服务说明 heading).
+                        serviceLayout.removeViews(1, serviceLayout.getChildCount() - 1);
                         for (int i1 = 0; i1 < live.getService_list().size(); i1++) {
                             View view = LayoutInflater.from(this).inflate(R.layout.item_concert_service, null);
                             ImageView serviceImg = view.findViewById(R.id.service_img);
