@@ -1720,9 +1720,9 @@ class Routes {
     JSONObject refundView(JSONObject f) {
         JSONObject o = b.find("orders", "order_no", f.get("_order"));
         String st = f.getString("refund_status");
-        boolean atShop = paidAtShop(o); // the amount asked for, not units
+        boolean atShop = paidAtShop(o) || o.get("_van") != null; // the amount asked for, not units (a van's prepaid money too)
         // as refundCalc reckons them: the coins' share of the order, the coupon back with the whole order
-        double share = atShop || o.get("_van") != null ? f.getDoubleValue("refund_amount") / o.getDoubleValue("amount") : f.getDoubleValue("project_num") / o.getIntValue("product_num");
+        double share = atShop ? f.getDoubleValue("refund_amount") / o.getDoubleValue("amount") : f.getDoubleValue("project_num") / o.getIntValue("product_num");
         JSONObject uc = share == 1 ? b.find("user_coupons", "user_coupon_id", o.get("_coupon")) : null, c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
                 "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
@@ -2733,7 +2733,7 @@ class Routes {
         String st = o.getString("refund_status");
         return obj("id", f == null ? null : f.get("refund_id"), "orderNo", o.get("order_no"), "amount", o.get("amount"), "amountAddCoin", money(o.getDoubleValue("amount") + o.getDoubleValue("_coin_amount")),
                 "avatar", u.get("avatar"), "nickname", u.get("nickname"), "userNickname", u.get("nickname"), "mobile", u.get("phone"), "createdAt", o.get("create_time"),
-                "shopName", o.get("shop_name"), "status", o.get("pay_status"), "statusName", listStatus(o) == 4 ? "已关闭" : "0".equals(o.getString("_confirm")) ? "待确认" : "1".equals(o.getString("_used")) ? "已核销" : "待核销",
+                "shopName", o.get("shop_name"), "status", o.get("pay_status"), "statusName", new String[]{"待付款", "待确认", "待核销", "已核销", "已关闭"}[listStatus(o)],
                 "refundStatus", st, "refundStatusName", REFUND_NAMES.get(st), "refundAuditName", f == null ? "" : f.getString("result"));
     }
 
@@ -2803,7 +2803,9 @@ class Routes {
                         || "5".equals(check) && "11".equals(rs) || "8".equals(check) && "12".equals(rs))
                         : "1".equals(st) ? paid && "0".equals(o.getString("_confirm")) : "2".equals(st) ? paid && "1".equals(o.getString("_confirm")) && !used && !"11".equals(rs)
                         : "3".equals(st) ? used : "4".equals(st) ? "11".equals(rs) || "2".equals(o.getString("_confirm")) : true;
-                if (keep && matches(o, r.s("user_name"), "order_no", "product_name") || keep && matches(customer(o), r.s("user_name"), "nickname", "phone")) l.add(shopRow(o));
+                // an after-sales row's 退款金额 is its refund's amount
+                if (keep && matches(o, r.s("user_name"), "order_no", "product_name") || keep && matches(customer(o), r.s("user_name"), "nickname", "phone"))
+                    l.add(check.isEmpty() ? shopRow(o) : shopRow(o).fluentPut("amount", lastRefund(o).get("refund_amount")));
             }
             return obj("list", page(l, r));
         });
