@@ -1240,7 +1240,7 @@ class Routes {
                 "_contact", r.s("contact_info"), "_biz_type", r.s("biz_type"), "_audiences", r.s("audiences"), "_inviter", u.getString("_inviter"));
     }
 
-    /** The order is made: its coupon used, coins (a coin-mall product's price too) and stock taken; nothing to pay makes it paid. */
+    /** The order is made: its coupon used, coins (a coin-mall product's price too) and stock taken, a product's own coupon issued; nothing to pay makes it paid. */
     void place(JSONObject o, JSONObject u, JSONObject pr) {
         JSONObject p = pr.getJSONObject("_product");
         long mall = pr.getLongValue("mall_coins");
@@ -1250,6 +1250,8 @@ class Routes {
         coins(u, -mall, "嘉豆兑换");
         if (mall > 0) o.fluentPut("_coin", o.getLongValue("_coin") + mall).put("_sub_sale_type", "MALL_COUPON");
         if (p != null) p.put("stock", p.getIntValue("stock") - pr.getIntValue("count") * pr.getIntValue("nights"));
+        for (int i = 0; p != null && p.get("_coupon") != null && i < pr.getIntValue("count"); i++)
+            b.list("user_coupons").add(obj("user_coupon_id", b.newId(), "coupon_id", p.get("_coupon"), "_user", u.get("user_id"), "status", 0));
         b.list("orders").add(o);
         if (pr.getDoubleValue("real") <= 0) paid(o);
     }

@@ -15,6 +15,7 @@ import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.*;
 import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
 import com.pelmevex.visitantapplication.activity.catering.ProjectDetailActivity;
+import com.pelmevex.visitantapplication.activity.promotion.MyCouponListActivity;
 import com.pelmevex.visitantapplication.merchant1.Merchant;
 
 import org.junit.Rule;
@@ -115,8 +116,17 @@ public class CoinsTest {
         waitUntil(() -> confirm.findViewById(R.id.pay_passwd_root_layout).getVisibility() == View.VISIBLE);
         ((com.pelmevex.visitantapplication.view.VerifyCodeView) confirm.findViewById(R.id.password_code)).getEditText().setText("123456");
         waitUntil(() -> org.robolectric.Shadows.shadowOf(confirm).peekNextStartedActivity() != null);
-        follow(confirm, JiaDouExchangeSuccessActivity.class);
+        JiaDouExchangeSuccessActivity done = follow(confirm, JiaDouExchangeSuccessActivity.class);
         assertEquals("200", backend.get().user("13800000001").getString("exp"));
+        // 扫码: the wallet's 待使用 lists the coupon exchanged after the two the user had
+        click(done, R.id.tv_scan_tv);
+        MyCouponListActivity wallet = follow(done, MyCouponListActivity.class);
+        waitUntil(() -> !wallet.getSupportFragmentManager().getFragments().isEmpty());
+        RecyclerView unused = wallet.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.order_recycler);
+        waitUntil(() -> unused.getAdapter().getItemCount() == 3);
+        unused.scrollToPosition(2);
+        waitUntil(() -> unused.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("火锅代金券50元", ((TextView) unused.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.coupon_name_tv)).getText().toString());
         // 200 coins left: the same exchange can't be bought
         ConfirmOrderNewActivity again = org.robolectric.Robolectric.buildActivity(ConfirmOrderNewActivity.class, confirm.getIntent()).setup().get();
         waitUntil(() -> text(again, R.id.member_pays).equals("嘉豆不足"));
