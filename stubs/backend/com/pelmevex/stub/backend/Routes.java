@@ -334,7 +334,7 @@ class Routes {
             case "2":
                 return "1".equals(o.getString("pay_status")) && "0".equals(o.getString("_confirm"));
             case "3":
-                return "1".equals(o.getString("pay_status")) && !"0".equals(o.getString("_confirm")) && "0".equals(o.getString("_used"));
+                return "1".equals(o.getString("pay_status")) && !"0".equals(o.getString("_confirm")) && "0".equals(o.getString("_used")) && !"11".equals(o.getString("refund_status"));
             case "4":
                 return !"0".equals(o.getString("refund_status"));
             default:
@@ -1683,15 +1683,26 @@ class Routes {
         return o.getIntValue("product_id") == 0 && java.util.Arrays.asList("catering", "hotel", "music").contains(o.getString("order_category"));
     }
 
-    /** Refund of part of an order: its share of the paid amount, coins and (when all) the coupon. */
+    /** The order's done refunds: units, amount and coins given back so far. */
+    double[] refunded(JSONObject o) {
+        double[] d = new double[3];
+        for (JSONObject f : all("refunds", f -> f.getString("_order").equals(o.getString("order_no")) && "11".equals(f.getString("refund_status")))) {
+            d[0] += f.getIntValue("project_num");
+            d[1] += f.getDoubleValue("refund_amount");
+            d[2] += f.getLongValue("_coins");
+        }
+        return d;
+    }
+
+    /** Refund of part of an order (of what earlier refunds left): its share of the paid amount, coins and (when the order is all refunded by then) the coupon. */
     JSONObject refundCalc(JSONObject o, Req r) {
-        // paid at the shop: an amount asked for (original_amount in cents, at most what was paid; -1 none typed yet), not units
+        // paid at the shop: an amount asked for (original_amount in cents, at most what is left of what was paid; -1 none typed yet), not units
         boolean atShop = paidAtShop(o);
-        long paid = Math.round(o.getDoubleValue("amount") * 100), typed = r.l("original_amount", -1);
-        if (atShop && (typed == 0 || typed > paid)) throw new Fail(FAIL, "申请金额有误");
-        // a festival order's tickets: those biz_id names, else what is left of the order
-        int rest = o.getIntValue("product_num");
-        for (JSONObject t : orderTickets(o)) if ("3".equals(ticketRefundStatus(t))) rest--;
+        double[] done = refunded(o);
+        long paid = Math.round(o.getDoubleValue("amount") * 100), left = paid - Math.round(done[1] * 100), typed = r.l("original_amount", -1);
+        if (atShop && (typed == 0 || typed > left)) throw new Fail(FAIL, "申请金额有误");
+        // a festival order's tickets: those biz_id names, else the units left of the order
+        int rest = o.getIntValue("product_num") - (int) done[0];
         String[] ids = r.s("biz_id").isEmpty() ? new String[0] : r.s("biz_id").split(",");
         for (String id : ids) {
             JSONObject t = b.find("tickets", "id", id.trim());
@@ -1699,15 +1710,16 @@ class Routes {
         }
         int num = ids.length > 0 ? ids.length : Math.max(1, Math.min(rest, r.i("project_num", rest)));
         double share = atShop ? Math.max(0, typed) / (double) Math.max(1, paid) : (double) num / o.getIntValue("product_num");
-        boolean all = atShop ? typed == paid : num == o.getIntValue("product_num");
-        double amount = o.getDoubleValue("amount") * share;
-        long coins = Math.round(o.getLongValue("_coin") * share);
+        boolean all = atShop ? typed == left : num == rest;
+        // the last of the order gives back all that is left of it
+        double amount = all ? o.getDoubleValue("amount") - done[1] : o.getDoubleValue("amount") * share;
+        long coins = all ? o.getLongValue("_coin") - (long) done[2] : Math.round(o.getLongValue("_coin") * share);
         JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
         JSONObject c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
-        return obj("original_amount", atShop ? String.valueOf(paid) : o.get("original_amount"), "original_amount_label", atShop ? o.getString("amount") : "¥" + o.getString("original_amount"),
+        return obj("original_amount", atShop ? String.valueOf(left) : o.get("original_amount"), "original_amount_label", atShop ? money(left / 100.0) : "¥" + o.getString("original_amount"),
                 "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "apply_original_amount_label", atShop && typed > 0 ? money(typed / 100.0) : "",
                 // an amount at the shop refunds the order's units only when it is all of it (refundDone gives the coupon back then)
-                "project_num", o.get("product_num"), "is_apply_num", atShop ? 0 : 1, "apply_project_num", atShop && !all ? 0 : num, "apply_amount_type", 1, "refund_method", atShop ? 0 : 1, "type", r.i("refund_type", 1),
+                "project_num", rest, "is_apply_num", atShop ? 0 : 1, "apply_project_num", atShop && !all ? 0 : num, "apply_amount_type", 1, "refund_method", atShop ? 0 : 1, "type", r.i("refund_type", 1),
                 "refund_amount", money(amount), "refund_amount_label", money(amount), "is_refund_amount", amount > 0 ? 1 : 0, // the screen puts "￥" before it
                 "is_refund_coin", coins > 0 ? 1 : 0, "refund_coin", obj("coin_num", String.valueOf(coins), "coin_amount", money(o.getDoubleValue("_coin_amount") * share),
                         "coin_amount_label", "¥" + money(o.getDoubleValue("_coin_amount") * share)),
@@ -1744,14 +1756,14 @@ class Routes {
         f.put("refund_status", "11");
         f.put("result", result);
         f.put("success_time", time(b.now()));
-        // a ticket given back alone leaves the order's other tickets to be used or given back
-        boolean rest = false;
-        for (JSONObject t : orderTickets(o)) rest |= !"3".equals(ticketRefundStatus(t));
+        // a part given back (units, tickets or an amount) leaves the rest of the order to be used or given back
+        double[] done = refunded(o);
+        boolean rest = paidAtShop(o) ? Math.round(done[1] * 100) < Math.round(o.getDoubleValue("amount") * 100) : done[0] < o.getIntValue("product_num");
         o.put("refund_status", rest ? "0" : "11");
         if (!rest) o.put("operating_labels", new JSONArray());
         JSONObject u = b.find("users", "user_id", o.get("_user"));
         coins(u, f.getLongValue("_coins"), "退款退回");
-        if (f.getIntValue("project_num") == o.getIntValue("product_num")) {
+        if (!rest) {
             JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
             if (uc != null) uc.put("status", 0);
         }
@@ -2766,7 +2778,7 @@ class Routes {
         on("feed/shop/price/amount", r -> {
             JSONObject m = r.shop();
             double sum = 0;
-            for (JSONObject o : shopOrders(m)) if ("1".equals(o.getString("pay_status")) && !"11".equals(o.getString("refund_status"))) sum += o.getDoubleValue("amount");
+            for (JSONObject o : shopOrders(m)) if ("1".equals(o.getString("pay_status")) && !"11".equals(o.getString("refund_status"))) sum += o.getDoubleValue("amount") - refunded(o)[1];
             return obj("name", m.get("shop_name"), "amount", money(sum));
         });
         on("feed/shop/store/amount", r -> {
@@ -2776,7 +2788,7 @@ class Routes {
                 if (!"1".equals(o.getString("pay_status")) || !o.getString("create_time").startsWith(r.s("month_time"))) continue;
                 JSONObject u = customer(o);
                 rows.add(obj("shopName", o.get("shop_name"), "userNickname", u.get("nickname"), "avatar", u.get("avatar"), "amount", o.get("amount"),
-                        "toAmount", "11".equals(o.getString("refund_status")) ? "0.00" : o.get("amount"), "createdAt", o.get("create_time")));
+                        "toAmount", "11".equals(o.getString("refund_status")) ? "0.00" : money(o.getDoubleValue("amount") - refunded(o)[1]), "createdAt", o.get("create_time")));
             }
             JSONArray a = page(rows, r);
             double month = 0;
@@ -2797,10 +2809,10 @@ class Routes {
             String st = r.s("order_status"), check = r.s("shop_check");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : shopOrders(m)) {
-                String rs = o.getString("refund_status");
+                String rs = o.getString("refund_status"), fs = lastRefund(o) == null ? null : lastRefund(o).getString("refund_status"); // the latest refund's (a part refunded leaves the order's at 0)
                 boolean paid = "1".equals(o.getString("pay_status")), used = "1".equals(o.getString("_used"));
-                boolean keep = !check.isEmpty() ? lastRefund(o) != null && ("0".equals(check) || "1".equals(check) && "10".equals(rs)
-                        || "5".equals(check) && "11".equals(rs) || "8".equals(check) && "12".equals(rs))
+                boolean keep = !check.isEmpty() ? fs != null && ("0".equals(check) || "1".equals(check) && "10".equals(fs)
+                        || "5".equals(check) && "11".equals(fs) || "8".equals(check) && "12".equals(fs))
                         : "1".equals(st) ? paid && "0".equals(o.getString("_confirm")) : "2".equals(st) ? paid && "1".equals(o.getString("_confirm")) && !used && !"11".equals(rs)
                         : "3".equals(st) ? used : "4".equals(st) ? "11".equals(rs) || "2".equals(o.getString("_confirm")) : true;
                 if (keep && matches(o, r.s("user_name"), "order_no", "product_name") || keep && matches(customer(o), r.s("user_name"), "nickname", "phone")) l.add(shopRow(o));

@@ -20,7 +20,10 @@ import com.pelmevex.visitantapplication.activity.OrderDetailNewActivity;
 import com.pelmevex.visitantapplication.activity.RefundListActivity;
 import com.pelmevex.visitantapplication.activity.RefundOrderDetialActivity;
 import com.pelmevex.visitantapplication.activity.RequestRefundActivity;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
+import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailActivity;
 import com.pelmevex.visitantapplication.app.Constant;
+import com.pelmevex.visitantapplication.merchant1.Merchant;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -117,6 +120,42 @@ public class RefundTest {
         click(refund, R.id.submit_refund);
         waitUntil(() -> refund.isFinishing());
         assertEquals("30.50", backend.find("refunds", "_order", "V4S1").getString("refund_amount"));
+    }
+
+    @Test
+    public void partRefundLeavesTheRestUsableAndRefundable() {
+        // a group buy of 3 sets at 老街火锅, paid; 2 of them asked back and agreed by the shop
+        JSONObject o = (JSONObject) backend.find("orders", "order_no", "V4202612010001").clone();
+        backend.state().getJSONArray("orders").add(o.fluentPut("order_no", "V4P3").fluentPut("product_num", 3).fluentPut("pay_status", "0"));
+        backend.notifyPaid("V4P3");
+        RequestRefundActivity refund = refundPage("V4P3");
+        waitUntil(() -> "1".equals(text(refund, R.id.refund_num_tv)));
+        click(refund, R.id.refund_num_add_img);
+        waitUntil(() -> "2".equals(text(refund, R.id.refund_num_tv)));
+        refund.findViewById(R.id.reason_jine_ll).performClick();
+        click(refund, R.id.submit_refund);
+        waitUntil(refund::isFinishing);
+        Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), MerchantOrderDetailActivity.class).putExtra("flag", 0).putExtra(Constant.ORDER_SN, "V4P3");
+        MerchantOrderDetailActivity shop = Robolectric.buildActivity(MerchantOrderDetailActivity.class, in).setup().get();
+        waitUntil(() -> shop.findViewById(R.id.agree_bt).isShown());
+        click(shop, R.id.agree_bt);
+        waitUntil(() -> "您确定同意此次退款吗？".equals(popupText(R.id.show_tv)));
+        Merchant.tapPopup(R.id.sure_tv);
+        waitUntil(() -> popupText(R.id.content_tv).startsWith("已同意退款"));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        // the last set is still to be used (refundPage waits for 待使用), and its refund offers it alone
+        RequestRefundActivity rest = refundPage("V4P3");
+        waitUntil(() -> "1".equals(text(rest, R.id.refund_num_tv)));
+        click(rest, R.id.refund_num_add_img);
+        assertEquals("最大数量：1", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String popupText(int id) {
+        android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View v = p == null ? null : p.getContentView().findViewById(id);
+        return v == null ? "" : ((android.widget.TextView) v).getText().toString();
     }
 
     /** The order's detail, 售后 → 申请退款: the refund page it opens. */
