@@ -332,7 +332,7 @@ class Routes {
             case "1":
                 return "0".equals(o.getString("pay_status"));
             case "2":
-                return "1".equals(o.getString("pay_status")) && "0".equals(o.getString("_confirm"));
+                return "1".equals(o.getString("pay_status")) && "0".equals(o.getString("_confirm")) && !"11".equals(o.getString("refund_status"));
             case "3":
                 return "1".equals(o.getString("pay_status")) && !"0".equals(o.getString("_confirm")) && "0".equals(o.getString("_used")) && !"11".equals(o.getString("refund_status"));
             case "4":
@@ -1744,7 +1744,7 @@ class Routes {
         boolean atShop = paidAtShop(o) || o.get("_van") != null; // the amount asked for, not units (a van's prepaid money too)
         // as refundCalc reckons them: the coins' share of the order, the coupon back with the whole order
         double share = atShop ? f.getDoubleValue("refund_amount") / o.getDoubleValue("amount") : f.getDoubleValue("project_num") / o.getIntValue("product_num");
-        JSONObject uc = share == 1 ? b.find("user_coupons", "user_coupon_id", o.get("_coupon")) : null, c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
+        JSONObject uc = share == 1 || f.getBooleanValue("_coupon_back") ? b.find("user_coupons", "user_coupon_id", o.get("_coupon")) : null, c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
                 "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
                 "apply_amount_type", 1, "original_amount", atShop ? f.get("refund_amount") : o.get("original_amount"), "original_amount_label", atShop ? f.getString("refund_amount") : o.getString("original_amount"),
@@ -1773,6 +1773,7 @@ class Routes {
         JSONObject u = b.find("users", "user_id", o.get("_user"));
         coins(u, f.getLongValue("_coins"), "退款退回");
         if (!rest) {
+            f.put("_coupon_back", true); // the last part of the order gives the coupon back
             JSONObject uc = b.find("user_coupons", "user_coupon_id", o.get("_coupon"));
             if (uc != null) uc.put("status", 0);
         }
