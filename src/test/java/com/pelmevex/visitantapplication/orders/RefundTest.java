@@ -25,6 +25,7 @@ import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailAct
 import com.pelmevex.visitantapplication.app.Constant;
 import com.pelmevex.visitantapplication.merchant1.Merchant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,6 +50,13 @@ public class RefundTest {
     public void setUp() {
         backend = rule.get();
         login(backend, "13800000001");
+    }
+
+    /** The shop's log-in (a process-wide singleton) is not left to the next test. */
+    @After
+    public void tearDown() {
+        Merchant.done();
+        Merchant.fresh();
     }
 
     @Test
