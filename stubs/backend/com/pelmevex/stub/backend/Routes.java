@@ -2823,7 +2823,7 @@ class Routes {
                 boolean paid = "1".equals(o.getString("pay_status")), used = "1".equals(o.getString("_used"));
                 boolean keep = !check.isEmpty() ? fs != null && ("0".equals(check) || "1".equals(check) && "10".equals(fs)
                         || "5".equals(check) && "11".equals(fs) || "8".equals(check) && "12".equals(fs))
-                        : "1".equals(st) ? paid && "0".equals(o.getString("_confirm")) : "2".equals(st) ? paid && "1".equals(o.getString("_confirm")) && !used && !"11".equals(rs)
+                        : "1".equals(st) ? paid && "0".equals(o.getString("_confirm")) && !"11".equals(rs) : "2".equals(st) ? paid && "1".equals(o.getString("_confirm")) && !used && !"11".equals(rs)
                         : "3".equals(st) ? used : "4".equals(st) ? "11".equals(rs) || "2".equals(o.getString("_confirm")) : true;
                 // an after-sales row's 退款金额 is its refund's amount
                 if (keep && matches(o, r.s("user_name"), "order_no", "product_name") || keep && matches(customer(o), r.s("user_name"), "nickname", "phone"))
