@@ -1600,7 +1600,7 @@ class Routes {
                 "music_ticket", perAttendee ? musicTickets(o, tickets) : null, "music_refund_rules", music ? b.db.getJSONObject("config").get("music_refund_rules_img") : null,
                 "is_music", music, "is_refunding", refunding, "is_continue_refund", "1".equals(st) && beforeSession(o), "is_combine_order", card != null,
                 // a music order keeps its bottom bar (去支付 while awaiting payment) only with is_show_button
-                "is_show_button", "0".equals(st) || "1".equals(st), "refuse_reason", o.get("_refuse_reason"),
+                "is_show_button", "0".equals(st) || "1".equals(st), "refuse_reason", "12".equals(o.getString("refund_status")) ? o.get("_refuse_reason") : null, // while the refund stands refused
                 "check_code", "1".equals(st) ? JSONArray.parseArray("[{\"code\":\"" + o.getString("_check_code") + "\",\"status\":" + ("1".equals(o.getString("_used")) ? 1 : 0) + "}]") : new JSONArray(),
                 "can_check_code_count", "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
                 "book_time_begin", checkIn ? o.getString("_start").substring(0, 11) + shop.getString("_check_in") : o.get("_start"), "available_date", "购买后90天内有效",
