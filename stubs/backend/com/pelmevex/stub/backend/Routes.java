@@ -1741,14 +1741,14 @@ class Routes {
     JSONObject refundView(JSONObject f) {
         JSONObject o = b.find("orders", "order_no", f.get("_order"));
         String st = f.getString("refund_status");
-        boolean atShop = paidAtShop(o) || o.get("_van") != null; // the amount asked for, not units (a van's prepaid money too)
+        boolean byAmount = paidAtShop(o) || o.get("_van") != null; // the amount asked for, not units (a van's prepaid money too)
         // as refundCalc reckons them: the coins' share of the order, the coupon back with the whole order
-        double share = atShop ? f.getDoubleValue("refund_amount") / o.getDoubleValue("amount") : f.getDoubleValue("project_num") / o.getIntValue("product_num");
+        double share = byAmount ? f.getDoubleValue("refund_amount") / o.getDoubleValue("amount") : f.getDoubleValue("project_num") / o.getIntValue("product_num");
         JSONObject uc = share == 1 || f.getBooleanValue("_coupon_back") ? b.find("user_coupons", "user_coupon_id", o.get("_coupon")) : null, c = uc == null ? null : b.find("coupons", "id", uc.get("coupon_id"));
         return obj("refund_id", f.get("refund_id"), "out_refund_no", f.get("out_refund_no"), "out_trade_no", f.get("_order"), "biz_id", f.get("biz_id"),
                 "refund_status", st, "refund_status_label", REFUND_NAMES.get(st), "apply_time", f.get("apply_time"), "refund_apply_time", f.get("apply_time"),
-                "apply_amount_type", 1, "original_amount", atShop ? f.get("refund_amount") : o.get("original_amount"), "original_amount_label", atShop ? f.getString("refund_amount") : o.getString("original_amount"),
-                "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", atShop ? 0 : 1, "project_num", f.get("project_num"),
+                "apply_amount_type", 1, "original_amount", byAmount ? f.get("refund_amount") : o.get("original_amount"), "original_amount_label", byAmount ? f.getString("refund_amount") : o.getString("original_amount"),
+                "exclude_amount", "0.00", "exclude_amount_label", "¥0.00", "is_apply_num", byAmount ? 0 : 1, "project_num", f.get("project_num"),
                 "refund_amount", f.get("refund_amount"), "refund_amount_label", f.getString("refund_amount"), "is_refund_amount", 1,
                 "reason", f.get("reason"), "description", f.get("description"), "voucher", f.get("voucher"), "result", f.get("result"), "audit_result", "12".equals(st) ? f.get("result") : null,
                 "is_refund_coin", f.getLongValue("_coins") > 0 ? 1 : 0, "refund_coin", obj("coin_num", String.valueOf(f.getLongValue("_coins")), "coin_amount", money(o.getDoubleValue("_coin_amount") * share),
@@ -2819,7 +2819,8 @@ class Routes {
             String st = r.s("order_status"), check = r.s("shop_check");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject o : shopOrders(m)) {
-                String rs = o.getString("refund_status"), fs = lastRefund(o) == null ? null : lastRefund(o).getString("refund_status"); // the latest refund's (a part refunded leaves the order's at 0)
+                JSONObject f = lastRefund(o);
+                String rs = o.getString("refund_status"), fs = f == null ? null : f.getString("refund_status"); // the latest refund's (a part refunded leaves the order's at 0)
                 boolean paid = "1".equals(o.getString("pay_status")), used = "1".equals(o.getString("_used"));
                 boolean keep = !check.isEmpty() ? fs != null && ("0".equals(check) || "1".equals(check) && "10".equals(fs)
                         || "5".equals(check) && "11".equals(fs) || "8".equals(check) && "12".equals(fs))
@@ -2827,7 +2828,7 @@ class Routes {
                         : "3".equals(st) ? used : "4".equals(st) ? "11".equals(rs) || "2".equals(o.getString("_confirm")) : true;
                 // an after-sales row's 退款金额 is its refund's amount
                 if (keep && matches(o, r.s("user_name"), "order_no", "product_name") || keep && matches(customer(o), r.s("user_name"), "nickname", "phone"))
-                    l.add(check.isEmpty() ? shopRow(o) : shopRow(o).fluentPut("amount", lastRefund(o).get("refund_amount")));
+                    l.add(check.isEmpty() ? shopRow(o) : shopRow(o).fluentPut("amount", f.get("refund_amount")));
             }
             return obj("list", page(l, r));
         });
