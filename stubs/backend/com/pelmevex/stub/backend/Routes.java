@@ -1575,7 +1575,7 @@ class Routes {
         boolean music = "music".equals(o.getString("order_category"));
         List<JSONObject> tickets = orderTickets(o);
         boolean perAttendee = music && !tickets.isEmpty() && o.getString("_audiences") != null && !o.getString("_audiences").isEmpty();
-        String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : "11".equals(o.getString("refund_status")) ? "已退款"
+        String statusName = "0".equals(st) ? "待付款" : "2".equals(st) ? "已取消" : o.get("_van") != null ? vanDetail(o).getString("order_status_name") : "11".equals(o.getString("refund_status")) ? "已退款"
                 : "0".equals(o.getString("_confirm")) ? "待商家确认" : "1".equals(o.getString("_used")) ? "已使用" : "待使用";
         // a stay the hotel confirmed: the page sets its check-in time (the first day at the hotel's check-in hour) into the text
         boolean checkIn = stay && "待使用".equals(statusName) && !refunding && shop != null && shop.get("_check_in") != null;
@@ -1601,8 +1601,8 @@ class Routes {
                 "is_music", music, "is_refunding", refunding, "is_continue_refund", "1".equals(st) && beforeSession(o), "is_combine_order", card != null,
                 // a music order keeps its bottom bar (去支付 while awaiting payment) only with is_show_button
                 "is_show_button", "0".equals(st) || "1".equals(st), "refuse_reason", "12".equals(o.getString("refund_status")) ? o.get("_refuse_reason") : null, // while the refund stands refused
-                "check_code", "1".equals(st) ? JSONArray.parseArray("[{\"code\":\"" + o.getString("_check_code") + "\",\"status\":" + ("1".equals(o.getString("_used")) ? 1 : 0) + "}]") : new JSONArray(),
-                "can_check_code_count", "1".equals(st) && !"1".equals(o.getString("_used")) ? 1 : 0,
+                "check_code", "1".equals(st) ? JSONArray.parseArray("[{\"code\":\"" + o.getString("_check_code") + "\",\"status\":" + (refunded ? 3 : "1".equals(o.getString("_used")) ? 1 : 0) + "}]") : new JSONArray(),
+                "can_check_code_count", "1".equals(st) && !refunded && !"1".equals(o.getString("_used")) ? 1 : 0,
                 "book_time_begin", checkIn ? o.getString("_start").substring(0, 11) + shop.getString("_check_in") : o.get("_start"), "available_date", "购买后90天内有效",
                 "price_list", stay ? stayPrices(o) : new JSONArray(),
                 "shop", shop == null ? null : obj("shop_id", shop.getString("id"), "shop_name", shop.get("title"), "logo", shop.get("img"), "address", shop.get("_address"), "phone", shop.get("_phone"),
