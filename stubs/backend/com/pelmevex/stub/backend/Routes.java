@@ -2901,14 +2901,16 @@ class Routes {
             o.put("_confirm", "1");
             return null;
         });
-        // Refusing a booking refunds the whole order.
+        // Refusing a booking refunds what earlier refunds left of the order (as refundCalc does its last part).
         on("feed/shop/book/refuse", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));
             if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
             if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请填写拒绝原因");
             o.put("_confirm", "2");
+            double[] done = refunded(o);
             JSONObject f = obj("refund_id", b.newId(), "out_refund_no", newNo("RF"), "_order", o.get("order_no"), "biz_id", "", "refund_status", "10", "reason", "商家拒绝预约",
-                    "description", r.s("reason"), "voucher", "", "project_num", o.get("product_num"), "refund_amount", o.get("amount"), "_coins", o.getLongValue("_coin"), "apply_time", time(b.now()));
+                    "description", r.s("reason"), "voucher", "", "project_num", o.getIntValue("product_num") - (int) done[0], "refund_amount", money(o.getDoubleValue("amount") - done[1]),
+                    "_coins", o.getLongValue("_coin") - (long) done[2], "apply_time", time(b.now()));
             b.list("refunds").add(f);
             refundDone(f, r.s("reason"));
             return null;
