@@ -1620,7 +1620,7 @@ class Routes {
                                 "name", refunding ? "退款中" : refunded ? "已退款" : "申请退款"),
                         // OrderDetailNewActivity: 0 no row, 1 apply, 2 view; bill_limit "1" refuses with its label
                         "bill", obj("status", bill != null ? 2 : "1".equals(st) && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", bill == null ? "开发票" : "查看发票",
-                                "bill_limit", "0", "bill_limit_label", "可开票金额¥" + o.getString("amount"))),
+                                "bill_limit", "0", "bill_limit_label", "可开票金额¥" + money(o.getDoubleValue("amount") - refunded(o)[1]))),
                 "bill", bill == null ? null : obj("bill_id", bill.get("id")));
     }
 
@@ -1877,7 +1877,7 @@ class Routes {
                 throw new Fail(FAIL, "该订单已开过发票");
             if (r.d("bill_amount", 0) <= 0 || r.d("bill_amount", 0) > o.getDoubleValue("amount") + 1e-9) throw new Fail(FAIL, "开票金额不正确");
             JSONObject bill = template(r, obj("id", b.newId(), "_user", o.get("_user"), "user_id", o.get("_user"), "order_id", o.get("order_no"), "shop_id", o.get("shop_id"),
-                    "bill_amount", money(r.d("bill_amount", 0)), "bill_type", 1, "bill_type_name", "电子普通发票",
+                    "bill_amount", money(Math.min(r.d("bill_amount", 0), o.getDoubleValue("amount") - refunded(o)[1])), "bill_type", 1, "bill_type_name", "电子普通发票",
                     "bill_status", 0, "created_at", time(b.now())));
             b.list("bills").add(bill);
             return obj("bill_id", bill.get("id"));
@@ -2431,6 +2431,7 @@ class Routes {
         String st = "0".equals(o.getString("pay_status")) ? "0" : "2".equals(o.getString("pay_status")) ? "5" : o.getString("_van");
         JSONObject station = b.find("mobile_stations", "station_id", o.get("_station"));
         double kwh = o.getDoubleValue("_kwh"), cost = "4".equals(st) ? o.getDoubleValue("_cost") : kwh * o.getDoubleValue("_per_kwh");
+        double ele = Double.parseDouble(money(kwh * o.getDoubleValue("_ele"))); // the electricity rounded; the service is the rest of the charged amount
         long left = "0".equals(st) ? Math.max(0, 15 * 60 - (b.now() - parseTime(o.getString("create_time"))) / 1000) : 0;
         long wait = "1".equals(st) ? Math.max(0, (o.getLongValue("_wait_ms") - (b.now() - parseTime(o.getString("_pay_time")))) / 60000) : 0;
         // charging from the van's arrival to the end (or now); the screens add "元" or "￥" to the amounts themselves
@@ -2452,7 +2453,7 @@ class Routes {
                         "current", on ? money(o.getDoubleValue("_kw") * 1000 / 380) : "0", "duration", begun ? (ms / 60000) + "分钟" : "",
                         "start_time", begun ? time(start) : "", "end_time", o.get("_done_time"), "total_amount", o.get("original_amount"), "total_amount_label", o.getString("original_amount"),
                         "e_price", money(o.getDoubleValue("_ele")), "service_price", money(o.getDoubleValue("_service")),
-                        "e_price_total", money(kwh * o.getDoubleValue("_ele")), "service_price_total", money(kwh * o.getDoubleValue("_service")),
+                        "e_price_total", money(ele), "service_price_total", money(Double.parseDouble(money(cost)) - ele),
                         "charge_amount", money(cost), "charge_amount_label", money(cost), "actual_amount_label", money(cost),
                         "settle_amount_label", money(cost), "refund_amount_label", "4".equals(st) ? money(o.getDoubleValue("amount") - cost) : "", "over_reason", o.get("_over_reason")),
                 "button", obj("status", "0".equals(st) || "1".equals(st) || "3".equals(st) ? 1 : 0, "bill", "4".equals(st) ? vanBill(o) : null,
