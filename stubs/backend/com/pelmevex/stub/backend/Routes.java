@@ -1620,7 +1620,7 @@ class Routes {
                                 "name", refunding ? "退款中" : refunded ? "已退款" : "申请退款"),
                         // OrderDetailNewActivity: 0 no row, 1 apply, 2 view; bill_limit "1" refuses with its label
                         "bill", obj("status", bill != null ? 2 : "1".equals(st) && !"11".equals(o.getString("refund_status")) ? 1 : 0, "name", bill == null ? "开发票" : "查看发票",
-                                "bill_limit", "0", "bill_limit_label", "可开票金额¥" + money(o.getDoubleValue("amount") - refunded(o)[1]))),
+                                "bill_limit", "0", "bill_limit_label", "可开票金额¥" + money(kept(o)))),
                 "bill", bill == null ? null : obj("bill_id", bill.get("id")));
     }
 
@@ -1701,6 +1701,11 @@ class Routes {
             d[2] += f.getLongValue("_coins");
         }
         return d;
+    }
+
+    /** What the user kept of a paid order: its amount less its done refunds (the shop's statement, the invoice). */
+    double kept(JSONObject o) {
+        return o.getDoubleValue("amount") - refunded(o)[1];
     }
 
     /** Refund of part of an order (of what earlier refunds left): its share of the paid amount, coins and (when the order is all refunded by then) the coupon. */
@@ -1877,7 +1882,7 @@ class Routes {
                 throw new Fail(FAIL, "该订单已开过发票");
             if (r.d("bill_amount", 0) <= 0 || r.d("bill_amount", 0) > o.getDoubleValue("amount") + 1e-9) throw new Fail(FAIL, "开票金额不正确");
             JSONObject bill = template(r, obj("id", b.newId(), "_user", o.get("_user"), "user_id", o.get("_user"), "order_id", o.get("order_no"), "shop_id", o.get("shop_id"),
-                    "bill_amount", money(Math.min(r.d("bill_amount", 0), o.getDoubleValue("amount") - refunded(o)[1])), "bill_type", 1, "bill_type_name", "电子普通发票",
+                    "bill_amount", money(Math.min(r.d("bill_amount", 0), kept(o))), "bill_type", 1, "bill_type_name", "电子普通发票",
                     "bill_status", 0, "created_at", time(b.now())));
             b.list("bills").add(bill);
             return obj("bill_id", bill.get("id"));
@@ -2789,7 +2794,7 @@ class Routes {
         on("feed/shop/price/amount", r -> {
             JSONObject m = r.shop();
             double sum = 0;
-            for (JSONObject o : shopOrders(m)) if ("1".equals(o.getString("pay_status")) && !"11".equals(o.getString("refund_status"))) sum += o.getDoubleValue("amount") - refunded(o)[1];
+            for (JSONObject o : shopOrders(m)) if ("1".equals(o.getString("pay_status")) && !"11".equals(o.getString("refund_status"))) sum += kept(o);
             return obj("name", m.get("shop_name"), "amount", money(sum));
         });
         on("feed/shop/store/amount", r -> {
@@ -2799,7 +2804,7 @@ class Routes {
                 if (!"1".equals(o.getString("pay_status")) || !o.getString("create_time").startsWith(r.s("month_time"))) continue;
                 JSONObject u = customer(o);
                 rows.add(obj("shopName", o.get("shop_name"), "userNickname", u.get("nickname"), "avatar", u.get("avatar"), "amount", o.get("amount"),
-                        "toAmount", "11".equals(o.getString("refund_status")) ? "0.00" : money(o.getDoubleValue("amount") - refunded(o)[1]), "createdAt", o.get("create_time")));
+                        "toAmount", "11".equals(o.getString("refund_status")) ? "0.00" : money(kept(o)), "createdAt", o.get("create_time")));
             }
             JSONArray a = page(rows, r);
             double month = 0;
