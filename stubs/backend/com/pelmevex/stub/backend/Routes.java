@@ -2907,10 +2907,11 @@ class Routes {
             o.put("_confirm", "1");
             return null;
         });
-        // Refusing a booking refunds what earlier refunds left of the order (as refundCalc does its last part).
+        // Refusing a booking refunds what earlier refunds left of the order (as refundCalc does its last part); not while a refund waits.
         on("feed/shop/book/refuse", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));
             if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
+            if ("10".equals(o.getString("refund_status"))) throw new Fail(FAIL, "退款审核中，请先处理退款");
             if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请填写拒绝原因");
             o.put("_confirm", "2");
             double[] done = refunded(o);

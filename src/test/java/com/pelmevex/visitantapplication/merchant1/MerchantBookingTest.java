@@ -91,14 +91,8 @@ public class MerchantBookingTest {
         assertEquals("预约时间不支持", backend.get().find("refunds", "_order", refused.get("order_no")).getString("description"));
     }
 
-    @Test
-    public void stayRefusedAfterAPartRefundGivesBackOnlyTheRest() {
-        // a stay of 2 rooms at 湖畔酒店 (¥678.30), paid and awaiting the hotel; 1 room asked back from its 售后 and agreed by hotel001
-        JSONObject o = (JSONObject) backend.get().find("orders", "order_no", "V4202612020002").clone();
-        backend.get().state().getJSONArray("orders").add(o.fluentPut("order_no", "V4H2").fluentPut("product_num", 2).fluentPut("amount", "678.30"));
-        backend.get().notifyPaid("V4H2");
-        AppTestSupport.login(backend.get(), "13800000001");
-        Intent user = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class).putExtra(Constant.ORDER_SN, "V4H2");
+    /** The user asks 1 room of the stay back from its 售后. */
+    private static void askARoom(Intent user) {
         OrderDetailNewActivity mine = Robolectric.buildActivity(OrderDetailNewActivity.class, user).setup().get();
         waitUntil(() -> "待商家确认".equals(text(mine, R.id.tv_orderdetail_status)));
         click(mine, R.id.tv_order_service);
@@ -109,7 +103,10 @@ public class MerchantBookingTest {
         ask.findViewById(R.id.reason_jine_ll).performClick();
         click(ask, R.id.submit_refund);
         waitUntil(ask::isFinishing);
-        Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
+    }
+
+    /** The hotel agrees the refund waiting on the stay. */
+    private static void agree(JSONObject o) {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), MerchantOrderDetailActivity.class).putExtra("flag", 0).putExtra(Constant.ORDER_SN, "V4H2");
         MerchantOrderDetailActivity agree = Robolectric.buildActivity(MerchantOrderDetailActivity.class, in).setup().get();
         waitUntil(() -> agree.findViewById(R.id.agree_bt).isShown());
@@ -117,9 +114,12 @@ public class MerchantBookingTest {
         waitUntil(() -> "您确定同意此次退款吗？".equals(MerchantRefundReviewTest.popupText(R.id.show_tv)));
         Merchant.tapPopup(R.id.sure_tv);
         waitUntil(() -> "0".equals(o.getString("refund_status")));
+        Merchant.done();
+    }
 
-        // the hotel then refuses the booking (its 新预订 message opens the review): only the room left is given back
-        in = new Intent(RuntimeEnvironment.getApplication(), MerHotelReviewDetailActivity.class).putExtra("flag", 1).putExtra(Constant.ORDER_SN, "V4H2");
+    /** The hotel refuses the stay's booking (its 新预订 message opens the review) for 预约时间不支持. */
+    private static MerHotelReviewRefundActivity refuseBooking() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), MerHotelReviewDetailActivity.class).putExtra("flag", 1).putExtra(Constant.ORDER_SN, "V4H2");
         MerHotelReviewDetailActivity detail = Robolectric.buildActivity(MerHotelReviewDetailActivity.class, in).setup().get();
         waitUntil(() -> "V4H2".equals(text(detail, R.id.order_sn_tv)));
         click(detail, R.id.cancel_order_tv);
@@ -127,18 +127,39 @@ public class MerchantBookingTest {
         click(refuse, R.id.reason_wei_ll);
         AppTestSupport.settle(1000);
         click(refuse, R.id.submit_bt);
+        return refuse;
+    }
+
+    @Test
+    public void stayRefusedAfterAPartRefundGivesBackOnlyTheRest() {
+        // a stay of 3 rooms at 湖畔酒店 (¥1017.45), paid and awaiting the hotel; 1 room asked back from its 售后 and agreed by hotel001
+        JSONObject o = (JSONObject) backend.get().find("orders", "order_no", "V4202612020002").clone();
+        backend.get().state().getJSONArray("orders").add(o.fluentPut("order_no", "V4H2").fluentPut("product_num", 3).fluentPut("amount", "1017.45"));
+        backend.get().notifyPaid("V4H2");
+        AppTestSupport.login(backend.get(), "13800000001");
+        Intent user = new Intent(RuntimeEnvironment.getApplication(), OrderDetailNewActivity.class).putExtra(Constant.ORDER_SN, "V4H2");
+        askARoom(user);
+        Merchant.home("hotel001", "hotel123", MerHotelHomeActivity.class);
+        agree(o);
+        askARoom(user);
+
+        // the hotel then refuses the booking: not while the second room waits; once that is agreed, only the room left is given back
+        refuseBooking();
+        waitUntil(() -> "退款审核中，请先处理退款".equals(toast()));
+        agree(o);
+        MerHotelReviewRefundActivity refuse = refuseBooking();
         waitUntil(refuse::isFinishing);
         double back = 0;
         for (Object f : backend.get().state().getJSONArray("refunds")) if ("V4H2".equals(((JSONObject) f).getString("_order"))) back += ((JSONObject) f).getDoubleValue("refund_amount");
-        assertEquals(678.30, back, 0.001);
+        assertEquals(1017.45, back, 0.001);
         // the user's 退款记录: the refusal's refund is the room left
         OrderDetailNewActivity again = Robolectric.buildActivity(OrderDetailNewActivity.class, user).setup().get();
         waitUntil(() -> again.findViewById(R.id.ll_refund_record_detail).isShown());
         click(again, R.id.ll_refund_record_detail);
         RefundListActivity list = follow(again, RefundListActivity.class);
         RecyclerView records = list.findViewById(R.id.goods_recycler);
-        waitUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2);
-        Merchant.tapRow(records, 1);
+        waitUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 3);
+        Merchant.tapRow(records, 2);
         RefundOrderDetialActivity last = follow(list, RefundOrderDetialActivity.class);
         waitUntil(() -> "¥339.15".equals(text(last, R.id.refund_amount_label_tv)));
     }
