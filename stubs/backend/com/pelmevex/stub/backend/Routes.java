@@ -1775,6 +1775,9 @@ class Routes {
         boolean rest = paidAtShop(o) ? Math.round(done[1] * 100) < Math.round(o.getDoubleValue("amount") * 100) : done[0] < o.getIntValue("product_num");
         o.put("refund_status", rest ? "0" : "11");
         if (!rest) o.put("operating_labels", new JSONArray());
+        // an invoice still being made is for what is kept; with nothing kept it is withdrawn, as pay/v4/bill/cancel leaves it
+        for (JSONObject x : all("bills", x -> x.getString("order_id").equals(o.getString("order_no")) && x.getIntValue("bill_status") == 0))
+            if (rest) x.put("bill_amount", money(Math.min(x.getDoubleValue("bill_amount"), kept(o)))); else x.put("bill_status", 2);
         JSONObject u = b.find("users", "user_id", o.get("_user"));
         coins(u, f.getLongValue("_coins"), "退款退回");
         if (!rest) {
