@@ -2407,7 +2407,7 @@ class Routes {
         o.put("_van", "4");
         o.put("_over_reason", reason);
         o.put("_done_time", time(b.now()));
-        o.put("_cost", Math.min(o.getDoubleValue("amount"), o.getDoubleValue("_kwh") * o.getDoubleValue("_per_kwh")));
+        o.put("_cost", Double.parseDouble(money(Math.min(o.getDoubleValue("amount"), o.getDoubleValue("_kwh") * o.getDoubleValue("_per_kwh")))));
         vanRefund(o, o.getDoubleValue("amount") - o.getDoubleValue("_cost"), "充电结束，退回剩余预付金额");
     }
 
