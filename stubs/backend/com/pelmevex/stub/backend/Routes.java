@@ -521,6 +521,7 @@ class Routes {
     List<JSONObject> shopList(Req r) {
         String type = r.s("shop_type"), filter = r.s("filter");
         List<JSONObject> list = all("shops", s -> (type.isEmpty() || "0".equals(type) || type.equals(s.getString("_shop_type")))
+                && (s.get("_live") == null || type.equals(s.getString("_shop_type"))) // no click_data opens a concert: only a list of its own type shows it
                 && matches(s, r.s("search"), "title", "text", "tag")
                 && (r.s("catering_class").isEmpty() || r.s("catering_class").equals(s.getString("_category")))
                 && (r.s("catering_sub_class").isEmpty() || r.s("catering_sub_class").equals(s.getString("_sub_category")))
