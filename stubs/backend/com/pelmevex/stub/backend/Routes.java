@@ -2911,11 +2911,12 @@ class Routes {
             o.put("_confirm", "1");
             return null;
         });
-        // Refusing a booking refunds what earlier refunds left of the order (as refundCalc does its last part); not while a refund waits.
+        // Refusing a booking refunds what earlier refunds left of the order (as refundCalc does its last part); not while a refund waits, nor once all is refunded.
         on("feed/shop/book/refuse", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));
             if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
             if ("10".equals(o.getString("refund_status"))) throw new Fail(FAIL, "退款审核中，请先处理退款");
+            if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
             if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请填写拒绝原因");
             o.put("_confirm", "2");
             double[] done = refunded(o);
@@ -2932,7 +2933,7 @@ class Routes {
             shopOrder(m, f.getString("_order"));
             if (!"10".equals(f.getString("refund_status"))) throw new Fail(FAIL, "退款已处理");
             refundDone(f, "商家同意退款");
-            return obj("tips", "已同意退款，¥" + f.getString("refund_amount") + "将原路退回");
+            return obj("tips", "");
         });
         on("feed/shop/refuse", r -> {
             JSONObject m = r.shop();

@@ -82,7 +82,8 @@ public class MerchantRefundReviewTest {
         click(detail, R.id.agree_bt);
         waitUntil(() -> "您确定同意此次退款吗？".equals(popupText(R.id.show_tv)));
         tapPopup(R.id.sure_tv);
-        waitUntil(() -> popupText(R.id.content_tv).startsWith("已同意退款"));
+        waitUntil(detail::isFinishing);
+        assertEquals("同意退款", toast());
         assertEquals("11", f.getString("refund_status"));
         assertEquals("11", o.getString("refund_status"));
 

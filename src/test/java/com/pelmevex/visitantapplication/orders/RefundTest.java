@@ -150,8 +150,7 @@ public class RefundTest {
         click(shop, R.id.agree_bt);
         waitUntil(() -> "您确定同意此次退款吗？".equals(popupText(R.id.show_tv)));
         Merchant.tapPopup(R.id.sure_tv);
-        waitUntil(() -> popupText(R.id.content_tv).startsWith("已同意退款"));
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        waitUntil(shop::isFinishing);
 
         // the last set is still to be used (refundPage waits for 待使用), and its refund offers it alone
         RequestRefundActivity rest = refundPage("V4P3");
