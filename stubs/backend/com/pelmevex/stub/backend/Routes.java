@@ -561,7 +561,12 @@ class Routes {
 
     JSONArray shopsPage(List<JSONObject> list, Req r) {
         JSONArray a = page(list, r);
-        for (int i = 0; i < a.size(); i++) a.getJSONObject(i).put("distance", kmLabel(km(r, list.get((r.page() - 1) * r.size() + i))));
+        for (int i = 0; i < a.size(); i++) {
+            JSONObject s = list.get((r.page() - 1) * r.size() + i);
+            a.getJSONObject(i).put("distance", kmLabel(km(r, s)));
+            // the card's word for a shop that keeps opening hours comes from its hours and the clock, as the search rows' is_opening_label
+            if ("营业中".equals(s.getString("status"))) a.getJSONObject(i).put("status", openNow(s) ? "营业中" : "休息中");
+        }
         return a;
     }
 
@@ -2908,6 +2913,7 @@ class Routes {
         on("feed/shop/book/pass", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));
             if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
+            if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
             o.put("_confirm", "1");
             return null;
         });
