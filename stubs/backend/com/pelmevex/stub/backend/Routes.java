@@ -292,7 +292,7 @@ class Routes {
             if (tab.getIntValue("type") == 1) {
                 List<JSONObject> shops = all("shops", s -> s.getIntValue("_vip_discount") > 0);
                 JSONArray cards = new JSONArray();
-                for (JSONObject s : shops) cards.add(pubObj(s).fluentPut("itemType", 4));
+                for (JSONObject s : shops) cards.add(openWord(pubObj(s), s).fluentPut("itemType", 4));
                 JSONObject u = r.userOrNull();
                 double save = 0, sum = 0;
                 int n = 0;
@@ -564,10 +564,15 @@ class Routes {
         for (int i = 0; i < a.size(); i++) {
             JSONObject s = list.get((r.page() - 1) * r.size() + i);
             a.getJSONObject(i).put("distance", kmLabel(km(r, s)));
-            // the card's word for a shop that keeps opening hours comes from its hours and the clock, as the search rows' is_opening_label
-            if ("营业中".equals(s.getString("status"))) a.getJSONObject(i).put("status", openNow(s) ? "营业中" : "休息中");
+            openWord(a.getJSONObject(i), s);
         }
         return a;
+    }
+
+    /** A card's word for a shop that keeps opening hours comes from its hours and the clock, as the search rows' is_opening_label. */
+    JSONObject openWord(JSONObject card, JSONObject s) {
+        if ("营业中".equals(s.getString("status"))) card.put("status", openNow(s) ? "营业中" : "休息中");
+        return card;
     }
 
     /** Rows of the list screens (FilterListAdapter, CollectNewAdapter): item type 4 is a shop card. */
