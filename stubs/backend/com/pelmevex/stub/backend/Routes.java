@@ -2852,14 +2852,14 @@ class Routes {
             }
             return obj("list", page(l, r));
         });
-        // Bookings are the paid orders of hotel shops or with a booked time; book_status 0 all, 1 to confirm, 2 accepted, 3 refused.
+        // Bookings are the paid orders of hotel shops or with a booked time; book_status 0 all, 1 to confirm (not once wholly refunded), 2 accepted, 3 refused.
         on("feed/shop/book/list", r -> {
             JSONObject m = r.shop();
             List<JSONObject> l = new ArrayList<>();
             int bs = r.i("book_status", 0);
             for (JSONObject o : shopOrders(m))
                 if ("1".equals(o.getString("pay_status")) && ("2".equals(b.find("shops", "id", o.get("shop_id")).getString("_shop_type")) || o.getString("_start") != null && !o.getString("_start").isEmpty())
-                        && (bs == 0 || String.valueOf(bs - 1).equals(o.getString("_confirm"))) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
+                        && (bs == 0 || String.valueOf(bs - 1).equals(o.getString("_confirm")) && (bs != 1 || !"11".equals(o.getString("refund_status")))) && matches(customer(o), r.s("user_name"), "nickname", "phone"))
                     l.add(shopRow(o));
             return obj("list", page(l, r));
         });
@@ -2918,6 +2918,7 @@ class Routes {
         on("feed/shop/book/pass", r -> {
             JSONObject o = shopOrder(r.shop(), r.s("sn"));
             if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
+            if ("10".equals(o.getString("refund_status"))) throw new Fail(FAIL, "退款审核中，请先处理退款");
             if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
             o.put("_confirm", "1");
             return null;
@@ -3017,7 +3018,7 @@ class Routes {
             JSONObject m = r.shop();
             int book = 0, refund = 0, bill = 0;
             for (JSONObject o : shopOrders(m)) {
-                if ("1".equals(o.getString("pay_status")) && "0".equals(o.getString("_confirm"))) book++;
+                if ("1".equals(o.getString("pay_status")) && "0".equals(o.getString("_confirm")) && !"11".equals(o.getString("refund_status"))) book++;
                 if ("10".equals(o.getString("refund_status"))) refund++;
             }
             for (JSONObject x : all("bills", x -> x.getString("shop_id").equals(m.getString("shop_id")) && x.getIntValue("bill_status") == 0)) bill++;
