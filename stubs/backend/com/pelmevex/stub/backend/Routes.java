@@ -2759,6 +2759,15 @@ class Routes {
         throw new Fail(FAIL, "订单不存在");
     }
 
+    /** The shop's booking that review would pass or refuse: still undecided, with no refund waiting and not wholly refunded. */
+    JSONObject bookingToDecide(Req r) {
+        JSONObject o = shopOrder(r.shop(), r.s("sn"));
+        if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
+        if ("10".equals(o.getString("refund_status"))) throw new Fail(FAIL, "退款审核中，请先处理退款");
+        if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
+        return o;
+    }
+
     JSONObject customer(JSONObject o) {
         JSONObject u = b.find("users", "user_id", o.get("_user"));
         return u == null ? obj() : u;
@@ -2916,19 +2925,13 @@ class Routes {
             return null;
         });
         on("feed/shop/book/pass", r -> {
-            JSONObject o = shopOrder(r.shop(), r.s("sn"));
-            if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
-            if ("10".equals(o.getString("refund_status"))) throw new Fail(FAIL, "退款审核中，请先处理退款");
-            if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
+            JSONObject o = bookingToDecide(r);
             o.put("_confirm", "1");
             return null;
         });
         // Refusing a booking refunds what earlier refunds left of the order (as refundCalc does its last part); not while a refund waits, nor once all is refunded.
         on("feed/shop/book/refuse", r -> {
-            JSONObject o = shopOrder(r.shop(), r.s("sn"));
-            if (!"0".equals(o.getString("_confirm"))) throw new Fail(FAIL, "预约已处理");
-            if ("10".equals(o.getString("refund_status"))) throw new Fail(FAIL, "退款审核中，请先处理退款");
-            if ("11".equals(o.getString("refund_status"))) throw new Fail(FAIL, "订单已退款");
+            JSONObject o = bookingToDecide(r);
             if (r.s("reason").trim().isEmpty()) throw new Fail(FAIL, "请填写拒绝原因");
             o.put("_confirm", "2");
             double[] done = refunded(o);
