@@ -137,9 +137,9 @@ public class AboutActivity extends BaseActivity {
         VersionBean versionBean = JSON.parseObject(result, VersionBean.class);
 
 
-        // This is a plain String comparison. Only a server version that sorts after the installed
-        // name offers an update; an equal or lower one shows the toast.
-        if(versionBean.getVersion().compareTo(versionName)>0){
+        // Versions are compared part by part as numbers. Only a server version that is after the
+        // installed name offers an update; an equal or lower one shows the toast.
+        if(compareVersions(versionBean.getVersion(), versionName)>0){
             VersionUpdateDialog versionUpdateDialog = new VersionUpdateDialog(this, new VersionUpdateDialog.ClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -158,6 +158,24 @@ public class AboutActivity extends BaseActivity {
         }else {
             showToast("已经是最新版本了");
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\."), pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     @Override
