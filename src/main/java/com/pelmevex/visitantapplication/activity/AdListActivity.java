@@ -177,6 +177,8 @@ public class AdListActivity extends AppCompatActivity
 	@Override
 	protected void onDestroy() {
 		EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
+		executor.shutdownNow();
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 		EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
 	}
