@@ -78,8 +78,8 @@ public class AddFriendActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Here s is the text after the edit; an emptied field hides the button.
-                if (s.length() <= 0) clear_bt.setVisibility(View.GONE);
+                // Here s is the text after the edit; the button shows only while the field has text.
+                clear_bt.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -94,8 +94,10 @@ public class AddFriendActivity extends BaseActivity {
             if (actionId == EditorInfo.IME_ACTION_SEND
                     || (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                 //处理事件
-                phone_tv.clearFocus();
-                requestHandle("1");
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    phone_tv.clearFocus();
+                    requestHandle("1");
+                }
                 return true;
             } else {
                 return false;
