@@ -40,7 +40,7 @@ import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -129,9 +129,9 @@ public class BalanceDetailActivity extends BaseActivity {
 
 
     public void selectYearMonth(Date date) {
-        // The month length comes from this UTC+8 date, while the "yyyy-MM" strings below use the
-        // device time zone.
-        LocalDate localDate = date.toInstant().atOffset(ZoneOffset.of("+8")).toLocalDate();
+        // The month length comes from this date in the device time zone, the same zone the
+        // "yyyy-MM" strings below use.
+        LocalDate localDate = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
         SimpleDateFormat format2 = new SimpleDateFormat("dd");
@@ -355,6 +355,7 @@ public class BalanceDetailActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String json, String errorMsg, int taskType) {
         loadingDialog.dismiss();
+        if (page > 1) page--;
         // A not-logged-in response hides the list and shows status mode 3.
         if (Constant.NOT_LOGGED.equals(json)) {
             statusPage.setVisibility(View.VISIBLE);
@@ -362,7 +363,7 @@ public class BalanceDetailActivity extends BaseActivity {
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
-            statusPage.setVisibility(View.VISIBLE);
+            refreshLayout.setVisibility(View.VISIBLE);
         }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -372,6 +373,7 @@ public class BalanceDetailActivity extends BaseActivity {
     public void onError(Exception ex, int taskType) {
         loadingDialog.dismiss();
         super.onError(ex, taskType);
+        if (page > 1) page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
