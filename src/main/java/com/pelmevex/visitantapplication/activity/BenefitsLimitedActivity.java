@@ -157,6 +157,7 @@ public class BenefitsLimitedActivity extends BaseActivity {
         super.onhttpFailed(url, message, requestCode);
         // Only the list request ends the refresh and load-more indicators on failure.
         if (requestCode == 101187) {
+            if (page > 1) page--;
             refresh_layout.finishLoadMore();
             refresh_layout.finishRefresh();
         }
@@ -167,6 +168,7 @@ public class BenefitsLimitedActivity extends BaseActivity {
         super.onError(error, requestCode);
         closeLoadingDialog();
         if (requestCode == 101187) {
+            if (page > 1) page--;
             refresh_layout.finishLoadMore();
             refresh_layout.finishRefresh();
         }
