@@ -66,6 +66,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -213,6 +214,7 @@ public class ChargeDetailActivity extends BaseActivity{
             case R.id.tv_charge_over:
                 // The action follows the same order_status values that set this button's label in
                 // onComplete.
+                if (bean == null || bean.getOrder_status() == null) break;
                 switch (bean.getOrder_status()) {
                    case "0":{
                        if(bean!=null){
@@ -528,6 +530,7 @@ public class ChargeDetailActivity extends BaseActivity{
                             // The remaining milliseconds are formatted as a Date showing only
                             // minutes and seconds. For example 90000 ms shows as "01:30".
                             SimpleDateFormat formatter = new SimpleDateFormat("mm:ss", Locale.getDefault());
+                            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                             Date date = new Date(millisUntilFinished);
                             tv_title_status_time.setText("，剩余" + formatter.format(date));
                         }
@@ -720,7 +723,7 @@ public class ChargeDetailActivity extends BaseActivity{
             tv_charge_service_amount.setText(bean.getCharging_info().getService_price_total()+"元");
             if (!TextUtils.isEmpty(bean.getCharging_info().getActual_amount_label())) {
                 ll_real_money.setVisibility(View.VISIBLE);
-                tv_real_ormoney.setText(bean.getCharging_info().getCharge_amount_label()+"元");
+                tv_real_ormoney.setText(bean.getCharging_info().getActual_amount_label()+"元");
             } else {
                 ll_real_money.setVisibility(View.GONE);
             }
