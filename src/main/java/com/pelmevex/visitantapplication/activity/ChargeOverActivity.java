@@ -28,6 +28,7 @@ public class ChargeOverActivity extends BaseActivity {
     private int progress = 0;
     private String out_trade_no;
     private int sendCount = 0;
+    private Handler handler;
 
     @OnClick(R.id.ll_order_detail_left)
     public void onClickedView(View view) {
@@ -78,6 +79,9 @@ public class ChargeOverActivity extends BaseActivity {
          }
             countDownTimer = null;
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
     }
 
@@ -99,7 +103,7 @@ public class ChargeOverActivity extends BaseActivity {
                     finishAnim();
                 }else{
                     //x秒后执行Runnable中的run方法
-                    Handler handler = new Handler();
+                    handler = new Handler();
                     // The next poll runs 2 s after a non-final answer.
                     handler.postDelayed(new Runnable() {
                         public void run() {
