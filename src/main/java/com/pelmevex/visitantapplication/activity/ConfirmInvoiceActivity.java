@@ -217,7 +217,9 @@ public class ConfirmInvoiceActivity extends BaseActivity {
             public void onClick(View v) {
                 navigationpop.dismiss();
                 // This dialog is closed in onComplete when the reply arrives.
-                loadingDialog.show();
+                if (invoice != null && (1 == invoice.getTitle_type() || 2 == invoice.getTitle_type())) {
+                    loadingDialog.show();
+                }
                 // The order number is read back from its label, so it is empty when no order was
                 // passed.
                 String orderNo = orderSN.getText().toString();
