@@ -310,7 +310,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         if (merchantDetails != null) {
             title.setText(merchantDetails.getName());
 
-            costPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            costPrice.getPaint().setFlags(costPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             swithcButton.setChecked(false);
             // For from 1 the amount comes from the project and quantity, so toggling recalculates
             // without checking the input fields. For other values an amount is required first.
@@ -734,7 +734,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      * not remain.
      */
     private void showPwdHandle() {
-        getWindow().setStatusBarColor(0x5F5F5F);
+        getWindow().setStatusBarColor(0xFF5F5F5F);
 
         error_tip_tv.setText("");
         error_tip_tv.setVisibility(View.INVISIBLE);
