@@ -845,7 +845,7 @@ public class CustomerServiceActivity extends BaseActivity {
         super.onComplete(data, flag);
         // Flag 100019 is the image upload result. The uploaded URL is loaded through Glide only to
         // read its intrinsic width and height, which are sent as strings with the URL in a
-        // msn_type "2" message. The loading dialog is dismissed only when the image is ready.
+        // msn_type "2" message. The loading dialog is dismissed when the image is ready or fails to load.
         if (flag == 100019) {
             UploadImgResult result = JSON.parseObject(data, UploadImgResult.class);
             String imageUrl = result.getPath();
@@ -866,6 +866,12 @@ public class CustomerServiceActivity extends BaseActivity {
                             messageTypeImage.setHeight(height + "");
                             String message = JSON.toJSONString(messageTypeImage);
                             sendMessage(message, "2", "chat");
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            loadingDialog.dismiss();
+                            ToastUtil.showToast("图片加载失败");
                         }
 
                         @Override
