@@ -103,7 +103,7 @@ public class ExchangeJiadouActivity extends BaseActivity {
                     et_exchange_amount.setText(str);
                     et_exchange_amount.setSelection(str.length());
                     et_exchange_amount.addTextChangedListener(this);
-                }else {
+                }
                     // An emptied field resets amount to the "-1" sentinel.
                     if(TextUtils.isEmpty(et_exchange_amount.getText().toString())){
                         amount="-1";
@@ -123,7 +123,6 @@ public class ExchangeJiadouActivity extends BaseActivity {
                             amount = et_exchange_amount.getText().toString();
                         }
                     }
-                }
             }
         });
         // Consuming the long press keeps the EditText's selection and paste menu from opening.
