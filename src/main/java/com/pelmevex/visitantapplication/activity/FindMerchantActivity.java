@@ -228,6 +228,7 @@ public class FindMerchantActivity extends BaseActivity {
                 // The request is sent only for a non-empty keyword. The event is consumed either
                 // way, so an empty one shows a toast and is not passed on.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     //actionId == IME_ACTION_SEND 或者 event.getKeyCode == ENTER 时触发
                     //注意，这是一定要判断event != null。因为在某些输入法上会返回null。
                     // 点击搜索要做的操作
@@ -593,6 +594,9 @@ public class FindMerchantActivity extends BaseActivity {
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
                 status_page.showMode(1);
+                if (page > 1) {
+                    page--;
+                }
                 break;
         }
     }
@@ -607,6 +611,9 @@ public class FindMerchantActivity extends BaseActivity {
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
                 status_page.showMode(4);
+                if (page > 1) {
+                    page--;
+                }
                 break;
         }
     }
