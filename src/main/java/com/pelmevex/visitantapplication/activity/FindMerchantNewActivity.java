@@ -345,6 +345,7 @@ public class FindMerchantNewActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     ItemHistory item = new ItemHistory();
                     keyWord = searchWord.getText().toString();
                     searchWord.clearFocus();
@@ -629,11 +630,13 @@ public class FindMerchantNewActivity extends BaseActivity {
         refreshLayout.finishLoadMore();
         // Only a first-page failure switches to the status page. A failed later page leaves the
         // rows already loaded on screen.
-        if (taskCode == 100005 && page == 1) {
+        if (taskCode == 101102 && page == 1) {
             search_list_layout.setVisibility(View.VISIBLE);
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(1);
+        } else if (taskCode == 101102 && page > 1) {
+            page--;
         }
     }
 
@@ -642,11 +645,13 @@ public class FindMerchantNewActivity extends BaseActivity {
         super.onError(exception, taskCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if (taskCode == 100005 && page == 1) {
+        if (taskCode == 101102 && page == 1) {
             search_list_layout.setVisibility(View.VISIBLE);
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(4);
+        } else if (taskCode == 101102 && page > 1) {
+            page--;
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.FindMerchantNewActivity;
@@ -66,6 +67,24 @@ public class SearchTest {
         assertTrue(backend.get().requests().toString().contains("feed/v2/list"));
         List<?> history = (List<?>) SPUtil.getBean(App.getInstance(), Constant.SEARCH_HISTORY);
         assertEquals(1, history.size());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        for (int i = 0; i < 20; i++) backend.get().state().getJSONArray("shops").add(backend.get().find("shops", "id", 2).clone().fluentPut("id", 2000 + i));
+        FindMerchantNewActivity find = Robolectric.buildActivity(FindMerchantNewActivity.class).setup().get();
+        EditText word = find.findViewById(R.id.serch_word);
+        word.setText("酒店");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView result = find.findViewById(R.id.search_merchant);
+        waitUntil(() -> result.getAdapter().getItemCount() == 20);
+        Backend.stop(); // no network while the second page is asked for
+        result.scrollToPosition(19);
+        Merchant.swipeToEnd(result);
+        Backend back = Backend.start();
+        for (int i = 0; i < 20; i++) back.state().getJSONArray("shops").add(back.find("shops", "id", 2).clone().fluentPut("id", 2000 + i));
+        Merchant.swipeToEnd(result);
+        assertEquals(21, result.getAdapter().getItemCount());
     }
 
     @Test
