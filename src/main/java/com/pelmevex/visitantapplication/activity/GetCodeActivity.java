@@ -113,4 +113,12 @@ public class GetCodeActivity extends BaseActivity {
             finishAnim();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }
