@@ -356,7 +356,7 @@ public class InviteActivity extends BaseActivity {
                 // Cleared first for the same reason: a repeated reply must not add the friends
                 // twice.
                 ll_friends_list.removeAllViews();
-                if (inviteInfoBean.getList()!=null&&inviteInfoBean.getList().size()>0){
+                if (inviteInfoBean!=null&&inviteInfoBean.getList()!=null&&inviteInfoBean.getList().size()>0){
                     tv_friends_none.setVisibility(View.GONE);
                     setInviteListUI(inviteInfoBean.getList());
                 }else{
