@@ -186,7 +186,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceListAdapter.
                 invoice = null;
                 listInvoice = JSON.parseArray(result, InvoiceList.class);
                 if (listInvoice.isEmpty()) {
-                    noInvoice.setVisibility(View.GONE);
+                    noInvoice.setVisibility(View.VISIBLE);
                     nextInvoice.setClickable(false);
                     nextInvoice.setBackgroundResource(R.drawable.tv10_999_shape);
                     // The add screen opens by itself only on the first load and only in selection
