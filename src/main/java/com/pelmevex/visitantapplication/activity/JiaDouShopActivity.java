@@ -243,6 +243,9 @@ public class JiaDouShopActivity extends BaseActivity {
         // only hides the skeleton.
         switch (requestCode) {
             case 101186://推荐商品
+                if (page > 1) {
+                    page--;
+                }
                 refresh_layout.finishLoadMore();
                 refresh_layout.finishRefresh();
                 break;
@@ -257,6 +260,9 @@ public class JiaDouShopActivity extends BaseActivity {
         skeleton_layout.setVisibility(View.GONE);
         switch (requestCode) {
             case 101186://推荐商品
+                if (page > 1) {
+                    page--;
+                }
                 refresh_layout.finishLoadMore();
                 refresh_layout.finishRefresh();
                 break;
