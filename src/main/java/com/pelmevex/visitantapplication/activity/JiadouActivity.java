@@ -399,6 +399,7 @@ public class JiadouActivity extends BaseActivity {
                     scrollHeight = ScreenUtils.dip2px(this, 255) + barHeight - ScreenUtils.dip2px(this, 55);
                     // The click handler is set only when click_data is present; otherwise the
                     // banner just displays.
+                    iv_jiadou_exchange.setOnClickListener(null);
                     if (jiadouBudgetBean.getBanner().getClick_data() != null) {
                         iv_jiadou_exchange.setOnClickListener((v) -> {
                             CountlyUtil.recordEvent("我的嘉豆广告banner");
@@ -425,6 +426,9 @@ public class JiadouActivity extends BaseActivity {
     @Override
     public void onError(Exception ex, int requestId) {
         super.onError(ex, requestId);
+        if (page > 1) {
+            page--;
+        }
         // Failure paths must also hide the skeleton and stop the indicators, or the screen stays
         // in its loading state.
         include_skeleton.setVisibility(View.GONE);
@@ -435,6 +439,9 @@ public class JiadouActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String method, String desc, int requestId) {
         super.onhttpFailed(method, desc, requestId);
+        if (page > 1) {
+            page--;
+        }
         include_skeleton.setVisibility(View.GONE);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
