@@ -431,8 +431,8 @@ public class MembershipCardActivity extends BaseActivity {
                 }
                 Properties properties = new Properties();
                 if (mUser.getUser() != null) {
-                    properties.setProperty("user_id", mUser.getUser().getUser_id().toString());
-                    properties.setProperty("user_name", mUser.getUser().getNickname());
+                    properties.setProperty("user_id", mUser.getUser().getUser_id() != null ? mUser.getUser().getUser_id().toString() : "");
+                    properties.setProperty("user_name", mUser.getUser().getNickname() != null ? mUser.getUser().getNickname() : "");
                 }
                 Intent intent = new Intent(this, PayModeActivity.class);
                 intent.putExtra("tag", "vip");
@@ -527,9 +527,14 @@ public class MembershipCardActivity extends BaseActivity {
                 // the toast.
                 if (code.contains("GKJ")) {
 
-                    JSONObject jsonObject = JSONObject.parseObject(code);
-                    et_commend_code.setText( jsonObject.getString("mobile"));
-                    user_id = jsonObject.getString("user_id");
+                    try {
+                        JSONObject jsonObject = JSONObject.parseObject(code);
+                        et_commend_code.setText( jsonObject.getString("mobile"));
+                        user_id = jsonObject.getString("user_id");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(this, "请扫描贵客嘉正确的邀请码", Toast.LENGTH_SHORT).show();
+                    }
                 }else if (code.startsWith("https://invite.example")) {
                     boolean isVIP = false;
                     try{
