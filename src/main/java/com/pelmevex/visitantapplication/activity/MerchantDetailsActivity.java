@@ -467,6 +467,10 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         if (isHasVideo) {
             position--;
         }
+        // The video page has no image to open.
+        if (position < 0) {
+            return;
+        }
         showImages(urls, position);
     }
 
@@ -882,7 +886,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
             TextView originalPriceTv = view.findViewById(R.id.original_price_tv);
             originalPriceTv.setText("￥" + projectGood.getOriginal_price());
 
-            originalPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置删除线
+            originalPriceTv.getPaint().setFlags(originalPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置删除线
 
             TextView remarks_tv = view.findViewById(R.id.remarks_tv);
             String remarks = projectGood.getRemarks();
@@ -1196,6 +1200,8 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
                 }else{
                     content_layout.setVisibility(View.VISIBLE);
                     status_page.setVisibility(View.GONE);
+                    l_not_found_shop.setVisibility(View.GONE);
+                    shop_detail_content.setVisibility(View.VISIBLE);
                     setShopDetailData();
                 }
                 break;
@@ -1276,17 +1282,17 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
     }
 
     /**
-     * Adds a small sine and cosine correction in polar form and then fixed offsets of 0.0065 and
-     * 0.006. Index 0 is derived from the first argument's axis and index 1 from the second.
+     * Adds a small sine and cosine correction in polar form and then fixed offsets of 0.006 to the
+     * latitude and 0.0065 to the longitude. Index 0 is the latitude and index 1 the longitude.
      */
-    private static double[] gaoDeToBaidu(double gg_lon, double gg_lat) {
+    private static double[] gaoDeToBaidu(double gg_lat, double gg_lon) {
         double[] bd_lat_lon = new double[2];
         final double X_PI = 52.35987755982988;
         double x = gg_lon, y = gg_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[0] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[1] = z * Math.cos(theta) + 0.0065;
         return bd_lat_lon;
     }
 
@@ -1371,7 +1377,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
                     intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
 
-                    Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + storeName + "&dev=0&t=0");
+                    Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(storeName) + "&dev=0&t=0");
                     intent.setData(uri);
                     startActivity(intent);
                 } else {
@@ -1548,7 +1554,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         day1.append(calendar.get(Calendar.DAY_OF_MONTH)).append("日");
         day1.append(calendar.get(Calendar.HOUR)).append("时");
         day1.append(calendar.get(Calendar.MINUTE)).append("分");
-        day1.append(calendar.get(Calendar.MINUTE)).append("分");
+        day1.append(calendar.get(Calendar.SECOND)).append("秒");
         day1.append(calendar.get(Calendar.MILLISECOND)).append("毫秒");
         Log.d(TAG, day1.toString());
     }
