@@ -229,6 +229,8 @@ public class MyCollectActivity extends BaseActivity {
                     status_page.setVisibility(View.VISIBLE);
                     status_page.showMode(2);
                     content_layout.setVisibility(View.GONE);
+                } else {
+                    page--;
                 }
                 break;
         }
@@ -247,6 +249,8 @@ public class MyCollectActivity extends BaseActivity {
                     // mode 2.
                     status_page.showMode(4);
                     content_layout.setVisibility(View.GONE);
+                } else {
+                    page--;
                 }
                 break;
         }
