@@ -305,6 +305,8 @@ public class MyCollectActivityNew extends BaseActivity {
                     status_page.setVisibility(View.VISIBLE);
                     status_page.showMode(2);
                     content_layout.setVisibility(View.GONE);
+                } else {
+                    page--;
                 }
                 break;
         }
@@ -322,6 +324,8 @@ public class MyCollectActivityNew extends BaseActivity {
                     // Exceptions use status mode 4, while server failures use mode 2.
                     status_page.showMode(4);
                     content_layout.setVisibility(View.GONE);
+                } else {
+                    page--;
                 }
                 break;
         }

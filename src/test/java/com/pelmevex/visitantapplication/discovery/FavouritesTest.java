@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.pelmevex.stub.backend.Backend;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.MyCollectActivityNew;
 
 import com.pelmevex.visitantapplication.util.ActivityManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -21,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Job 6: the favourites from the Mine tab, and cancelling one. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +61,26 @@ public class FavouritesTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("欢乐谷", CategoryListTest.title(rows, 0));
         assertEquals(JSONArray.parseArray("[3]"), favourites);
+    }
+
+    /** The second page of twelve favourites (seven a page) fails to load while the network is down: the next load-more brings it. */
+    @Test
+    public void aLaterPageThatFailedComesWithTheNextLoadMore() {
+        String all = "[1,2,3,4,5,6,61,7,8,9,10,11]";
+        login(backend.get(), "13800000001");
+        backend.get().find("users", "user_id", 10001).put("_favorites", JSONArray.parseArray(all));
+        MyCollectActivityNew mine = Robolectric.buildActivity(MyCollectActivityNew.class).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.rlv);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 7);
+        SmartRefreshLayout more = mine.findViewById(R.id.refresh_layout);
+        Backend.stop();
+        more.autoLoadMore();
+        waitForAnswers();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the footer's closing animation
+        Backend again = Backend.start(); // the network is back (the stand-in starts from data.json again)
+        login(again, "13800000001");
+        again.find("users", "user_id", 10001).put("_favorites", JSONArray.parseArray(all));
+        more.autoLoadMore();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
     }
 }
