@@ -820,7 +820,7 @@ public class NewMemberPayActivity extends BaseActivity {
                 tv_1.setText(split[0]);
                 tv_four.setText(split[1]);
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
             tv_2.setText(memberPayModel.getPadding_rule_text().getRule2());
             tv_3.setText(memberPayModel.getPadding_rule_text().getRule3());
@@ -1475,13 +1475,20 @@ public class NewMemberPayActivity extends BaseActivity {
                         return;
                     }
                     String code = bundle.getString("code");  //获取扫描到的数据
+                    if (code == null) {
+                        return;
+                    }
                     // Two invite formats are accepted. A payload containing "GKJ" is parsed as
                     // JSON and supplies the mobile directly. The other is an invite link with
                     // exactly one path segment "payvip" and a non-empty user_id; that user is
                     // looked up and the 100080 response fills the field.
                     if (code.contains("GKJ")) {
-                        JSONObject res = JSONObject.parseObject(code);
-                        et_commend_code.setText(res.getString("mobile"));
+                        try {
+                            JSONObject res = JSONObject.parseObject(code);
+                            et_commend_code.setText(res.getString("mobile"));
+                        } catch (Exception e) {
+                            Toast.makeText(this, "请扫描贵客嘉正确的邀请码", Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         if (code.startsWith("https://vip.memberpay.example")) {
                             boolean isMineQr = false;
