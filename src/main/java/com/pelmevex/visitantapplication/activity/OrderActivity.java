@@ -127,7 +127,7 @@ public class OrderActivity extends BaseActivity {
         switch (view.getId()) {
 
             case R.id.store_order_layout:
-                if (mUser == null) {
+                if (mUser.getUser() == null) {
                     goActivity(OneKeyLoginActivity.class);
                 } else {
                     goActivity(ShopStoreOrderListActivity.class);
@@ -135,7 +135,7 @@ public class OrderActivity extends BaseActivity {
                 break;
 
             case R.id.charge_order_layout:
-                if (mUser == null) {
+                if (mUser.getUser() == null) {
                     goActivity(OneKeyLoginActivity.class);
                 } else {
                     goActivity(ChargeOrderActivity.class);
