@@ -67,14 +67,14 @@ public class OrderActivityNew extends BaseActivity {
                 goActivity(intent);
                 break;
             case R.id.cl_order_container:
-                if (mUser == null) {
+                if (mUser.getUser() == null) {
                     goActivity(OneKeyLoginActivity.class);
                 } else {
                     goActivity(ShopStoreOrderListActivity.class);
                 }
                 break;
             case R.id.cl_order_charge://电桩充电
-                if (mUser == null) {
+                if (mUser.getUser() == null) {
                     goActivity(OneKeyLoginActivity.class);
                 } else {
                     goActivity(ChargeListActivity.class);
