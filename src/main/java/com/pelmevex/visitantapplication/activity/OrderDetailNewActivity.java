@@ -83,6 +83,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -525,7 +526,7 @@ public class OrderDetailNewActivity extends BaseActivity{
                     }
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.topMargin = ScreenUtils.dip2px(OrderDetailNewActivity.this,16);
-                    llGroupBuyNotice.addView(view);
+                    llGroupBuyNotice.addView(view, layoutParams);
                 }
             }
         }
@@ -572,6 +573,7 @@ public class OrderDetailNewActivity extends BaseActivity{
         llOrderPay.setVisibility(View.GONE);
         tvOrderService.setVisibility(View.GONE);
         llBottom.setVisibility(View.GONE);
+        vBottom.setVisibility(View.GONE);
         // Everything is hidden first, then status 0 shows the pay bar and 1, 3 and 4 show the
         // after-sales button. Any other status leaves the bottom bar hidden.
         switch (orderdetail.getOrder_status()) {
@@ -647,7 +649,7 @@ public class OrderDetailNewActivity extends BaseActivity{
         // to get the parts before and after it. For example, "请在{book_time_begin}前入住" with a time
         // of "14:00" becomes "请在14:00前入住", and then ["请在", "前入住"]. split takes a regular
         // expression, so the time string is read as a pattern.
-        if (orderdetail.getOrder_status_content().contains("{book_time_begin}")) {
+        if (!TextUtils.isEmpty(orderdetail.getOrder_status_content()) && orderdetail.getOrder_status_content().contains("{book_time_begin}")) {
             String text = orderdetail.getOrder_status_content().replace("{book_time_begin}", orderdetail.getBook_time_begin());
             String[] time = text.split(orderdetail.getBook_time_begin());
             llHotelSuccess.setVisibility(View.VISIBLE);
@@ -849,6 +851,9 @@ public class OrderDetailNewActivity extends BaseActivity{
             if (checkCodeBeans.size() > 1) {
                 ivScodeLeft.setVisibility(View.VISIBLE);
                 ivScodeRight.setVisibility(View.VISIBLE);
+            } else {
+                ivScodeLeft.setVisibility(View.GONE);
+                ivScodeRight.setVisibility(View.GONE);
             }
             // The stamp first shows the status of code 0, which is the page shown when the adapter
             // is set. onPageSelected updates it after that.
@@ -877,6 +882,7 @@ public class OrderDetailNewActivity extends BaseActivity{
                     break;
             }
             scodeTotle = checkCodeBeans.size();
+            scodeCount = 0;
             vpScode.setAdapter(new PagerAdapter() {
                 @Override
                 public int getCount() {
@@ -910,6 +916,7 @@ public class OrderDetailNewActivity extends BaseActivity{
                     return view == object;
                 }
             });
+            vpScode.clearOnPageChangeListeners();
             vpScode.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1248,9 +1255,9 @@ public class OrderDetailNewActivity extends BaseActivity{
                 try {
                     if (AppUtil.isAvilible(OrderDetailNewActivity.this, "com.autonavi.minimap")) {//传入指定应用包名
 
-                        // AMap receives the shop coordinates and name exactly as the server sent
-                        // them.
-                        Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + shopLat + "&dlon=" + shopLng + "&dname=" + storeName + "&dev=0&t=0");
+                        // AMap receives the shop coordinates exactly as the server sent them, and
+                        // the name URI-encoded.
+                        Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + shopLat + "&dlon=" + shopLng + "&dname=" + Uri.encode(storeName) + "&dev=0&t=0");
                         startActivity(new Intent(Intent.ACTION_VIEW, uri));   //展示高德地图
 
                     } else {//未安装
@@ -1279,15 +1286,15 @@ public class OrderDetailNewActivity extends BaseActivity{
 
         double PI = 3.14159265358979324 * 3000.0 / 180.0;
 
-        double x = gd_lat, y = gd_lon;
+        double x = gd_lon, y = gd_lat;
 
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * PI);
 
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * PI);
 
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
+        bd_lat_lon[0] = z * Math.sin(theta) + 0.006;
 
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[1] = z * Math.cos(theta) + 0.0065;
 
         return bd_lat_lon;
 
@@ -1392,19 +1399,19 @@ public class OrderDetailNewActivity extends BaseActivity{
             line.setVisibility(View.GONE);
             // A bill status of 0 hides the invoice row, and a refund status of 0 hides the refund
             // row. The divider shows only when both rows are visible.
-            if (orderdetail.getButton().getBill() != null && orderdetail.getButton().getBill().getStatus() == 0) {
+            if (orderdetail.getButton().getBill() == null || orderdetail.getButton().getBill().getStatus() == 0) {
                 bill_tv.setVisibility(View.GONE);
             } else {
                 bill_tv.setVisibility(View.VISIBLE);
                 bill_tv.setText(orderdetail.getButton().getBill().getName());
             }
-            if (orderdetail.getButton().getRefund() != null && orderdetail.getButton().getRefund().getStatus() == 0) {
+            if (orderdetail.getButton().getRefund() == null || orderdetail.getButton().getRefund().getStatus() == 0) {
                 drawback_tv.setVisibility(View.GONE);
             } else {
                 drawback_tv.setVisibility(View.VISIBLE);
                 drawback_tv.setText(orderdetail.getButton().getRefund().getName());
             }
-            if (orderdetail.getButton().getBill().getStatus() != 0 && orderdetail.getButton().getRefund().getStatus() != 0) {
+            if (orderdetail.getButton().getBill() != null && orderdetail.getButton().getBill().getStatus() != 0 && orderdetail.getButton().getRefund() != null && orderdetail.getButton().getRefund().getStatus() != 0) {
                 line.setVisibility(View.VISIBLE);
             } else {
                 line.setVisibility(View.GONE);
@@ -1475,6 +1482,9 @@ public class OrderDetailNewActivity extends BaseActivity{
         // countdown_time is whole seconds as text and is turned into milliseconds here. For
         // example, "125" gives 125000 ms and the first tick shows 02:05. Text that is not a number
         // throws NumberFormatException out of the render step.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         long time = Long.parseLong(orderdetail.getCountdown_time())*1000;
         if(time <=0){
             tvUnpayStatus.setVisibility(View.GONE);
@@ -1488,6 +1498,7 @@ public class OrderDetailNewActivity extends BaseActivity{
                 @Override
                 public void onTick(long millisUntilFinished) {
                     SimpleDateFormat s = new SimpleDateFormat("mm:ss", Locale.getDefault());
+                    s.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Date date = new Date(millisUntilFinished);
                     tvUnPayTime.setText(s.format(date));
                 }
@@ -1892,7 +1903,12 @@ public class OrderDetailNewActivity extends BaseActivity{
                         setMusicUI();
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    include_skeleton.setVisibility(View.GONE);
+                    llTitle.setVisibility(View.GONE);
+                    rlBody.setVisibility(View.GONE);
+                    csvPage.setVisibility(View.VISIBLE);
+                    csvPage.showMode(4);
                 }
                 break;
             case 101124: //取消订单
