@@ -519,7 +519,7 @@ public class OrderDetialActivity extends BaseActivity {
             case R.id.phone_iv:
                 //联系电话
                 if (null != orderdetail) {
-                    String phone = orderdetail.getShop().getPhone();
+                    String phone = orderdetail.getShop() == null ? null : orderdetail.getShop().getPhone();
                     if (TextUtils.isEmpty(phone)) {
                         showToast("手机号为空");
                     } else {
@@ -590,6 +590,9 @@ public class OrderDetialActivity extends BaseActivity {
                 }
                 break;
             case R.id.project_name_tv:
+                if (orderdetail == null || orderdetail.getShop() == null) {
+                    break;
+                }
                 intent = new Intent(App.getInstance(), MerchantDetailsActivity.class);
                 intent.putExtra(Constant.MERCHANT_ID, orderdetail.getShop().getShop_id());
                 intent.putExtra(Constant.MERCHANT_NAME, orderdetail.getShop().getShop_name());
@@ -797,17 +800,17 @@ public class OrderDetialActivity extends BaseActivity {
 
     /**
      * Scales the pair by PI * 3000 / 180, applies small sine and cosine corrections to radius and
-     * angle, then adds 0.0065 to the first output and 0.006 to the second. Output index 0 follows
-     * the first argument and index 1 the second, and the Baidu URI receives them in that order.
+     * angle, then adds 0.006 to the latitude and 0.0065 to the longitude. Output index 0 is the
+     * latitude and index 1 the longitude, and the Baidu URI receives them in that order.
      */
     private static double[] gaoDeToBaidu(double gd_lat, double gd_lon) {
         double[] bd_lat_lon = new double[2];
         double PI = 3.14159265358979324 * 3000.0 / 180.0;
-        double x = gd_lat, y = gd_lon;
+        double x = gd_lon, y = gd_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * PI);
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[0] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[1] = z * Math.cos(theta) + 0.0065;
         return bd_lat_lon;
     }
 
@@ -1365,6 +1368,7 @@ public class OrderDetialActivity extends BaseActivity {
                         // Only orders flagged for a payment countdown get the timer. When the
                         // window has already passed, the countdown and its tip are hidden instead
                         // of showing zero or a negative value.
+                        countDownhandler.removeMessages(1);
                         if (countTime > 0) {
                             pay_count_down_tv.setVisibility(View.VISIBLE);
                             countHandle(countTime);
