@@ -112,6 +112,9 @@ public class PerformanceCodeListAcitvity extends BaseActivity {
                 // The current entry's QR image is loaded as a bitmap and used as the share
                 // thumbnail. Sharing happens only after the load succeeds, and a failed load shows
                 // a toast.
+                if (listDTO == null || listDTO.isEmpty()) {
+                    break;
+                }
                 Glide.with(this).asBitmap().load(bean.getCode_data().get(now_index - 1).getQr_code()).into(new SimpleTarget<Bitmap>() {
 
                     @Override
