@@ -273,12 +273,12 @@ public class PerformanceSearchActivity extends BaseActivity {
                                 typefaceTextView.setText(model.getAmount());
                             }
                             //标签
+                            FlexboxLayout flexboxLayout = holder.getView(R.id.fl_order_item_labels);
+                            // The holder may have been used for another item, so old labels
+                            // are removed before new ones are added; without this they would
+                            // accumulate.
+                            flexboxLayout.removeAllViews();
                             if (!model.getOperating_labels().isEmpty()) {
-                                FlexboxLayout flexboxLayout = holder.getView(R.id.fl_order_item_labels);
-                                // The holder may have been used for another item, so old labels
-                                // are removed before new ones are added; without this they would
-                                // accumulate.
-                                flexboxLayout.removeAllViews();
                                 for (String label : model.getOperating_labels()) {
                                     // Blank labels are skipped so no empty chip is drawn.
                                     if (TextUtils.isEmpty(label)) {
@@ -448,6 +448,9 @@ public class PerformanceSearchActivity extends BaseActivity {
             statusPage.showMode(1);
             showToast(msg);
         }
+        if (page > 1) {
+            page -= 1;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
@@ -502,10 +505,13 @@ public class PerformanceSearchActivity extends BaseActivity {
         searchWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Fires on action id 4 or on an Enter key event. Returning true consumes the
-                // action, so the editor does no default handling.
+                // Fires on action id 4 or on an Enter key event; only key-down searches. Returning
+                // true consumes the action, so the editor does no default handling.
                 if (actionId == 4
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     // The text is captured here, and later pages use this captured value.
                     keyWord = searchWord.getText().toString();
                     searchWord.clearFocus();
