@@ -1210,8 +1210,8 @@ public class RequestRefundActivity extends BaseActivity {
                 RefundBean refundBean = JSON.parseObject(json, RefundBean.class);
                 // On success the screen closes with RESULT_OK and posts event 11113 for other
                 // screens.
-                finishAnim();
                 setResult(RESULT_OK);
+                finishAnim();
                 EventBus.getDefault().post(new EventMessage(11113));
                 break;
         }
@@ -1237,11 +1237,12 @@ public class RequestRefundActivity extends BaseActivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The candidate is the existing text with the typed characters appended. It is
+                // The candidate is the text as it would read after the edit. It is
                 // scaled by 100 through BigDecimal built from the decimal string, so the
                 // comparison with the limit is exact. Example: "0.29" gives 29, while 0.29 * 100
                 // in double arithmetic gives 28.999999999999996, which would truncate to 28.
-                double cur = Double.parseDouble(dest.toString() + source.toString());
+                double cur = Double.parseDouble(dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
                 BigDecimal db = new BigDecimal(Double.toString(cur)).multiply(new BigDecimal(Double.toString(100)));
                 long input = db.longValue();
 

@@ -123,6 +123,9 @@ public class RefundTest {
         assertTrue(amount.isShown());
         amount.setText("90.01");
         assertEquals("", amount.getText().toString());
+        amount.setText("1.5");
+        amount.getText().insert(0, "9"); // 91.5: more than was paid
+        assertEquals("1.5", amount.getText().toString());
         amount.setText("30.5");
         refund.findViewById(R.id.reason_jine_ll).performClick();
         click(refund, R.id.submit_refund);
