@@ -130,11 +130,16 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
                 //会员中心权益详情
                 try {
                     // If parsing throws, the list keeps its previous value, so setDataUI shows
-                    // nothing new (nothing at all on a first load) while the content layout is
-                    // already visible.
+                    // nothing new; on a first load the error status is shown instead.
                     rightsInfoModels = JSON.parseObject(jsonResult, RightsInfoContentModel.class).getContent();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (rightsInfoModels == null) {
+                        content_layout.setVisibility(View.GONE);
+                        status_page.setVisibility(View.VISIBLE);
+                        status_page.showMode(4);
+                        break;
+                    }
                 }
 
                 setDataUI();
@@ -186,6 +191,7 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
     private void setDataUI() {
         if (rightsInfoModels != null && !rightsInfoModels.isEmpty()) {
             List<View> viewList = new ArrayList<>();
+            List<RightsInfoModel> modelList = new ArrayList<>();
             boolean flage = false;
             int index = 0;
             for (int i = 0; i < rightsInfoModels.size(); i++) {
@@ -194,7 +200,7 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
                     // flage keeps later entries with the same id from moving the start page.
                     if (!flage && !TextUtils.isEmpty(model.getId()) && model.getId().equals(id)) {
                         flage = true;
-                        index = i;
+                        index = viewList.size();
                     }
 
                     // Inflated without a parent, so the ViewPager supplies the layout params when
@@ -211,6 +217,7 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
                     setContentUI(webView,model.getContent());
 
                     viewList.add(view);
+                    modelList.add(model);
                 }
             }
 
@@ -249,7 +256,7 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
             // after setCurrentItem, so that call does not also report through onPageSelected.
             Map<String,Object> tempMap = new HashMap<>();
             tempMap.put("权益ID", id);
-            tempMap.put("权益类型", rightsInfoModels.get(index).getName());
+            tempMap.put("权益类型", modelList.get(index).getName());
             CountlyUtil.recordEvent("会员中心权益详情",tempMap);
 
             // Records one event per page the user settles on, with that entry's id and name.
@@ -257,8 +264,8 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
                 @Override
                 public void onPageSelected(int position) {
                     Map<String,Object> tempMap = new HashMap<>();
-                    tempMap.put("权益ID", rightsInfoModels.get(position).getId());
-                    tempMap.put("权益类型", rightsInfoModels.get(position).getName());
+                    tempMap.put("权益ID", modelList.get(position).getId());
+                    tempMap.put("权益类型", modelList.get(position).getName());
                     CountlyUtil.recordEvent("会员中心权益详情",tempMap);
                 }
 
