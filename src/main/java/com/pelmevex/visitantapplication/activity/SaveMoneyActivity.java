@@ -700,11 +700,19 @@ public class SaveMoneyActivity extends BaseActivity {
     @Override
     public void onError(Exception ex, int code) {
         super.onError(ex, code);
-        // On failure the spinners stop and the skeleton hides, but the page number is not stepped
+        // On failure the spinners stop, the skeleton hides, and a list page above 1 is stepped
         // back.
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
         include_skeleton.setVisibility(View.GONE);
+        stepBackPage(code);
+    }
+
+    private void stepBackPage(int code) {
+        if (code != 101189) return;
+        if (type == 0) {
+            if (exchangePage > 1) exchangePage--;
+        } else if (recordPage > 1) recordPage--;
     }
 
     @Override
@@ -713,6 +721,7 @@ public class SaveMoneyActivity extends BaseActivity {
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
         include_skeleton.setVisibility(View.GONE);
+        stepBackPage(code);
     }
 
     @Override
