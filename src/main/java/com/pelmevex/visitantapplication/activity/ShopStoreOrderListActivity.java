@@ -240,6 +240,8 @@ public class ShopStoreOrderListActivity extends BaseActivity {
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(2);
             content_layout.setVisibility(View.GONE);
+        }else if (url == 100079){
+            page--;
         }
     }
 
@@ -254,6 +256,8 @@ public class ShopStoreOrderListActivity extends BaseActivity {
             // A thrown error uses status mode 4, while an HTTP failure uses mode 2.
             status_page.showMode(4);
             content_layout.setVisibility(View.GONE);
+        }else if (url == 100079){
+            page--;
         }
     }
 
