@@ -541,6 +541,8 @@ public class ShopTypeListActivity extends BaseActivity {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(2);
+        } else if (httpCode == 100005) {
+            page--;
         }
     }
 
@@ -560,6 +562,8 @@ public class ShopTypeListActivity extends BaseActivity {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(4);
+        } else if (code == 100005) {
+            page--;
         }
     }
 
