@@ -93,10 +93,10 @@ public class StartADActivity extends BaseActivity {
             tvSkip.setText(msg.what + "秒");
             // Skip is disabled from the last second on, so a tap cannot run skip() alongside the
             // automatic one.
-            if (countdown <= 1) {
+            if (msg.what <= 1) {
                 tvSkip.setEnabled(false);
             }
-            if (countdown <= 0) {
+            if (msg.what == 0) {
                 skip();
             }
             return false;
@@ -145,11 +145,13 @@ public class StartADActivity extends BaseActivity {
     public void onError(Exception ex, int flag) {
         // A failed request sends the user to MainActivity instead of the guide.
         goActivity(MainActivity.class);
+        finish();
     }
 
     @Override
     public void onhttpFailed(String message, String result_code, int flag) {
         goActivity(MainActivity.class);
+        finish();
     }
 
     @Override
