@@ -363,6 +363,7 @@ public class TicketDetailsActivity extends BaseActivity {
                 @Override
                 public void onhttpFailed(String result, String tag, int taglocal) {
                     TicketDetailsActivity.this.onhttpFailed(result, tag, taglocal);
+                    refresh_layout.finishRefresh();
                     // On failure the recommendation request is never made, so only the skeleton is
                     // hidden here.
                     skeletonScreen.hide();
@@ -372,6 +373,7 @@ public class TicketDetailsActivity extends BaseActivity {
                 @Override
                 public void onError(Exception ex, int tag) {
                     TicketDetailsActivity.this.onError(ex, tag);
+                    refresh_layout.finishRefresh();
                     skeletonScreen.hide();
                 }
             });
@@ -1241,15 +1243,16 @@ public class TicketDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Takes the first row of the Calendars table with no filter or sort order. Returns -1 when
-     * there is no calendar or the query returns null.
+     * Takes the first visible calendar that accepts new events, with no sort order. Returns -1
+     * when there is no such calendar or the query returns null.
      */
     private int getDefaultCalendarId() {
         int calendarId = -1;
         Cursor cursor = contentResolver.query(CalendarContract.Calendars.CONTENT_URI,
                 new String[]{CalendarContract.Calendars._ID},
-                null,
-                null,
+                CalendarContract.Calendars.VISIBLE + " = 1 AND " +
+                        CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+                new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)},
                 null);
         if (cursor != null && cursor.moveToFirst()) {
             calendarId = cursor.getInt(0);
@@ -1295,6 +1298,11 @@ public class TicketDetailsActivity extends BaseActivity {
      * @param reminderMinutesBefore 离开始时间还有多少分钟时日历提醒
      */
     private void addCalendarReminder(String title, long startTimeInMillis, long endTimeInMillis, long reminderMinutesBefore) {
+        int calendarId = getDefaultCalendarId();
+        if (calendarId == -1) {
+            ToastUtil.showToast("未找到可用日历，无法添加日历提醒");
+            return;
+        }
         // Only one event id is stored, under a single key shared by all shops. Adding a reminder
         // for one show removes the one added earlier for any show. Failures while deleting are
         // logged and do not stop the new insert.
@@ -1313,7 +1321,7 @@ public class TicketDetailsActivity extends BaseActivity {
         values.put(CalendarContract.Events.TITLE, title);
         values.put(CalendarContract.Events.DTSTART, startTimeInMillis);
         values.put(CalendarContract.Events.DTEND, endTimeInMillis);
-        values.put(CalendarContract.Events.CALENDAR_ID, getDefaultCalendarId());
+        values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
         // The device's default time zone is used, the same zone in which the start time is
         // interpreted.
         values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
@@ -1442,7 +1450,7 @@ public class TicketDetailsActivity extends BaseActivity {
                         "com.autonavi.minimap");
                 if (b) {
                     Uri parse = Uri.parse("amapuri://route/plan/?dlat=" + lat +
-                            "&dlon=" + lng + "&dname=" + name + "&dev=0&t=0");
+                            "&dlon=" + lng + "&dname=" + Uri.encode(name) + "&dev=0&t=0");
                     Intent i2 = new Intent(Intent.ACTION_VIEW, parse);
                     startActivity(i2);
                 } else {
@@ -1464,13 +1472,13 @@ public class TicketDetailsActivity extends BaseActivity {
     /*高德坐标转百度坐标，52.35987755982988 为 π * 3000 / 180*/
     private static double[] gaoDeToBaidu(double gg_lat, double gg_lon) {
         // Returns {lat, lon}, the order the Baidu destination parameter reads them in.
-        double x = gg_lat, y = gg_lon;
+        double x = gg_lon, y = gg_lat;
         double z =
                 Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * 52.35987755982988);
         double
                 theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * 52.35987755982988);
-        double bd_lat = z * Math.cos(theta) + 0.0065;
-        double bd_lon = z * Math.sin(theta) + 0.006;
+        double bd_lat = z * Math.sin(theta) + 0.006;
+        double bd_lon = z * Math.cos(theta) + 0.0065;
         double[] doubles = new double[2];
         doubles[0] = bd_lat;
         doubles[1] = bd_lon;
