@@ -96,7 +96,9 @@ public class UpgradeRecordActivity extends BaseActivity {
     private void requestData(boolean showDialog){
         // The dialog is dismissed in onComplete, onError and onhttpFailed, which between them end
         // every request.
-        loadingDialog.show();
+        if(showDialog){
+            loadingDialog.show();
+        }
         new API(this).ticketRecord();
     }
 
