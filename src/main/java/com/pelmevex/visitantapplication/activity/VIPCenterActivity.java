@@ -55,6 +55,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
@@ -286,7 +287,7 @@ public class VIPCenterActivity extends BaseActivity {
         vipStatu.getPaint().setShader(vipPaint);
         vipStatu.invalidate();
 
-        normalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        normalPrice.getPaint().setFlags(normalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
@@ -315,6 +316,9 @@ public class VIPCenterActivity extends BaseActivity {
         switch (code) {
             case 100005:
                 List<NerbyMerchant> nerbyMerchants = JSON.parseArray(result, NerbyMerchant.class);
+                if (nerbyMerchants == null) {
+                    nerbyMerchants = new ArrayList<>();
+                }
                
                 // Only the first four merchants are kept. subList returns a view backed by the
                 // parsed list, not a copy.
@@ -397,8 +401,8 @@ public class VIPCenterActivity extends BaseActivity {
                  
                 Properties properties = new Properties();
                 if(  mUser.getUser() !=null) {
-                    properties.setProperty("user_id", mUser.getUser().getUser_id().toString());
-                    properties.setProperty("user_name", mUser.getUser().getNickname());
+                    properties.setProperty("user_id", mUser.getUser().getUser_id() != null ? mUser.getUser().getUser_id().toString() : "");
+                    properties.setProperty("user_name", mUser.getUser().getNickname() != null ? mUser.getUser().getNickname() : "");
                 }
                 
                 goActivity(NewMemberPayActivity.class);
