@@ -199,27 +199,27 @@ public class VIPPayActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.jiabin_vip_one_layout:
-                // The item click is blocked only when the buy rule is loaded and forbids that
-                // term. Before the page info arrives, the guard lets the click through.
-                if(vipPageUserInfo != null && vipPageUserInfo.getBuy_rule() != null && !vipPageUserInfo.getBuy_rule().isIs_can_buy_guest()){
+                // The item click is blocked before the page info arrives, and when the buy rule is
+                // loaded and forbids that term.
+                if(vipPageUserInfo == null || (vipPageUserInfo.getBuy_rule() != null && !vipPageUserInfo.getBuy_rule().isIs_can_buy_guest())){
                     return;
                 }
                 jiabinOneSelect();
                 break;
             case R.id.jiabin_vip_two_layout:
-                if(vipPageUserInfo != null && vipPageUserInfo.getBuy_rule() != null && !vipPageUserInfo.getBuy_rule().isIs_can_buy_guest_2_year()){
+                if(vipPageUserInfo == null || (vipPageUserInfo.getBuy_rule() != null && !vipPageUserInfo.getBuy_rule().isIs_can_buy_guest_2_year())){
                     return;
                 }
                 jiabinTwoSelect();
                 break;
             case R.id.guibin_vip_one_layout:
-                if(vipPageUserInfo != null && vipPageUserInfo.getBuy_rule() != null && !vipPageUserInfo.getBuy_rule().isIs_can_buy_vip()){
+                if(vipPageUserInfo == null || (vipPageUserInfo.getBuy_rule() != null && !vipPageUserInfo.getBuy_rule().isIs_can_buy_vip())){
                     return;
                 }
                 guibinOneSelect();
                 break;
             case R.id.guibin_vip_two_layout:
-                if(vipPageUserInfo != null && vipPageUserInfo.getBuy_rule() != null && !vipPageUserInfo.getBuy_rule().isIs_can_buy_vip_2_year()){
+                if(vipPageUserInfo == null || (vipPageUserInfo.getBuy_rule() != null && !vipPageUserInfo.getBuy_rule().isIs_can_buy_vip_2_year())){
                     return;
                 }
                 guibinTwoSelect();
@@ -234,7 +234,7 @@ public class VIPPayActivity extends BaseActivity {
                 break;
             case R.id.ll_vip_pay_left_layout:
                 // 加宾 游客
-                if(vipPageUserInfo.getBuy_rule() == null){
+                if(vipPageUserInfo == null || vipPageUserInfo.getBuy_rule() == null){
                     return;
                 }
                 // In music mode, the guest tab opens if either term is buyable. Otherwise only the
@@ -269,7 +269,7 @@ public class VIPPayActivity extends BaseActivity {
                 break;
             case R.id.ll_vip_pay_right_layout:
                 // 贵宾
-                if(vipPageUserInfo.getBuy_rule() == null){
+                if(vipPageUserInfo == null || vipPageUserInfo.getBuy_rule() == null){
                     return;
                 }
                 // Outside music mode, the VIP tab has no buy-rule check beyond the rule being
@@ -336,7 +336,7 @@ public class VIPPayActivity extends BaseActivity {
         it.putExtra("vip_from", "vip-page");
         // A 730-day purchase always sends need_ticket = 1. Other terms follow the server's
         // is_have_ticket flag.
-        it.putExtra("need_ticket", buy_days == 730 ? 1 : (vipPageUserInfo.isIs_have_ticket()? 1 : 0));
+        it.putExtra("need_ticket", buy_days == 730 ? 1 : (vipPageUserInfo != null && vipPageUserInfo.isIs_have_ticket()? 1 : 0));
         goActivity(it);
     }
 
@@ -486,6 +486,7 @@ public class VIPPayActivity extends BaseActivity {
                             buy_model = "normal";
                         }
                         buy_days = 730;
+                        jiabinOneSelect = false;
                     } else if(vipPageUserInfo.getBuy_rule().isIs_can_buy_vip()){
                         bgUrl = vipPageUserInfo.getConfig().getVip().get(0).getImg();
                         vipPrice = vipPageUserInfo.getConfig().getVip().get(0).getCur_money();
@@ -514,7 +515,7 @@ public class VIPPayActivity extends BaseActivity {
                 // item otherwise.
                 buy_days = 365;
                 buy_model = "normal";
-                if(vipPageUserInfo.getBuy_rule().isIs_can_buy_guest()){
+                if(vipPageUserInfo.getBuy_rule() == null || vipPageUserInfo.getBuy_rule().isIs_can_buy_guest()){
                     bgUrl = vipPageUserInfo.getConfig().getGuest().get(0).getImg();
                 } else {
                     bgUrl = vipPageUserInfo.getConfig().getVip().get(0).getImg();

@@ -65,4 +65,18 @@ public class OlderVipScreensTest {
         waitUntil(() -> text(card, R.id.tv_real_price).equals("￥8.91"));
         assertEquals("-¥0.99", text(card, R.id.couponText_tv));
     }
+
+    @Test
+    public void vipPayTabsAndTermsTappedBeforeItsInfoArrivesAreIgnored() {
+        login(backend.get(), "13800000002");
+        VIPPayActivity pay;
+        synchronized (backend.get()) { // a slow network: the page info answers after these taps
+            pay = Robolectric.buildActivity(VIPPayActivity.class).setup().get();
+            pay.findViewById(R.id.ll_vip_pay_right_layout).performClick();
+            pay.findViewById(R.id.guibin_vip_one_layout).performClick();
+        }
+        waitUntil(() -> text(pay, R.id.tv_vip_pay_name).equals("小李"));
+        click(pay, R.id.ll_vip_pay);
+        assertEquals("2", follow(pay, MembershipCardActivity.class).getIntent().getStringExtra("vip_type"));
+    }
 }
