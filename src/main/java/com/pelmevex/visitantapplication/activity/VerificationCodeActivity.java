@@ -202,6 +202,9 @@ public class VerificationCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         super.onDestroy();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
     }
