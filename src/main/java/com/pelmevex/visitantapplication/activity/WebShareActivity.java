@@ -205,7 +205,7 @@ public class WebShareActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         web.loadUrl(URL);
         iv_right3.setOnClickListener(new View.OnClickListener() {
@@ -641,7 +641,7 @@ public class WebShareActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (AppUtil.isAvilible(WebShareActivity.this, "com.autonavi.minimap")) {
-                    Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + toLat + "&dlon=" + tolng + "&dname=" + StoreName + "&dev=0&t=0");
+                    Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + toLat + "&dlon=" + tolng + "&dname=" + Uri.encode(StoreName) + "&dev=0&t=0");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 } else {
@@ -662,11 +662,11 @@ public class WebShareActivity extends BaseActivity {
     // 高德坐标转百度坐标
     private static double[] gaoDeToBaidu(double gaoDeLat, double gaoDeLon) {
         double[] bdLatLon = new double[2];
-        double x = gaoDeLat, y = gaoDeLon;
+        double x = gaoDeLon, y = gaoDeLat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * 52.35987755982988);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * 52.35987755982988);
-        bdLatLon[0] = z * Math.cos(theta) + 0.0065;
-        bdLatLon[1] = z * Math.sin(theta) + 0.006;
+        bdLatLon[0] = z * Math.sin(theta) + 0.006;
+        bdLatLon[1] = z * Math.cos(theta) + 0.0065;
         return bdLatLon;
     }
 
