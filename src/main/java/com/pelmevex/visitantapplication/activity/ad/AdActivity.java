@@ -90,10 +90,10 @@ public class AdActivity extends BaseActivity {
         // of 5 and closable of 2 gives 3, so "跳过" appears after two ticks; if closable is at least
         // the display duration, the result is 0 and skip is only offered as the page is leaving.
         skipSeconds = displayDuration - closableSeconds > 0 ? displayDuration - closableSeconds : 0;
-        startCountDown(displayDuration);
-        // This runs after startCountDown, so the button stays disabled until the first tick even
+        // This runs before startCountDown, so the button starts disabled and is enabled at once
         // when skipping is allowed from the start.
         skip_button.setEnabled(false);
+        startCountDown(displayDuration);
         skip_button.setOnClickListener(v -> {
             Map<String, Object> segmentation = new HashMap<>();
             segmentation.put("广告ID", idAd);
@@ -104,6 +104,7 @@ public class AdActivity extends BaseActivity {
             Log.d(TAG, "广告读获取到的数据成功：当前日期：" + currentDate + " 当前的跳过次数：" + adSkipCount);
             adSkipCount++;
             SPUtil.write(this, "ad_skip_count", currentDate, adSkipCount);
+            handler.removeMessages(1);
             goNext();
         });
         ad_image.setOnClickListener(v -> {
