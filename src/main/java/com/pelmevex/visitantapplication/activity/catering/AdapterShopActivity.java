@@ -412,11 +412,11 @@ public class AdapterShopActivity extends BaseActivity implements AMap.OnMyLocati
      */
     private static double[] gaoDeToBaidu(double gg_lat, double gg_lon) {
         double[] bd_lat_lon = new double[2];
-        double x = gg_lat, y = gg_lon;
+        double x = gg_lon, y = gg_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[0] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[1] = z * Math.cos(theta) + 0.0065;
         return bd_lat_lon;
     }
     public void navigation(String latitude, String Longitude,String storeName) {
@@ -471,7 +471,7 @@ public class AdapterShopActivity extends BaseActivity implements AMap.OnMyLocati
                 boolean available = AppUtil.isAvilible(AdapterShopActivity.this, "com.autonavi.minimap");
                 if (available) {
                     Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + latitude
-                            + "&dlon=" + Longitude + "&dname=" + storeName
+                            + "&dlon=" + Longitude + "&dname=" + Uri.encode(storeName)
                             + "&dev=0&t=0");
                     Intent it = new Intent("android.intent.action.VIEW", uri);
                     startActivity(it);
