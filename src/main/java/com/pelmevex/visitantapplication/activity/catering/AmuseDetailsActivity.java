@@ -189,7 +189,7 @@ public class AmuseDetailsActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
         setGroupListData();
