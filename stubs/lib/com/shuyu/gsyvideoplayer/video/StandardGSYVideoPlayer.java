@@ -119,6 +119,12 @@ public class StandardGSYVideoPlayer extends FrameLayout implements View.OnClickL
         }
     }
 
+    public void release() {
+        mCurrentState = CURRENT_STATE_NORMAL;
+        mThumbContainer.setVisibility(VISIBLE);
+        PLAYERS.remove(this);
+    }
+
     public static void releaseAll() {
         for (StandardGSYVideoPlayer player : PLAYERS.toArray(new StandardGSYVideoPlayer[0])) {
             player.mCurrentState = CURRENT_STATE_NORMAL;

@@ -335,6 +335,9 @@ public class BannerDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EnhancedActivityLifeCycleManager.getInstance().onActivityPreDestroyed(this);
+        if (player != null) {
+            player.release();
+        }
         super.onDestroy();
         EnhancedActivityLifeCycleManager.getInstance().onActivityPostDestroyed(this);
     }
