@@ -223,6 +223,7 @@ public class BusinessDetailActivity extends BaseActivity {
             return;
         }
         opening_hours_text_layout.setVisibility(View.VISIBLE);
+        opening_hours_text_list.removeAllViews();
         for (int i = 0; i < shopInfoModel.getOpening_hours_text().size(); i++) {
             ShopInfoModel.OpeningHoursText openingHoursText = shopInfoModel.getOpening_hours_text().get(i);
             if (openingHoursText == null) {
