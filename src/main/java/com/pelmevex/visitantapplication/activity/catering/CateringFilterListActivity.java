@@ -317,23 +317,20 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
 
 
             final View posItemView = layoutInflater.inflate(R.layout.pos_item_view, null);
-            // The tag holds the list index i and is read back on click to set posIndex.
-            posItemView.setTag(i);
+            // The tag holds the child index in pos_list and is read back on click to set posIndex.
+            posItemView.setTag(pos_list.getChildCount());
             TextView nameTV = posItemView.findViewById(R.id.name_tv);
             String name = TextUtils.isEmpty(item.getName()) ? "" : item.getName();
             nameTV.setText(name);
             pos_list.addView(posItemView);
 
-            updatePosUI(nameTV, i);
+            updatePosUI(nameTV, (int) posItemView.getTag());
 
-            final List<FilterModel> finalList = list;
             posItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     nearType = 0;
-                    // Order matters: this sets posIndex to the tapped item's tag, and the request
-                    // below reads finalList.get(posIndex). Moving the request above this call
-                    // would send the previously selected id.
+                    // This sets posIndex to the tapped item's tag, its child index in the grid.
                     updatePosUI(posIndex, (int) posItemView.getTag(), pos_list);
 
                     //更新附近，地标选择状态
@@ -346,7 +343,7 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
                     dropDownMenu.closeMenu(0);
 
                     //触发通信
-                    nearRequest(finalList.get(posIndex).getId());
+                    nearRequest(item.getId());
                 }
             });
         }
@@ -1077,6 +1074,9 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
     @Override
     public void onhttpFailed(String url, String message, int errorType) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         // A not-logged-in failure switches to status mode 3 and hides the list. Other failures
         // keep the list visible and show the message.
         if (Constant.NOT_LOGGED.equals(url)) {
@@ -1097,6 +1097,9 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
     @Override
     public void onError(Exception error, int type) {
         loadingDialog.dismiss();
+        if (type == 101102 && page > 1) {
+            page--;
+        }
         super.onError(error, type);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -1144,6 +1147,7 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
                 // Submits on the send action or on an Enter key event. event is null for some
                 // editor actions, hence the null check.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     search = searchWord.getText().toString();
                     // An empty submission falls back to the placeholder, written into the field so
                     // the shown text matches the query.
