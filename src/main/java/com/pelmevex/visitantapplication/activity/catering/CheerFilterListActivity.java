@@ -155,8 +155,8 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
     private int shop_type = 5;//餐饮限制5
     private int coupon_id = -1;//优惠券id 无传 -1
     /**
-     * Load-more increments this. It is stepped back when a later page returns empty, so the next
-     * pull asks for the same page again.
+     * Load-more increments this. It is stepped back when a later page returns empty or fails, so
+     * the next pull asks for the same page again.
      */
     private int page = 1;//分页页
     private int page_size = 20;//分页数值
@@ -318,12 +318,13 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
             FilterModel filterModel = list.get(i);
             if (filterModel == null) continue;
             View posItemView = layoutInflater.inflate(R.layout.pos_item_view, null);
-            // The tag holds the list index and is read back on click to move the highlight.
-            posItemView.setTag(i);
+            // The tag holds the child index in pos_list and is read back on click to move the
+            // highlight.
+            posItemView.setTag(pos_list.getChildCount());
             TextView textView = posItemView.findViewById(R.id.name_tv);
             textView.setText(TextUtils.isEmpty(filterModel.getName()) ? "" : filterModel.getName());
             pos_list.addView(posItemView);
-            updatePosUI(textView, i);
+            updatePosUI(textView, (Integer) posItemView.getTag());
             posItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -338,9 +339,7 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
                     dropDownMenu.setMenuTabText(0, filterModel.getName());
                     dropDownMenu.closeMenu(0);
 
-                    // posIndex was just set to this item's tag by updatePosUI, so this is the
-                    // clicked item's id.
-                    nearRequest(list.get(posIndex).getId());
+                    nearRequest(filterModel.getId());
                 }
             });
         }
@@ -997,6 +996,7 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
     @Override
     public void onhttpFailed(String code, String err, int requestCode) {
         loadingDialog.dismiss();
+        if (requestCode == 101102 && page > 1) page--;
         //未登录时显示登录状态页
         if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
@@ -1017,6 +1017,7 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
     @Override
     public void onError(Exception e, int requestType) {
         loadingDialog.dismiss();
+        if (requestType == 101102 && page > 1) page--;
         super.onError(e, requestType);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -1064,6 +1065,7 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
                 // Triggers on the send action or the Enter key. event is null for plain IME
                 // actions.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     search = searchWord.getText().toString();
                     searchWord.clearFocus();
                     page = 1;
