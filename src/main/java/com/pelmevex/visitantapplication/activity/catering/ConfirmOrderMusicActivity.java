@@ -388,7 +388,7 @@ public class ConfirmOrderMusicActivity extends BaseActivity {
     private void showPwdHandle(){
         // Shows the password panel with the error line cleared. The panel's own background takes
         // taps through the click handler.
-        getWindow().setStatusBarColor(0x5F5F5F);
+        getWindow().setStatusBarColor(0xFF5F5F5F);
         error_tip_tv.setText("");
         error_tip_tv.setVisibility(View.INVISIBLE);
         pay_passwd_root_layout.setVisibility(View.VISIBLE);
