@@ -1121,7 +1121,7 @@ public class ConfirmOrderNewActivity extends BaseActivity {
      * rather than GONE so the layout does not jump when an error appears.
      */
     private void showPwdHandle() {
-        getWindow().setStatusBarColor(0X5F5F5F);
+        getWindow().setStatusBarColor(0XFF5F5F5F);
         error_tip_tv.setText("");
         error_tip_tv.setVisibility(View.INVISIBLE);
         pay_passwd_root_layout.setVisibility(View.VISIBLE);
@@ -1664,9 +1664,14 @@ public class ConfirmOrderNewActivity extends BaseActivity {
                         }
                         return;
                     }
-                    JSONObject object = JSONObject.parseObject(result);
-                    et_commend_code.setText(object.getString("mobile"));
-                    user_id = object.getString("user_id");
+                    try {
+                        JSONObject object = JSONObject.parseObject(result);
+                        et_commend_code.setText(object.getString("mobile"));
+                        user_id = object.getString("user_id");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(this, "请扫描贵客嘉正确的邀请码", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 break;
         }
@@ -1828,7 +1833,7 @@ public class ConfirmOrderNewActivity extends BaseActivity {
                 start.setTime(date);
             }
         }
-        start.set(current.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE), 0, 0, 0);
+        start.set(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DATE), 0, 0, 0);
         start.set(Calendar.MILLISECOND, 0);
         /**
          * 离店时间
@@ -1901,8 +1906,8 @@ public class ConfirmOrderNewActivity extends BaseActivity {
                 .append("时")
                 .append(calendar.get(Calendar.MINUTE))
                 .append("分")
-                .append(calendar.get(Calendar.MINUTE))
-                .append("分")
+                .append(calendar.get(Calendar.SECOND))
+                .append("秒")
                 .append(calendar.get(Calendar.MILLISECOND))
                 .append("毫秒");
 
