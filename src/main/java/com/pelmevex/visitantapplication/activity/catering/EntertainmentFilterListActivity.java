@@ -347,17 +347,15 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
                 if (nearModel == null) {
                     continue;
                 }
-                final List<FilterModel> nearList = near;
                 final View posItemView = layoutInflater.inflate(R.layout.pos_item_view, null);
-                // The tag is the index in near, not in the child list. Null entries are skipped,
-                // so the two can differ.
-                posItemView.setTag(idx);
+                // The tag is the chip's child index in pos_list; null entries get no chip.
+                posItemView.setTag(pos_list.getChildCount());
                 final TextView name_tv = posItemView.findViewById(R.id.name_tv);
                 name_tv.setText(TextUtils.isEmpty(nearModel.getName()) ? "" : nearModel.getName());
                 pos_list.addView(posItemView);
                 // The chip is highlighted while it is built only when nearType is 0 and it is the
                 // current posIndex.
-                updatePosUI(name_tv, idx);
+                updatePosUI(name_tv, (int) posItemView.getTag());
 
                 posItemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -372,9 +370,7 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
                         nearSelIndexs[2] = -1;
                         dropDownMenu.setMenuTabText(0, nearModel.getName());
                         dropDownMenu.closeMenu(0);
-                        // posIndex was just set to this chip's tag, which is its index in near, so
-                        // this looks up the tapped model.
-                        nearRequest(nearList.get(posIndex).getId());
+                        nearRequest(nearModel.getId());
                     }
                 });
             }
@@ -1039,6 +1035,9 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
     @Override
     public void onhttpFailed(String resultCode, String msg, int requestCode) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
 
         // Only NOT_LOGGED replaces the list with status mode 3. Other failures keep the current
         // list and show the server message.
@@ -1062,6 +1061,9 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
     public void onError(Exception e, int type) {
         loadingDialog.dismiss();
         super.onError(e, type);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
@@ -1106,6 +1108,7 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
                 // Searches on action 4 or on an Enter key event. Returning true consumes the
                 // event.
                 if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     //执行搜索动作
                     search = searchWord.getText().toString();
 
