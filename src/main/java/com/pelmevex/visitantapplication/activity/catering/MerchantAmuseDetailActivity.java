@@ -202,6 +202,10 @@ public class MerchantAmuseDetailActivity extends BaseActivity {
             // Subtracts one when a video is present, on the basis that it sits before the images.
             // With the video first and two images, banner page 2 opens image 1.
             int pos = hasVideo ? position - 1 : position;
+            // The video page itself has no image to preview.
+            if (pos < 0) {
+                return;
+            }
             showImages(imagesList, pos);
         }
     }
