@@ -182,7 +182,10 @@ public class MerchantDetailActivity extends BaseActivity {
         // A video removes one entry ahead of the images, so the index shifts down by one. Example:
         // banners [video, imgA, imgB], tap position 2 gives imgs [imgA, imgB] and opens at 1,
         // which is imgB.
-        showImages(imgs, isVideo ? position - 1 : position);
+        if (imgs.isEmpty()) {
+            return;
+        }
+        showImages(imgs, Math.max(0, isVideo ? position - 1 : position));
     }
 
     /**
