@@ -1011,9 +1011,9 @@ public class MerchantDetailsNewActivity extends BaseActivity {
                 ShopBannerBean itemShop = new ShopBannerBean(imgList.get(i), "",1);
                 banners.add(itemShop);
             }
-            banner.getAdapter().notifyDataSetChanged();
-            banner.setIndicatorPageChange();
         }
+        banner.getAdapter().notifyDataSetChanged();
+        banner.setIndicatorPageChange();
     }
 
     private int bannerFlag = 0;
@@ -1693,9 +1693,13 @@ public class MerchantDetailsNewActivity extends BaseActivity {
         // type is used both as a tab index and as an index into anchorList. 0 with oneRequest
         // false leaves the page where it is, as on the first load. A date change passes 1.
         if(type != 0 || oneRequest){
-            tablayout.getTabAt(type).select();
-            // Selecting tab 0 when it is already selected only fires onTabReselected, which does
-            // nothing. So a reload triggered by an event scrolls to the anchor explicitly here.
+            TabLayout.Tab targetTab = tablayout.getTabAt(type);
+            if(targetTab == null || (type == 1 && anchorList.get(type).anchorView != book_layout)){
+                return;
+            }
+            targetTab.select();
+            // Selecting tab 0 when it is already selected only fires onTabReselected. A reload
+            // triggered by an event also scrolls to the anchor explicitly here.
             if(oneRequest){
                 try {
                     int top = anchorList.get(type).anchorView.getTop()+(int)scrollOffset;
@@ -1723,6 +1727,7 @@ public class MerchantDetailsNewActivity extends BaseActivity {
         }
         @Override
         public void onTabReselected(TabLayout.Tab tab) {
+            onTabSelected(tab);
         }
     }
 
@@ -2141,12 +2146,12 @@ public class MerchantDetailsNewActivity extends BaseActivity {
     }
 
     //高德坐标转百度坐标
-    private static double[] gaoDeToBaidu(double x, double y) {
+    private static double[] gaoDeToBaidu(double y, double x) {
         double[] result = new double[2];
         double z = Math.sqrt(x * x + y * y) + Math.sin(y * 52.35987755982988) * 2e-05;
         double theta = Math.atan2(y, x) + Math.cos(x * 52.35987755982988) * 3e-06;
-        result[0] = Math.cos(theta) * z + 0.0065;
-        result[1] = z * Math.sin(theta) + 0.006;
+        result[0] = z * Math.sin(theta) + 0.006;
+        result[1] = Math.cos(theta) * z + 0.0065;
         return result;
     }
 
