@@ -239,6 +239,10 @@ public class MerchantHotelsDetailActivity extends BaseActivity {
             if (hasVideo) {
                 currentPosition = currentPosition - 1;
             }
+            // 点击的是视频项，不打开大图
+            if (currentPosition < 0) {
+                return;
+            }
             showImages(path, currentPosition);
         }
     }
