@@ -211,7 +211,8 @@ public class RefuelDetailsActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                setScrollPos(tab.getPosition());
+                onTabSelected(tab);
             }
         });
         //设置拼团
