@@ -219,7 +219,7 @@ public class RestaurantDetailActivity extends BaseActivity {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
         setPackageData();
