@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -306,32 +307,30 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
 
         for(int i = 0 ; i < filterModelList.size() ; i++ ) {
             FilterModel filterModel = filterModelList.get(i);
-            // Null entries get no chip. The tag still carries the entry's index in
-            // filterModelList.
+            // Null entries get no chip. The tag carries the chip's child index in pos_list.
             if(filterModel == null){
                 continue;
             }
             View view1 = layoutInflater.inflate(R.layout.pos_item_view, null);
-            view1.setTag(i);
+            view1.setTag(pos_list.getChildCount());
             TextView name_tv = view1.findViewById(R.id.name_tv);
             name_tv.setText(TextUtils.isEmpty(filterModel.getName()) ? "" : filterModel.getName());
             pos_list.addView(view1);
-            updatePosUI(name_tv,i);
+            updatePosUI(name_tv,(Integer) view1.getTag());
             view1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // A nearby chip replaces any landmark choice. The committed landmark picks go
                     // back to their defaults.
                     nearType = 0;
-                    // updatePosUI stores the tapped index in posIndex first. That is why the
-                    // request below reads the new chip, not the old one.
+                    // updatePosUI stores the tapped chip's index in posIndex.
                     updatePosUI(posIndex,(Integer) view1.getTag(),pos_list);
                     nearSelIndexs[0] = 0;
                     nearSelIndexs[1] = 0;
                     nearSelIndexs[2] = -1;
                     dropDownMenu.setMenuTabText(0,filterModel.getName());
                     dropDownMenu.closeMenu(0);
-                    nearRequest(filterModelList.get(posIndex).getId());
+                    nearRequest(filterModel.getId());
                 }
             });
         }
@@ -1009,6 +1008,9 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
     @Override
     public void onhttpFailed(String errorno, String data, int url) {
         loadingDialog.dismiss();
+        if(url == 101102 && page > 1){
+            page --;
+        }
         // A not-logged-in failure replaces the list with status mode 3. Any other failure keeps
         // the list visible and shows the message as a toast.
         if(Constant.NOT_LOGGED.equals(errorno)){
@@ -1032,6 +1034,9 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
     @Override
     public void onError(Exception ex, int url) {
         loadingDialog.dismiss();
+        if(url == 101102 && page > 1){
+            page --;
+        }
         super.onError(ex, url);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -1079,7 +1084,8 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Returning true consumes the action. Other actions fall through to default
                 // handling.
-                if (i == KeyEvent.KEYCODE_BACK || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
                     search = searchWord.getText().toString();
                     // An empty box with a placeholder searches for the placeholder and shows it in
                     // the box.
