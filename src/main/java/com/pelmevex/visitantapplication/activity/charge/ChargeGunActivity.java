@@ -185,6 +185,8 @@ public class ChargeGunActivity extends BaseActivity {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
                     status_page.showMode(2);
+                } else {
+                    page--;
                 }
                 break;
         }
@@ -203,6 +205,8 @@ public class ChargeGunActivity extends BaseActivity {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
                     status_page.showMode(4);
+                } else {
+                    page--;
                 }
                 break;
         }
