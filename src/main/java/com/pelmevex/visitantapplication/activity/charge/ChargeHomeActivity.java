@@ -428,7 +428,7 @@ public class ChargeHomeActivity extends BaseActivity {
 
     /**
      * Accepts two forms. The first is a URL with the fixed prefix whose fragment starts with "/";
-     * the id is everything after that slash, so "#/AB12" gives "AB12". The second is an 8- or
+     * the id is the text after that slash up to any "?", so "#/AB12" gives "AB12". The second is an 8- or
      * 10-character string that passes Tool.isNumber, which is used as is. Everything else gets the
      * mismatch toast.
      */
@@ -446,6 +446,10 @@ public class ChargeHomeActivity extends BaseActivity {
                 String fragment = uri.getFragment();
                 if (!TextUtils.isEmpty(fragment) && fragment.startsWith("/")) {
                     String connector_id = fragment.substring(1);
+                    int queryIndex = connector_id.indexOf('?');
+                    if (queryIndex >= 0) {
+                        connector_id = connector_id.substring(0, queryIndex);
+                    }
                     Log.d("connector_id", connector_id);
                     scan_code(connector_id);
                 } else {
