@@ -339,11 +339,13 @@ public class ChargeHomeFragment extends BaseFragment implements AMapLocationList
         switch (requestCode) {
             case 100072:
                 // Only a failed first page swaps in the status view. A failure on a later page
-                // keeps the loaded rows and just stops the spinners.
+                // keeps the loaded rows, stops the spinners and steps the page back.
                 if (page == 1) {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
                     status_page.showMode(2);
+                } else {
+                    page--;
                 }
                 break;
             default:
@@ -364,6 +366,8 @@ public class ChargeHomeFragment extends BaseFragment implements AMapLocationList
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
                     status_page.showMode(4);
+                } else {
+                    page--;
                 }
                 break;
             default:
