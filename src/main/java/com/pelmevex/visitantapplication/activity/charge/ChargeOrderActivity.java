@@ -27,6 +27,9 @@ public class ChargeOrderActivity extends BaseActivity {
     protected void initView() {
         // add() does not replace anything already in the container. commit() runs asynchronously
         // and throws if state has already been saved.
+        if (getSupportFragmentManager().findFragmentById(R.id.content_layout) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.content_layout, ChargeOrderFragment.newInstance());
         fragmentTransaction.commit();
