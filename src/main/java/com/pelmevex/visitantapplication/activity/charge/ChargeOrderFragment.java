@@ -81,6 +81,7 @@ public class ChargeOrderFragment extends BaseFragment {
      * chargeOrderList, and onComplete reads it to choose between replacing and appending rows.
      */
     private int page = 1;
+    private boolean loadingMore;
     private Context context;
 
     /**
@@ -179,6 +180,7 @@ public class ChargeOrderFragment extends BaseFragment {
     @Override
     public void onComplete(String data, int taskId) {
         super.onComplete(data, taskId);
+        loadingMore = false;
         // Both spinners are stopped on every response, whichever branch below runs.
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
@@ -205,6 +207,7 @@ public class ChargeOrderFragment extends BaseFragment {
             } else if (page > 1 && !dataList.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 moreAdapter.addData(dataList);
+                moreAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else if (dataList.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
@@ -219,6 +222,7 @@ public class ChargeOrderFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String data, String msg, int taskId) {
         loadingDialog.dismiss();
+        loadingMore = false;
         // Only a not-logged-in result swaps the list for the status page. Other failures keep the
         // current rows and show the message.
         if (Constant.NOT_LOGGED.equals(data)){
@@ -229,6 +233,9 @@ public class ChargeOrderFragment extends BaseFragment {
             statusPage.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
             showToast(msg);
+            if (page > 1) {
+                this.page--;
+            }
         }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -238,6 +245,7 @@ public class ChargeOrderFragment extends BaseFragment {
     public void onError(Exception ex, int taskId) {
         loadingDialog.dismiss();
         super.onError(ex, taskId);
+        loadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Any exception hides the list, even if earlier pages had loaded.
@@ -284,6 +292,10 @@ public class ChargeOrderFragment extends BaseFragment {
     public void loadMore() {
         // Incremented before the request. onComplete decrements it again if this page comes back
         // empty.
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         page++;
 
         new API(ChargeOrderFragment.this).chargeOrderList(page);
