@@ -172,12 +172,16 @@ public class ChargeVehicleFragment extends BaseFragment {
                     // were.
                     List<CarNumberBean> list = JSON.parseArray(result, CarNumberBean.class);
                     datas.clear();
-                    datas.addAll(list);
+                    if (list != null)
+                        datas.addAll(list);
                     adapter.notifyDataSetChanged();
                     if (datas.size() == 0) {
                         statusPage.showMode(2);
                         statusPage.setVisibility(View.VISIBLE);
-                    } else statusPage.setVisibility(View.GONE);
+                    } else {
+                        statusPage.setVisibility(View.GONE);
+                        refreshLayout.setVisibility(View.VISIBLE);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
