@@ -162,6 +162,9 @@ public class MerChargeHomeActivity extends BaseActivity {
         super.onhttpFailed(code, msg, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (requestCode == 100085 && page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -173,6 +176,8 @@ public class MerChargeHomeActivity extends BaseActivity {
             refreshLayout.setVisibility(View.GONE);
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(4);
+        } else if (requestCode == 100085) {
+            page--;
         }
     }
 
