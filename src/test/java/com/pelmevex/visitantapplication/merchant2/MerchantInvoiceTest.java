@@ -2,6 +2,7 @@ package com.pelmevex.visitantapplication.merchant2;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitForAnswers;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.rows;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.tapRow;
@@ -166,6 +167,29 @@ public class MerchantInvoiceTest {
         waitUntil(() -> rows(orders) == 15);
         assertTrue(Merchant.swipeToEnd(orders) < 20);
         assertEquals(17, rows(orders));
+    }
+
+    @Test
+    public void chargingOperatorsInvoiceListKeepsEachRequestOnceAfterSwitchingTabs() {
+        for (int i = 1; i <= 17; i++) {
+            String no = String.format("CH202612100%02d", i);
+            charged(backend.get()).put("order_no", no);
+            bill(backend.get(), no, 0, "24.00");
+        }
+        MerChargeHomeActivity home = Merchant.home("charge001", "charge123", MerChargeHomeActivity.class);
+        click(home, R.id.bill_ll);
+        MerChargeSafesAfterActivity after = follow(home, MerChargeSafesAfterActivity.class);
+        RecyclerView all = bills(after, 0);
+        waitUntil(() -> rows(all) == 15);
+        all.scrollToPosition(15); // to the list's end, which loads the second page
+        waitUntil(() -> rows(all) == 17);
+        waitForAnswers();
+        bills(after, 1);
+        bills(after, 0);
+        waitForAnswers();
+        // back on the tab, each request is listed once
+        java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) all.getAdapter()).getData();
+        assertEquals(shown.size(), shown.stream().map(b -> ((com.pelmevex.visitantapplication.model.MerchantOrderListModel) b).getOrderNo()).distinct().count());
     }
 
     @Test

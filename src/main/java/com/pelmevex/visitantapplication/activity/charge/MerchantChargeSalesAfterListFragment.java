@@ -63,6 +63,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
      * onComplete lowers it again when a later page comes back empty.
      */
     private int page = 1;
+    private boolean loadingMore;
 
     /**
      * The arguments go into the Bundle so they outlive re-creation of the fragment; onCreate reads
@@ -129,12 +130,13 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
     }
 
     /**
-     * Runs on every visibility change, both shown and hidden. It requests the current page again
-     * without resetting it to 1.
+     * Runs on every visibility change, both shown and hidden. It resets the page to 1 and requests
+     * it again.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
+        page = 1;
         if ("0".equals(status)) {
             new API(this).getBillList(page, 0, 2);
         } else if ("1".equals(status)) {
@@ -238,6 +240,10 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
      * empty.
      */
     public void loadMore() {
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         page++;
         if ("0".equals(status)) {
             new API(MerchantChargeSalesAfterListFragment.this).getBillList(page, 0, 2);
@@ -255,6 +261,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
     @Override
     public void onComplete(String result, int reqType) {
         super.onComplete(result, reqType);
+        loadingMore = false;
         loadingDialog.dismiss();
 
         refreshLayout.finishRefresh();
@@ -278,6 +285,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
             } else if (page > 1 && !list.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else if (list.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
@@ -291,6 +299,8 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
     public void onhttpFailed(String alertMessage, String serverMessgae, int reqType) {
         loadingDialog.dismiss();
         super.onhttpFailed(alertMessage, serverMessgae, reqType);
+        loadingMore = false;
+        if (page > 1) page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -302,6 +312,8 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
     public void onError(Exception e, int reqType) {
         loadingDialog.dismiss();
         super.onError(e, reqType);
+        loadingMore = false;
+        if (page > 1) page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         statusPage.setVisibility(View.VISIBLE);
@@ -310,7 +322,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
 
     /**
      * For these codes the list reloads with a status string derived from the fragment's status,
-     * including "3", which the bill-list paths never use. page is kept as it is.
+     * including "3", which the bill-list paths never use. page goes back to 1.
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -320,6 +332,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
             case 10101:
             case 1003:
             case 1004:
+                page = 1;
                 if ("0".equals(status)) {
                     requsetStatu = "";
                     new API(this).getBillList(page, Integer.valueOf(status), 2);
