@@ -195,8 +195,8 @@ public class StartChargingActivity extends BaseActivity {
             case R.id.be_guest_rl:
                 Properties user_properties = new Properties();
                 if (mUser.getUser() != null) {
-                    user_properties.setProperty("user_id", mUser.getUser().getUser_id().toString());
-                    user_properties.setProperty("user_name", mUser.getUser().getNickname());
+                    user_properties.setProperty("user_id", mUser.getUser().getUser_id() != null ? mUser.getUser().getUser_id().toString() : "");
+                    user_properties.setProperty("user_name", mUser.getUser().getNickname() != null ? mUser.getUser().getNickname() : "");
                 }
                 goActivity(NewMemberPayActivity.class);
                 break;
@@ -229,7 +229,7 @@ public class StartChargingActivity extends BaseActivity {
                     ToastUtil.showToast("请输入5~999之间的金额！");
                     return;
                 }
-                if(StringUtils.isEmpty(bean.getCarNumber())){
+                if(bean==null||StringUtils.isEmpty(bean.getCarNumber())){
                     ToastUtil.showToast("请选择车辆！");
                     return;
                 }
@@ -323,7 +323,7 @@ public class StartChargingActivity extends BaseActivity {
                     priceTv.setText(bean.getFee().getActual().getTotal());
                     oldPriceTv.setText("￥" + bean.getFee().getOrigin().getTotal());
 
-                    oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    oldPriceTv.getPaint().setFlags(oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     // Plain string comparison: "12.00" and "12.0" count as different, so the
                     // struck-through price stays visible.
                     if (bean.getFee().getActual().getTotal().equals(bean.getFee().getOrigin().getTotal())) {
