@@ -60,7 +60,7 @@ public class ConcertAddressActivity extends BaseActivity {
     private List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<JsonBean.CityListDTO>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<JsonBean.CityListDTO.AreaListDTO>>> options3Items = new ArrayList<>();
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private String person="";
     private String phone="";
     private String city="";
