@@ -534,6 +534,7 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
     @Override
     public void onError(Exception e, int id) {
         super.onError(e, id);
+        loadingDialog.dismiss();
         switch (id) {
             case 100006:
                 skeleton_layout.setVisibility(View.GONE);
@@ -822,7 +823,7 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
                 if (AppUtil.isAvilible(ConcertDetailActivity.this, "com.autonavi.minimap")) {
                     // The AMap route uses the raw lat/lng without conversion. The Baidu branch
                     // converts them first.
-                    Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + merchantName + "&dev=0&t=0");
+                    Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(merchantName) + "&dev=0&t=0");
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent1);
                 } else {
@@ -842,19 +843,18 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
     }
 
     /**
-     * Converts the coordinate pair before passing it to the Baidu map URI. x is latitude and y is
-     * longitude, matching the argument order. The result keeps that order: [0] latitude, [1]
-     * longitude. Example: (0, 0) gives z = 0 and theta = 0.000003, so the result is (0.0065,
-     * 0.006).
+     * Converts the coordinate pair before passing it to the Baidu map URI. x is longitude and y is
+     * latitude. The result keeps the argument order: [0] latitude, [1] longitude. Example: (0, 0)
+     * gives z = 0 and theta = 0.000003, so the result is (0.006, 0.0065).
      */
     private static double[] gaoDeToBaidu(double gd_lat, double gd_lon) {
         double[] bd_lat_lon = new double[2];
         double PI = 3.14159265358979324 * 3000.0 / 180.0;
-        double x = gd_lat, y = gd_lon;
+        double x = gd_lon, y = gd_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * PI);
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[0] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[1] = z * Math.cos(theta) + 0.0065;
         return bd_lat_lon;
     }
 
