@@ -365,9 +365,11 @@ public class ConcertOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.service_layout:
             case R.id.service_ll:
-                Intent intent = new Intent(App.getInstance(), ConcertServiceListActivity.class);
-                intent.putExtra("data", (ArrayList<ServiceList>) live.getService_list());
-                goActivity(intent);
+                if (live != null) {
+                    Intent intent = new Intent(App.getInstance(), ConcertServiceListActivity.class);
+                    intent.putExtra("data", (ArrayList<ServiceList>) live.getService_list());
+                    goActivity(intent);
+                }
                 break;
             case R.id.to_see_flow:
             case R.id.to_ticket_tv:
@@ -560,6 +562,7 @@ public class ConcertOrderDetailActivity extends BaseActivity {
         long minute = leaveTime / 60;
         long second = leaveTime % 60;
         pay_count_down_tv.setText(String.format("剩余%s:%s", minute, second));
+        countDownhandler.removeMessages(1);
         countDownhandler.sendEmptyMessageDelayed(1, 1000);
     }
 
@@ -756,7 +759,9 @@ public class ConcertOrderDetailActivity extends BaseActivity {
                         int i = audience_tips.indexOf(audience_short_tips);
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(audience_tips);
                         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(14, true);
-                        spannableStringBuilder.setSpan(absoluteSizeSpan, i, i + audience_short_tips.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                        if (i >= 0) {
+                            spannableStringBuilder.setSpan(absoluteSizeSpan, i, i + audience_short_tips.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                        }
                         tipsTv.setText(spannableStringBuilder);
                         // Post types 1, 2 and 3 show the delivery row. Only type 3 also shows the
                         // freight price row.
