@@ -653,7 +653,8 @@ public class ConcertSeatSelectActivity extends BaseActivity {
     }
 
     /**
-     * Opening the price details hides the quantity row, and closing them shows it again.
+     * Opening the price details hides the quantity row, and closing them shows it again outside
+     * the reservation mode.
      */
     private void priceDetailsHandle(boolean show) {
         if (show) {
@@ -661,7 +662,7 @@ public class ConcertSeatSelectActivity extends BaseActivity {
             price_detail_info_layout.setVisibility(View.VISIBLE);
             price_detail_flag_img.setBackgroundResource(R.mipmap.icon_seat_preferential_detail_down_flag);
         } else {
-            num_layout.setVisibility(View.VISIBLE);
+            num_layout.setVisibility(open_status == 2 || open_status == 3 ? View.GONE : View.VISIBLE);
             price_detail_info_layout.setVisibility(View.GONE);
             price_detail_flag_img.setBackgroundResource(R.mipmap.icon_seat_preferential_detail_flag);
         }
