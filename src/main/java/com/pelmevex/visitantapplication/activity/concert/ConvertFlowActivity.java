@@ -117,11 +117,13 @@ public class ConvertFlowActivity extends BaseActivity {
                 // single route, only this branch runs.
                 if (pos == 0) {
                     topFlagView.setVisibility(View.INVISIBLE);
+                    bottomFlagView.setVisibility(View.VISIBLE);
                     statusTV.setTextColor(getResources().getColor(R.color.text_red));
                     timeTv.setTextColor(getResources().getColor(R.color.text_red));
                     flowView.setBackground(getResources().getDrawable(R.drawable.round_f03d38_cor_shape));
                     remarkTv.setTextColor(getResources().getColor(R.color.text_333));
                 } else if (pos == datas.size() - 1) {
+                    topFlagView.setVisibility(View.VISIBLE);
                     bottomFlagView.setVisibility(View.INVISIBLE);
                     statusTV.setTextColor(getResources().getColor(R.color.text_999));
                     timeTv.setTextColor(getResources().getColor(R.color.text_999));
@@ -243,8 +245,10 @@ public class ConvertFlowActivity extends BaseActivity {
         List<String> list = getAllSatisfyStr(content, "\\d{7,18}|\\d{3,4}-\\d{7,18}|\\d{5,6}-\\d{3,6}|(\\d{3,6}-){2,3}\\d{3,6}");
         // getAllSatisfyStr returns null for empty content, and the text is then set without links.
         if (list != null && list.size() > 0) {
+            int searchFrom = 0;
             for (int i = 0; i < list.size(); i++) {
-                int startIndex = content.indexOf(list.get(i));
+                int startIndex = content.indexOf(list.get(i), searchFrom);
+                searchFrom = startIndex + list.get(i).length();
                 // A copy of i for the listeners, which run after the loop has ended.
                 int index = i;
                 spannableString.setSpan(new MyClickableSpan(new View.OnClickListener() {
