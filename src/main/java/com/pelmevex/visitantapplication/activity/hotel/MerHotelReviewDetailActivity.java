@@ -229,6 +229,9 @@ public class MerHotelReviewDetailActivity extends BaseActivity {
             case R.id.phone_iv:
                 // Opens the dialer with the number filled in and does not place the call. The
                 // number comes from the most recent detail load.
+                if (merchantInfo == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + merchantInfo.getPhone()));
                 startActivity(intent);
