@@ -66,6 +66,7 @@ public class MerchantHotelBillListFragment extends BaseFragment {
      * onComplete steps it back when a later page comes back empty.
      */
     private int page = 1;
+    private boolean isLoadingMore = false;
     /**
      * Only "0", "1" and "2" lead to a getBillList request. Any other value, or null when no
      * arguments were set, sends none.
@@ -137,12 +138,13 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     }
     
     /**
-     * Runs on every menu visibility change, to false as well as true. Each call requests the
-     * current page again without resetting page.
+     * Runs on every menu visibility change, to false as well as true. Each call resets page to 1
+     * and requests the first page again.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
+        page = 1;
         if ("0".equals(status)) {
             new API(MerchantHotelBillListFragment.this).getBillList(page, 0, 1);
         } else if ("1".equals(status)) {
@@ -210,8 +212,8 @@ public class MerchantHotelBillListFragment extends BaseFragment {
                 }
             }
         });
-        // Both the refresh layout's footer and the adapter's load-more module call loadMore, so
-        // either one can advance page.
+        // Both the refresh layout's footer and the adapter's load-more module call loadMore, which
+        // advances page unless a load-more request is already in flight.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -233,6 +235,10 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     
     public void loadMore() {
         // page is raised before the request is sent, so onComplete sees the requested page number.
+        if (isLoadingMore) {
+            return;
+        }
+        isLoadingMore = true;
         page += 1;
         if ("0".equals(status)) {
             new API(MerchantHotelBillListFragment.this).getBillList(page, 0, 1);
@@ -250,6 +256,7 @@ public class MerchantHotelBillListFragment extends BaseFragment {
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        isLoadingMore = false;
         // Only request code 100058 changes the list; other codes stop at the cleanup above.
         if (requestCode == 100058) {
             List<MerchantOrderListModel> list = JSON.parseArray(data, MerchantOrderListModel.class);
@@ -270,6 +277,7 @@ public class MerchantHotelBillListFragment extends BaseFragment {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(list);
                 statusPage.setVisibility(View.GONE);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
             } else if (list.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -281,6 +289,10 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String url, String data, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
+        if (requestCode == 100058 && page > 1) {
+            page -= 1;
+        }
         super.onhttpFailed(url, data, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -289,6 +301,10 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     @Override
     public void onError(Exception e, int requestCode) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
+        if (requestCode == 100058 && page > 1) {
+            page -= 1;
+        }
         super.onError(e, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -300,13 +316,14 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(EventMessage message) {
-        // Codes 1001, 10101, 1003 and 1004 all reload the tab's bills at the current page.
+        // Codes 1001, 10101, 1003 and 1004 all reload the tab's bills from page 1.
         // Status "3" is handled only here.
         switch (message.getCode()) {
             case 1001:
             case 10101:
             case 1003:
             case 1004:
+                page = 1;
                 if ("0".equals(status)) {
                     requsetStatu = "";
                     new API(MerchantHotelBillListFragment.this).getBillList(page, Integer.valueOf(status), 1);
