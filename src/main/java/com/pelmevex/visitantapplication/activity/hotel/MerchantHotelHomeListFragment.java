@@ -62,6 +62,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     private Integer requsetStatu = 0;
 
     private int page = 1;
+    private boolean isLoadingMore = false;
     private int order_type = 1;
 
     public static MerchantHotelHomeListFragment newInstance(String str, String str2) {
@@ -142,11 +143,12 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     }
 
     /**
-     * Re-requests with the current page whenever menu visibility changes, whether the tab is shown
+     * Re-requests the first page whenever menu visibility changes, whether the tab is shown
      * or hidden.
      */
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
+        this.page = 1;
         initData();
     }
 
@@ -212,8 +214,8 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         });
         this.refreshLayout.setRefreshHeader(new ClassicsHeader(App.getInstance()).setEnableLastTime(true));
         this.refreshLayout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
-        // Both the footer listener and the adapter's load-more module call loadMore, and each call
-        // advances the page.
+        // Both the footer listener and the adapter's load-more module call loadMore, which advances
+        // the page unless a load-more request is already in flight.
         this.mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             public void onLoadMore() {
                 MerchantHotelHomeListFragment.this.loadMore();
@@ -227,6 +229,10 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     public void loadMore() {
         // The page advances before the request is sent. An empty later page undoes this in
         // onComplete.
+        if (this.isLoadingMore) {
+            return;
+        }
+        this.isLoadingMore = true;
         this.page++;
         getNet();
     }
@@ -238,6 +244,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         // success.
         this.refreshLayout.finishRefresh();
         this.refreshLayout.finishLoadMore();
+        this.isLoadingMore = false;
         // Only code 100050 is parsed, and other codes leave the list untouched.
         if (code == 100050) {
             List<MerchantOrderListV2Model.ListDTO> mListData = JSON.parseObject(response, MerchantOrderListV2Model.class).getList();
@@ -254,6 +261,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
             } else if (this.page > 1 && !mListData.isEmpty()) {
                 this.refreshLayout.setVisibility(0);
                 this.mAdapter.addData(mListData);
+                this.mAdapter.getLoadMoreModule().loadMoreComplete();
                 this.statusPage.setVisibility(8);
             } else if (mListData.isEmpty()) {
                 this.statusPage.setVisibility(0);
@@ -265,6 +273,10 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
 
     public void onhttpFailed(String type, String res, int what) {
         this.loadingDialog.dismiss();
+        this.isLoadingMore = false;
+        if (what == 100050 && this.page > 1) {
+            this.page--;
+        }
         // A not-logged-in failure replaces the list with status mode 3. Other failures keep the
         // list visible and show the server message.
         if (Constant.NOT_LOGGED.equals(type)) {
@@ -285,6 +297,10 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
      */
     public void onError(Exception e, int what) {
         this.loadingDialog.dismiss();
+        this.isLoadingMore = false;
+        if (what == 100050 && this.page > 1) {
+            this.page--;
+        }
         super.onError(e, what);
         this.refreshLayout.finishRefresh();
         this.refreshLayout.finishLoadMore();
@@ -297,8 +313,9 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(EventMessage msg) {
         int code = msg.getCode();
-        // These codes reload using the current page number rather than resetting it to 1.
+        // These codes reload starting again from page 1.
         if (code == 1001 || code == 10101 || code == 1003 || code == 1004) {
+            this.page = 1;
             initData();
         }
     }
