@@ -56,6 +56,7 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
     @BindView(R.id.status_page)
     CommonStatusView statusPage;
     private int page = 1;
+    private boolean isLoadingMore = false;
     private Integer requsetStatu = 0;
     private String status;
     private String mParam2;
@@ -125,7 +126,10 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        initData();
+        if (menuVisible) {
+            page = 1;
+            initData();
+        }
     }
 
 
@@ -195,6 +199,10 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
     }
 
     public void loadMore() {
+        if (isLoadingMore) {
+            return;
+        }
+        isLoadingMore = true;
         page++;
         initData();
     }
@@ -205,6 +213,7 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        isLoadingMore = false;
         if (mFunName == 100050) {
             MerchantOrderListV2Model listModel = JSON.parseObject(mResult, MerchantOrderListV2Model.class);
             List<MerchantOrderListV2Model.ListDTO> list = listModel.getList();
@@ -221,6 +230,7 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
             } else if ((page > 1) && (!list.isEmpty())) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(list);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else if (list.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
@@ -234,6 +244,10 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String mCode, String mErrorMsg, int mFunName) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
+        if (mFunName == 100050 && page > 1) {
+            page--;
+        }
         if (Constant.NOT_LOGGED.equals(mCode)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
@@ -250,6 +264,10 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
     @Override
     public void onError(Exception e, int mFunName) {
         loadingDialog.dismiss();
+        isLoadingMore = false;
+        if (mFunName == 100050 && page > 1) {
+            page--;
+        }
         super.onError(e, mFunName);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
