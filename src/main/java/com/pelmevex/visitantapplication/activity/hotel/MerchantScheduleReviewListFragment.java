@@ -62,6 +62,7 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
     private String status;// 标注这个fragment是那个
     private BaseLoadMoreAdapter mAdapter;
     private int page = 1;
+    private boolean isLoadingMore = false;
 
     /**
      * Replaced in onCreate by the saved "ORDERTYPE" value.
@@ -146,9 +147,10 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         // This runs with both true and false as pager pages change, and initData runs either way,
-        // reloading the current page.
+        // reloading from page 1.
         super.setMenuVisibility(menuVisible);
         // 切换回继续请求
+        page = 1;
         initData();
     }
 
@@ -200,8 +202,8 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
                 initData();
             }
         });
-        // Both this footer and the adapter's load-more module call loadMore, and each call
-        // advances page by one.
+        // Both this footer and the adapter's load-more module call loadMore, which advances page
+        // by one unless a load-more request is already in flight.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -224,6 +226,10 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
     public void loadMore() {
         // The page is advanced before the response. onComplete steps it back when that page comes
         // back empty.
+        if (isLoadingMore) {
+            return;
+        }
+        isLoadingMore = true;
         page++;
         initData();
     }
@@ -236,6 +242,7 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
         // Both indicators are stopped on every response, whichever one was running.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        isLoadingMore = false;
         // Only responses tagged 100302 update the list.
         if (tag == 100302) {
             MerchantBookListModel merchantBookListModel = JSON.parseObject(data, MerchantBookListModel.class);
@@ -256,6 +263,7 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
             } else if (page > 1 && !dtlList.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(dtlList);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 statusPage.setVisibility(View.GONE);
             } else if (dtlList.isEmpty()) {
                 statusPage.setVisibility(View.VISIBLE);
@@ -280,6 +288,10 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
             refreshLayout.setVisibility(View.VISIBLE);
             showToast(msg);
         }
+        if (isLoadingMore && page > 1) {
+            page--;
+        }
+        isLoadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -290,6 +302,10 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
         loadingDialog.dismiss();
         // Any exception hides the list behind status mode 4, whichever page was loading.
         super.onError(ex, tag);
+        if (isLoadingMore && page > 1) {
+            page--;
+        }
+        isLoadingMore = false;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
@@ -299,19 +315,23 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
 
 
     /**
-     * Delivered on the main thread. Codes 1001, 10101, 1003 and 1004 all reload the current page.
+     * Delivered on the main thread. Codes 1001, 10101, 1003 and 1004 all reload from page 1.
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(EventMessage eventMessage) {
         int code = eventMessage.getCode();
         if (code == 1001) {//刷新数据
+            page = 1;
             initData();
         } else if (code == 10101) {//刷新数据
+            page = 1;
             initData();
         } else if (code == 1003) {//刷新数据
+            page = 1;
             initData();
         } else if (code == 1004) {//刷新数据
+            page = 1;
             initData();
         }
     }
