@@ -140,6 +140,23 @@ public class MerchantInvoiceTest {
     }
 
     @Test
+    public void anInvoiceCodeWithoutItsDateStillShowsTheInvoice() {
+        JSONObject o = Merchant.order(backend.get(), 1, "1");
+        bill(backend.get(), o.getString("order_no"), 1, o.getString("amount"));
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        click(home, R.id.review_rl);
+        MerchantHotelSalesAfterAcitvity after = follow(home, MerchantHotelSalesAfterAcitvity.class);
+        click(after, R.id.bill_ll);
+        RecyclerView pending = bills(after, 1);
+        waitUntil(() -> rows(pending) == 1);
+        tapRow(pending, 0);
+        MerchantBillDetailActivity detail = follow(after, MerchantBillDetailActivity.class);
+        MerchantBillOpenActivity open = Merchant.scan(detail, R.id.sacn_ll, "01,10,044001900111,12345678,151.20,,12345678901234567890", MerchantBillOpenActivity.class);
+        assertEquals("12345678", text(open, R.id.bill_num_tv));
+        assertEquals("", text(open, R.id.bill_time_tv));
+    }
+
+    @Test
     public void emptyListReloadsItsBillsOnRetryAndAnotherCodeIsNotTakenForAnInvoice() {
         MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
         click(home, R.id.review_rl);

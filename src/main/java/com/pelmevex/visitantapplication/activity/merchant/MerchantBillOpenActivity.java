@@ -129,8 +129,8 @@ public class MerchantBillOpenActivity extends BaseActivity {
       try {
         open_bill_time = newFmt.format(oldFmt.parse(array[5]));
       } catch (ParseException e) {
-        // An unparseable date is rethrown unchecked and is not skipped, so view setup stops here.
-        throw new RuntimeException(e);
+        // An unparseable date leaves open_bill_time at its default and view setup carries on.
+        open_bill_time = "";
       }
       billTimeTv.setText(open_bill_time);
     }
