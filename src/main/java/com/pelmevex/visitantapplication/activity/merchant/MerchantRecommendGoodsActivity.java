@@ -66,7 +66,7 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
 
     /**
      * The page number is 1-based. It is set to 1 before every fresh load, and stepped back when a
-     * later page comes back empty.
+     * later page comes back empty or fails.
      */
     private int page;
     private int limit = 15;
@@ -182,6 +182,8 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
                 status_page.setVisibility(View.VISIBLE);
                 status_page.showMode(2);
             }
+        } else if (disney_code == 100067) {
+            page--;
         }
     }
 
@@ -197,6 +199,8 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
                 status_page.setVisibility(View.VISIBLE);
                 status_page.showMode(4);
             }
+        } else if (disney_code == 100067) {
+            page--;
         }
     }
 
