@@ -542,9 +542,8 @@ public class MerRefundApplyActivity extends BaseActivity {
 
                 totalPrice.setHint(String.format("最多可申请%s元", refundAmountModel.getExclude_amount_label()));
                 totalPrice.setFilters(new InputFilter[]{});
-                // Here the field is prefilled with the exclude amount label, the same value the
-                // hint shows.
-                totalPrice.setText(refundAmountModel.getExclude_amount_label());
+                // Here the field is prefilled with the applied exclude amount label.
+                totalPrice.setText(refundAmountModel.getApply_exclude_amount_label());
                 totalPrice.setSelection(totalPrice.getText().length());
                 totalPrice.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(decimalDigits), new LimitFilter(refundAmountModel.getExclude_amount())});
             } else if (refundAmountModel.getApply_amount_type() == 3) {
@@ -574,8 +573,8 @@ public class MerRefundApplyActivity extends BaseActivity {
             case 100053:
                 loadingDialog.dismiss();
                 RefundBean resultData = JSON.parseObject(response, RefundBean.class);
-                finishAnim();
                 setResult(RESULT_OK);
+                finishAnim();
                 EventBus.getDefault().post(new EventMessage(11113));
                 break;
             case 101003:
@@ -700,9 +699,10 @@ public class MerRefundApplyActivity extends BaseActivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // The candidate value is the current text with the new characters appended at the
-                // end. Returning "" drops the new characters. Returning null keeps them.
-                String result = dest.toString() + source.toString();
+                // The candidate value is the current text with the new characters put in place of
+                // the replaced range. Returning "" drops the new characters. Returning null keeps them.
+                String currentText = dest.toString();
+                String result = currentText.substring(0, dstart) + source.subSequence(start, end) + currentText.substring(dend);
                 double input = Double.parseDouble(result);
                 // Going through Double.toString and BigDecimal avoids binary rounding. For
                 // example, 0.29 * 100 as a double is 28.999999999999996, which would truncate to
