@@ -143,6 +143,7 @@ public class MerRefundHisListActivity extends BaseActivity {
                         bottomFlag.setVisibility(View.VISIBLE);
                     }
                 }else if(position==datas.size()-1){
+                    topFlag.setVisibility(View.VISIBLE);
                     bottomFlag.setVisibility(View.INVISIBLE);
                 }else{
                     topFlag.setVisibility(View.VISIBLE);
