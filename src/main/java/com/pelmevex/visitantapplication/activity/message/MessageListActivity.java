@@ -85,10 +85,11 @@ public class MessageListActivity extends BaseActivity {
     private int type = 1;
     private String typeName="";
     /**
-     * Once set, every later read-status response marks all loaded items read; onComplete relies on
+     * While set, the next read-status response marks all loaded items read; onComplete relies on
      * it to choose between all items and selectBean.
      */
     private boolean allClear=false;
+    private boolean loadingMore=false;
     /**
      * The item targeted by the latest read or delete request, read back when that response arrives
      * in onComplete.
@@ -141,6 +142,7 @@ public class MessageListActivity extends BaseActivity {
         // response.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        loadingMore=false;
         switch (code){
             // Both codes are handled as a message-list page.
             case 100905:
@@ -165,6 +167,7 @@ public class MessageListActivity extends BaseActivity {
                     // Later non-empty pages are appended.
                     refreshLayout.setVisibility(View.VISIBLE);
                     mAdapter.addData(list);
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                     statusPage.setVisibility(View.GONE);
                 } else {
                     // With page always at least 1, only an empty first page reaches here; the list
@@ -184,6 +187,7 @@ public class MessageListActivity extends BaseActivity {
                     for (int i = 0; i < data.size(); i++) {
                         ((MessageListBean.ListDTO)data.get(i)).setStatus(1);
                     }
+                    allClear=false;
                 }else{//已读
                     selectBean.setStatus(1);
                 }
@@ -219,6 +223,10 @@ public class MessageListActivity extends BaseActivity {
         }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if(loadingMore&&page>1){
+            page--;
+        }
+        loadingMore=false;
     }
 
     /**
@@ -230,6 +238,10 @@ public class MessageListActivity extends BaseActivity {
         super.onError(e, code);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if(loadingMore&&page>1){
+            page--;
+        }
+        loadingMore=false;
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
         statusPage.showMode(4);
@@ -318,6 +330,7 @@ public class MessageListActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Kept so the read-status response can mark this exact item.
                 selectBean = (MessageListBean.ListDTO)mAdapter.getData().get(position);
+                allClear=false;
                 if(msgType==1){
                     // The read request is fired and navigation happens right away, without waiting
                     // for the response.
@@ -508,6 +521,10 @@ public class MessageListActivity extends BaseActivity {
      * Advances the page before requesting; onComplete steps it back if the page comes back empty.
      */
     public void loadMore() {
+        if (loadingMore) {
+            return;
+        }
+        loadingMore=true;
         page++;
         initData();
     }
