@@ -84,6 +84,7 @@ public class MessageSetActivity extends BaseActivity {
                 Seniorswitch switchBt = holder.getView(R.id.swithc_bt);
                 // Server status "0" means enabled. Only the exact string "0" checks the switch,
                 // and null or any other value leaves it off.
+                switchBt.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);
                 switchBt.setChecked("0".equals(bean.getStatus()));
 
                 switchBt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
