@@ -54,6 +54,7 @@ public class MusicListActivity extends BaseActivity {
     CommonStatusView commonStatusPage;
     private MusicFilterListAdapter mAdapter;
     private int page = 1;
+    private boolean loadingMore;
 
     @Override
     protected int getLayoutId() {
@@ -90,8 +91,8 @@ public class MusicListActivity extends BaseActivity {
                 requestData();
             }
         });
-        // Both this listener and the adapter's load-more module call loadMore, and each call
-        // advances the page by one.
+        // Both this listener and the adapter's load-more module call loadMore, which advances the
+        // page by one unless a load-more is already in flight.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -157,6 +158,10 @@ public class MusicListActivity extends BaseActivity {
 
     private void loadMore() {
         // The page is advanced before the request. An empty result rolls it back in onComplete.
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         page++;
         requestData();
     }
@@ -175,6 +180,7 @@ public class MusicListActivity extends BaseActivity {
     public void onComplete(String responseStr, int requestCode) {
         super.onComplete(responseStr, requestCode);
         loadingDialog.dismiss();
+        loadingMore = false;
         switch (requestCode) {
             // Only this request code updates the list. Other codes only close the loading dialog.
             case 101166:
@@ -198,6 +204,7 @@ public class MusicListActivity extends BaseActivity {
                     refreshLayout.setVisibility(View.VISIBLE);
                     commonStatusPage.setVisibility(View.GONE);
                     mAdapter.addData(musicListBeans);
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     commonStatusPage.setVisibility(View.VISIBLE);
                     commonStatusPage.showMode(6);
@@ -214,6 +221,10 @@ public class MusicListActivity extends BaseActivity {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         loadingDialog.dismiss();
+        loadingMore = false;
+        if (page > 1) {
+            page--;
+        }
         // A not-logged-in error hides the list and shows status mode 3. Any other error keeps the
         // list visible and shows the message as a toast.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
@@ -233,12 +244,15 @@ public class MusicListActivity extends BaseActivity {
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         loadingDialog.dismiss();
+        loadingMore = false;
         // Only a failed first page swaps the list for the error status page. On later pages, what
         // is already loaded stays on screen.
         if (page == 1) {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
             commonStatusPage.showMode(4);
+        } else {
+            page--;
         }
     }
 
