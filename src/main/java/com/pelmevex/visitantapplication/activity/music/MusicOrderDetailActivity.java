@@ -187,6 +187,7 @@ public class MusicOrderDetailActivity  extends BaseActivity {
         TextView tv_music_certificate = view.findViewById(R.id.tv_music_certificate);
         View view_bottom_line = view.findViewById(R.id.view_bottom_line);
         TextView tv_refund_music = view.findViewById(R.id.tv_refund_music);
+        ll_music_person_detail.removeAllViews();
         ll_music_person_detail.addView(view);
     }
 
@@ -247,6 +248,7 @@ public class MusicOrderDetailActivity  extends BaseActivity {
                 payHandle(orderV4Model.getClient_pay_req());
                 break;
             case 101123:// 订单详情
+                srl_music_detail.finishRefresh();
                 orderdetail = JSON.parseObject(result, OrderDetailNewModel.class);
                 if (orderdetail != null && orderdetail.getShop() != null) {
                     tv_music_order_name.setText(orderdetail.getShop().getShop_name());
@@ -255,9 +257,10 @@ public class MusicOrderDetailActivity  extends BaseActivity {
                 setPersonUI();
                 break;
             default:
-                // Every response code other than 101125 appends one more inflated person row. The
-                // old rows are never removed, so repeated responses stack rows.
-                setPersonUI();
+                // The other response handled here is the cancel order response: it tells the user
+                // and reloads the order detail.
+                ToastUtil.showToast("订单已取消");
+                requestData();
                 break;
         }
 
