@@ -64,7 +64,7 @@ public class MyCouponDisplaceShopListActivity extends BaseActivity {
     private BaseLoadMoreAdapter mAdapter;
     /**
      * One-based number of the page last requested. It is reset to 1 on refresh and stepped back
-     * when a later page comes back empty.
+     * when a later page comes back empty or its request fails.
      */
     private int page = 1;
 
@@ -197,6 +197,9 @@ public class MyCouponDisplaceShopListActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String result, String errorMessage, int serverId) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page -= 1;
+        }
         // A not-logged result swaps the list for status mode 3. Any other failure keeps the list
         // and shows the server message as a toast.
         if (Constant.NOT_LOGGED.equals(result)) {
@@ -216,6 +219,9 @@ public class MyCouponDisplaceShopListActivity extends BaseActivity {
     @Override
     public void onError(Exception exception, int id) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page -= 1;
+        }
         super.onError(exception, id);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
