@@ -286,6 +286,9 @@ public class MyCouponFreeScopeShopListActivity extends BaseActivity implements A
     @Override
     public void onhttpFailed(String errorCode, String msg, int requestCode) {
         loadingDialog.dismiss();
+        if (requestCode == 100506 && page > 1) {
+            page = page - 1;
+        }
         // Not-logged-in hides the list behind the status view. Any other failure keeps the list
         // and only toasts the message.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
@@ -304,6 +307,9 @@ public class MyCouponFreeScopeShopListActivity extends BaseActivity implements A
     @Override
     public void onError(Exception ex, int requestCode) {
         loadingDialog.dismiss();
+        if (requestCode == 100506 && page > 1) {
+            page = page - 1;
+        }
         super.onError(ex, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
