@@ -13,9 +13,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.promotion.*;
+import com.pelmevex.visitantapplication.eventbus.EventMessage;
 import com.pelmevex.visitantapplication.merchant1.Merchant;
 import com.pelmevex.visitantapplication.util.SPUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,22 @@ public class CouponWalletTest {
         for (int tab : new int[]{1, 2, 0}) tabs.setCurrentTab(tab);
         waitForAnswers();
         assertEquals(15, ((RecyclerView) unused.getView().findViewById(R.id.order_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anOrderEventAfterPageTwoReloadsTheWalletFromPageOne() {
+        login(backend.get(), "13800000001");
+        for (int i = 0; i < 15; i++) backend.get().state().getJSONArray("user_coupons").add(backend.get().find("user_coupons", "user_coupon_id", 7001).clone().fluentPut("user_coupon_id", 8000 + i));
+        MyCouponListActivity wallet = CoinsTest.openEntry(MineTabTest.mineTab(), "我的券包", MyCouponListActivity.class);
+        waitUntil(() -> wallet.getSupportFragmentManager().getFragments().size() == 2);
+        RecyclerView unusedList = wallet.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.order_recycler);
+        waitUntil(() -> unusedList.getAdapter().getItemCount() == 15);
+        Merchant.swipeToEnd(unusedList);
+        assertEquals(17, unusedList.getAdapter().getItemCount());
+        // an order screen posts 1004 once an order changes: the wallet lists its first page again, each coupon once
+        EventBus.getDefault().post(new EventMessage(1004));
+        waitForAnswers();
+        assertEquals(15, unusedList.getAdapter().getItemCount());
     }
 
     @Test

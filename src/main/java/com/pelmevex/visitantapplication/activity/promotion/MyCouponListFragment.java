@@ -320,8 +320,8 @@ public class MyCouponListFragment extends BaseFragment {
                         alertStr = "";
                     } else {
                         alertStr = bean.getMax_amount_label();
+                        alertTv.setVisibility(View.VISIBLE);
                     }
-                    alertTv.setVisibility(View.VISIBLE);
                 } else {
                     alertTv.setVisibility(View.VISIBLE);
                     alertStr = bean.getSuit_min_amount_label();
@@ -459,6 +459,9 @@ public class MyCouponListFragment extends BaseFragment {
             refreshLayout.setVisibility(View.VISIBLE);
             showToast(message);
         }
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -467,6 +470,9 @@ public class MyCouponListFragment extends BaseFragment {
     public void onError(Exception e, int requestCode) {
         loadingDialog.dismiss();
         super.onError(e, requestCode);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Any exception hides the list, including during load-more, and shows status mode 4.
@@ -478,12 +484,13 @@ public class MyCouponListFragment extends BaseFragment {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(EventMessage message) {
-        // These codes reload the current page, not page 1.
+        // These codes reload the list from page 1.
         switch (message.getCode()) {
             case 1001:
             case 10101:
             case 1003:
             case 1004:
+                page = 1;
                 initData();
                 break;
             default:
