@@ -294,6 +294,9 @@ public class MyCouponOtherFragment extends BaseFragment {
             // 代用券列表
             case 100508:
                 List<CouponItemBean> list = JSON.parseObject(result, ProfileCouponBean.class).getList();
+                if (page == 1) {
+                    selEntity = null;
+                }
                 // Preselects the coupon passed in as current, only until the user taps an item.
                 // Matching is by coupon_id and runs on every page received until then.
                 if ("0".equals(status) && selIndex == -1 && currentBean != null) {
@@ -335,6 +338,9 @@ public class MyCouponOtherFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String code, String errMsg, int requestCode) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         // When not logged in, the fragment switches to status mode 3 and hides the list. Other
         // failures keep the current list and show the message.
         if (Constant.NOT_LOGGED.equals(code)) {
@@ -353,6 +359,9 @@ public class MyCouponOtherFragment extends BaseFragment {
     @Override
     public void onError(Exception e, int requestCode) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         super.onError(e, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
