@@ -165,6 +165,9 @@ public class MyPromotionActivity extends BaseActivity {
 
     @Override
     public void onhttpFailed(String errorCode, String msg, int id) {
+        if (id == 100502 && page > 1) {
+            page--;
+        }
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -175,6 +178,16 @@ public class MyPromotionActivity extends BaseActivity {
         } else {
             showToast(msg);
         }
+    }
+
+    @Override
+    public void onError(Exception e, int id) {
+        if (id == 100502 && page > 1) {
+            page--;
+        }
+        super.onError(e, id);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
