@@ -319,6 +319,9 @@ public class MyPromotionTeamActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String errorCode, String msg, int id) {
         loadingDialog.dismiss();
+        if (id == 100501 && page > 1) {
+            page--;
+        }
         if (Constant.NOT_LOGGED.equals(errorCode)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
@@ -336,6 +339,9 @@ public class MyPromotionTeamActivity extends BaseActivity {
     @Override
     public void onError(Exception e, int id) {
         loadingDialog.dismiss();
+        if (id == 100501 && page > 1) {
+            page--;
+        }
         super.onError(e, id);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
