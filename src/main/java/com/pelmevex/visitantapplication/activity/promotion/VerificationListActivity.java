@@ -102,8 +102,8 @@ public class VerificationListActivity extends BaseActivity {
     private int current_last_date = 0;
 
     /**
-     * true makes a first-page result go in front of the current list; false (after a month pick)
-     * makes it replace the list.
+     * true makes a first-page result go in front of the current list; false (after a month pick
+     * or a retry from the status page) makes it replace the list.
      */
     private boolean search = true;
 
@@ -137,7 +137,7 @@ public class VerificationListActivity extends BaseActivity {
                 date = 0;
                 current_last_date = 0;
                 current_first_date = 0;
-                search = true;
+                search = false;
                 initData();
                 // selectedDate only exists once the picker has been opened.
                 if(selectedDate != null ){
@@ -337,13 +337,13 @@ public class VerificationListActivity extends BaseActivity {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date = null;
                 try {
-                    // use_date_label must be "yyyy-MM-dd HH:mm:ss"; any other form raises a
-                    // ParseException, rethrown unchecked.
+                    // use_date_label must be "yyyy-MM-dd HH:mm:ss"; any other form leaves the
+                    // header as it was.
                     date = df.parse(datas.get(0).getUse_date_label());
                     count = datas.get(0).getMonth_price_label();
                     setSelectTimeTv(date);
                 } catch (ParseException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -354,6 +354,9 @@ public class VerificationListActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String data, String msg, int requid) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         // Not logged in shows status mode 3; other failures keep the list and show the message.
         if (Constant.NOT_LOGGED.equals(data)) {
             statusPage.setVisibility(View.VISIBLE);
@@ -371,6 +374,9 @@ public class VerificationListActivity extends BaseActivity {
     @Override
     public void onError(Exception ex, int requid) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
 
         super.onError(ex, requid);
         refreshLayout.finishRefresh();
