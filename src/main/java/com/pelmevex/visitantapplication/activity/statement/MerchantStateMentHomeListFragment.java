@@ -148,12 +148,13 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     }
 
     /**
-     * Every visibility change, whether shown or hidden, issues a request for the current page
-     * value. The page is not reset here.
+     * Every visibility change, whether shown or hidden, issues a request for the first page.
+     * The page is reset to 1 here.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
+        page = 1;
         initData();
 
     }
@@ -314,6 +315,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
                 } else if (page > 1 && !list.isEmpty()) {
                     refreshLayout.setVisibility(View.VISIBLE);
                     mAdapter.addData(list);
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
 
                     statusPage.setVisibility(View.GONE);
 
@@ -334,6 +336,9 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     public void onhttpFailed(String errorCode, String message, int requestCode) {
 
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         if (Constant.NOT_LOGGED.equals(errorCode)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
@@ -351,6 +356,9 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     @Override
     public void onError(Exception throwable, int requestCode) {
         loadingDialog.dismiss();
+        if (page > 1) {
+            page--;
+        }
         super.onError(throwable, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -365,6 +373,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
     public void eventMsg(EventMessage eventMessage) {
         int code = eventMessage.getCode();
         if (code == 50002) {
+            page = 1;
             initData();
         }
     }
