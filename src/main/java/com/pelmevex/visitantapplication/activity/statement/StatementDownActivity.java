@@ -100,9 +100,9 @@ public class StatementDownActivity extends BaseActivity {
                 email = taxNumberText.getText().toString();
                 if (StringUtils.isEmpty(email)) {
                     showToast("请填写发送邮箱！");
-                } else {
-                    // Only the address is checked for emptiness here. The bill number is read from
-                    // entity at this point.
+                } else if (entity != null) {
+                    // The address is checked for emptiness and entity for null here. The bill number
+                    // is read from entity at this point.
                     new API(this).getMerchantFinanceSendEmail(entity.getBillNo(), email);
                 }
 
