@@ -73,9 +73,9 @@ public class ChargeGunAdapter extends BaseQuickAdapter<ChargeConnectorListModel.
             statusLayout.setVisibility(View.VISIBLE);
             statusLayout.setBackgroundResource(R.drawable.round_ff1cbc84_shape);
             statusTv.setTextColor(0xff1cbc84);
-            // Only a charge_soc that parses to exactly zero counts as zero. Empty or unparseable
-            // values take the percentage branch. For example "0" or "0.0" shows the charging text,
-            // and "45" shows "45%" with the small label visible.
+            // A charge_soc that is missing, empty or parses to exactly zero counts as zero.
+            // Unparseable values take the percentage branch. For example "0" or "0.0" shows the
+            // charging text, and "45" shows "45%" with the small label visible.
             boolean charge_soc_zero = false;
 
             if (!TextUtils.isEmpty(bean.getCharge_soc())) {
@@ -90,7 +90,7 @@ public class ChargeGunAdapter extends BaseQuickAdapter<ChargeConnectorListModel.
                     charge_soc_zero = false;
                 }
             } else {
-                charge_soc_zero = false;
+                charge_soc_zero = true;
             }
 
             if (charge_soc_zero) {
