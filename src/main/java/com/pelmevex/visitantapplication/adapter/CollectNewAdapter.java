@@ -221,7 +221,7 @@ public class CollectNewAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel
                         del_val_tv.setText(TextUtils.isEmpty(price.getDel_val()) ? "" : price.getDel_val());
                         // Draws the old price struck through. It is set on each bind because the
                         // view may be recycled.
-                        del_val_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        del_val_tv.getPaint().setFlags(del_val_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
 
                 }
@@ -310,7 +310,7 @@ public class CollectNewAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel
                             goods_unit.setText(TextUtils.isEmpty(goods.getPrice().getUnit()) ? "" : goods.getPrice().getUnit());
                             goods_val.setText(TextUtils.isEmpty(goods.getPrice().getVal()) ? "" : goods.getPrice().getVal());
                             goods_del_val.setText(TextUtils.isEmpty(goods.getPrice().getDel_val()) ? "" : goods.getPrice().getDel_val());
-                            goods_del_val.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            goods_del_val.getPaint().setFlags(goods_del_val.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             goods_discount.setText(TextUtils.isEmpty(goods.getPrice().getDiscount()) ? "" : goods.getPrice().getDiscount());
                         }
 
