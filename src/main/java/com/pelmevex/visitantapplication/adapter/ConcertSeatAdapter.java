@@ -38,7 +38,7 @@ public class ConcertSeatAdapter extends BaseQuickAdapter<LiveDetailModel.LiveAct
 
 
         // Set on each bind because views are recycled.
-        original_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        original_price_tv.getPaint().setFlags(original_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         region_tv.setText(TextUtils.isEmpty(model.getTicket_name()) ? "" : model.getTicket_name());
 
