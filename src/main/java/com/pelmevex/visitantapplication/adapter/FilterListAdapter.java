@@ -88,6 +88,8 @@ public class FilterListAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, FeedV2ListModel item) {
+        if (context == null) context = baseViewHolder.itemView.getContext();
+        if (layoutInflater == null) layoutInflater = LayoutInflater.from(context);
         switch (item.getItemType()) {
             case 4:
                 if (type == 1) {
@@ -218,7 +220,7 @@ public class FilterListAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel
                         valPrice.setText(TextUtils.isEmpty(price.getVal()) ? "" : price.getVal());
                         valLabelPrice.setText(TextUtils.isEmpty(price.getVal_label()) ? "" : price.getVal_label());
                         delValTv.setText(TextUtils.isEmpty(price.getDel_val()) ? "" : price.getDel_val());
-                        delValTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        delValTv.getPaint().setFlags(delValTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                 }
 
@@ -302,7 +304,7 @@ public class FilterListAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel
                             goodsUnitTv.setText(TextUtils.isEmpty(goods.getPrice().getUnit()) ? "" : goods.getPrice().getUnit());
                             goodsValTv.setText(TextUtils.isEmpty(goods.getPrice().getVal()) ? "" : goods.getPrice().getVal());
                             goodsDelVal.setText(TextUtils.isEmpty(goods.getPrice().getDel_val()) ? "" : goods.getPrice().getDel_val());
-                            goodsDelVal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            goodsDelVal.getPaint().setFlags(goodsDelVal.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             goodsDiscountTv.setText(TextUtils.isEmpty(goods.getPrice().getDiscount()) ? "" : goods.getPrice().getDiscount());
                         }
 
