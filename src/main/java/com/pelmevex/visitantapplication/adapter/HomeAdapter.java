@@ -31,8 +31,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel, Base
     private Context context;
 
     /**
-     * Only this constructor sets layoutInflater and context. Type 3 rows need both to inflate
-     * their tag chips and to convert the chip margin.
+     * Only this constructor sets layoutInflater and context. Type 3 rows use both to inflate
+     * their tag chips and to convert the chip margin, or the row's own context when unset.
      */
     public HomeAdapter(LayoutInflater layoutInflater, Context context) {
         super();
@@ -178,7 +178,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel, Base
                 del_val_text.setText(TextUtils.isEmpty(price.getDel_val()) ? "" : price.getDel_val());
 
                 //            中划线
-                del_val_text.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                del_val_text.getPaint().setFlags(del_val_text.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             ULevel u_level = item.getU_level();
@@ -224,14 +224,14 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel, Base
 
                     // With a null parent, the inflated root's layout attributes are dropped. The
                     // params below therefore set size and margin explicitly.
-                    View tag_item_v = layoutInflater.inflate(R.layout.item_home_tag_layout, null, false);
+                    View tag_item_v = (layoutInflater != null ? layoutInflater : LayoutInflater.from(tag_layout.getContext())).inflate(R.layout.item_home_tag_layout, null, false);
                     TextView tag_tv = tag_item_v.findViewById(R.id.tag_tv);
                     tag_tv.setText(TextUtils.isEmpty(la) ? "" : la);
 
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                     // A 10 dp top margin, converted to pixels for this display, spaces chips that
                     // wrap onto new lines.
-                    layoutParams.topMargin = ScreenUtils.dip2px(context, 10);
+                    layoutParams.topMargin = ScreenUtils.dip2px(context != null ? context : tag_layout.getContext(), 10);
 
                     tag_layout.addView(tag_item_v, layoutParams);
                 }
