@@ -232,8 +232,11 @@ public class HomeNorthStarAdapter extends BaseMultiItemQuickAdapter<NorthStarInd
         } else {
             view_banner_layout.setVisibility(View.VISIBLE);
 
-            // Ties the banner's playback to the fragment's lifecycle.
-            banner.addBannerLifecycleObserver(homeFragmentNew);
+            // Ties the banner's playback to the fragment's lifecycle, once per banner view.
+            if (banner.getTag(R.id.banner_vew) == null) {
+                banner.addBannerLifecycleObserver(homeFragmentNew);
+                banner.setTag(R.id.banner_vew, Boolean.TRUE);
+            }
             BannnerImageAdapter bannnerImageAdapter = new BannnerImageAdapter(homeFragmentNew.getActivity(), bannerList, 2);
 
             banner.setAdapter(bannnerImageAdapter);
