@@ -54,6 +54,7 @@ public class MusicFilterListAdapter extends BaseMultiItemQuickAdapter<MusicListB
     public MusicFilterListAdapter(List<MusicListBean> data) {
         super(data);
         addItemType();
+        this.context = App.getInstance();
     }
 
     /**
@@ -154,8 +155,8 @@ public class MusicFilterListAdapter extends BaseMultiItemQuickAdapter<MusicListB
                 bnPrice.setText(TextUtils.isEmpty(price.getVal()) ? "" : price.getVal());
                 bnLabel.setText(TextUtils.isEmpty(price.getVal_label()) ? "" : price.getVal_label());
                 dellPrice.setText(TextUtils.isEmpty(price.getDel_val()) ? "" : price.getDel_val());
-                // setFlags replaces the paint's whole flag set with only the strike-through flag.
-                dellPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike-through flag is added to the existing paint flags.
+                dellPrice.getPaint().setFlags(dellPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
         }
