@@ -45,8 +45,8 @@ public class RecommendGoodsAdapter extends BaseQuickAdapter<MerchantDetails.Reco
             delPrice.setVisibility(View.GONE);
         }else{
             delPrice.setVisibility(View.VISIBLE);
-            // setFlags replaces every paint flag with only the strike-through flag.
-            delPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            // The strike-through flag is added to the existing paint flags.
+            delPrice.getPaint().setFlags(delPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
             delPrice.setText(TextUtils.isEmpty(bean.getPrice())?bean.getPrice():"￥"+bean.getPrice());
         }
 
