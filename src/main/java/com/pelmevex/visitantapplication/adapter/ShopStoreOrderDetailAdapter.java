@@ -42,7 +42,7 @@ public class ShopStoreOrderDetailAdapter extends BaseQuickAdapter<ShopStoreOrder
         TextView oldPriceView = baseViewHolder.getView(R.id.old_price_tv);
         oldPriceView.setText("￥" + detailBean.getTotal_amount());
         //添加删除线效果
-        oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         ((TextView)baseViewHolder.getView(R.id.goods_count_tv)).setText("x" + detailBean.getGoods_count());
         ((TextView)baseViewHolder.getView(R.id.refund_status_tv)).setText(detailBean.getRefund_status_str());
 
