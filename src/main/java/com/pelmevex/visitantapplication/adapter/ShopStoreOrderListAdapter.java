@@ -51,8 +51,7 @@ public class ShopStoreOrderListAdapter  extends BaseQuickAdapter<ShopStoreOrderL
 
         LinearLayout goodsViewParent = holder.getView(R.id.goods_layout);
         List<ShopStoreOrderListModel.DetailBean> detailBeans = shopStoreOrderListModel.getDetail();
-        // With no detail list, the goods container and the more/less bar are left as the recycled
-        // row last had them.
+        // With no detail list, the goods container is emptied and the more/less bar is hidden.
         if(detailBeans!=null&&!detailBeans.isEmpty()){
             boolean isAllShow =shopStoreOrderListModel.isAllShow();
             int goodsSize = detailBeans.size();
@@ -111,6 +110,9 @@ public class ShopStoreOrderListAdapter  extends BaseQuickAdapter<ShopStoreOrderL
             } else{
                 goodsMoreLayout.setVisibility(View.GONE);
             }
+        } else{
+            goodsViewParent.removeAllViews();
+            holder.getView(R.id.goods_more_layout).setVisibility(View.GONE);
         }
 
     }
