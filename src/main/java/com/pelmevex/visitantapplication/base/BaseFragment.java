@@ -211,7 +211,9 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
 
     @Override
     public void onError(Exception e, int tag) {
-
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -265,9 +267,6 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
             if (this.loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-        }
-        if (this.loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
         }
     }
 
