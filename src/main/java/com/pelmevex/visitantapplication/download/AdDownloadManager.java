@@ -79,6 +79,7 @@ public class AdDownloadManager {
 
         // The blocking Glide get() and the database calls all run on this pool thread, off the
         // main thread.
+        synchronized (downloadFutures) {
         Future<?> future = executorService.submit(() -> {
             try {
                 task.setStatus(DownloadTask.DownloadStatus.DOWNLOADING);
@@ -139,11 +140,14 @@ public class AdDownloadManager {
 
             } finally {
                 // The entry is removed on success and on failure alike.
-                downloadFutures.remove(adId);
+                synchronized (downloadFutures) {
+                    downloadFutures.remove(adId);
+                }
             }
         });
 
         downloadFutures.put(adId, future);
+        }
     }
 
 
@@ -242,6 +246,7 @@ public class AdDownloadManager {
      * downloads still work.
      */
     public void cancelAllDownloads() {
+        synchronized (downloadFutures) {
         try {
             // 创建副本避免ConcurrentModificationException
             List<Map.Entry<String, Future<?>>> entries = new ArrayList<>(downloadFutures.entrySet());
@@ -255,6 +260,7 @@ public class AdDownloadManager {
             e.printStackTrace();
         }
         downloadFutures.clear();
+        }
     }
 
     /**
