@@ -276,6 +276,7 @@ public class ChargeListFragment extends BaseFragment {
             } else if (page > 1 && !beans.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 mAdapter.addData(beans);
+                mAdapter.getLoadMoreModule().loadMoreComplete();
                 commonStatusPage.setVisibility(View.GONE);
             } else if (beans.isEmpty()) {
                 commonStatusPage.setVisibility(View.VISIBLE);
@@ -292,6 +293,9 @@ public class ChargeListFragment extends BaseFragment {
         loadingDialog.dismiss();
         // The skeleton is also replaced on failure, so later data has an adapter to land in.
         orderRecycler.setAdapter(mAdapter);
+        if (page > 1) {
+            page = page - 1;
+        }
         // For the not-logged-in code, status mode 3 is shown and the list hidden. Other failures
         // keep the list visible and show the message as a toast.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
@@ -324,6 +328,8 @@ public class ChargeListFragment extends BaseFragment {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
             commonStatusPage.showMode(4);
+        } else {
+            page = page - 1;
         }
     }
 
@@ -332,6 +338,7 @@ public class ChargeListFragment extends BaseFragment {
         super.eventMsg(message);
         //更新订单
         if (Integer.parseInt(status) == message.getCode()) {
+            page = 1;
             getNet();
         }
     }
