@@ -513,7 +513,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                             mUser.setUser(user2);
                             try {
                                 Map props = new HashMap<>();
-                                props.put("level", user.getVip_level() + "");
+                                props.put("level", user2.getVip_level() + "");
                                 CountlyUtil.loginSuccess(user.getUser_id() + "", props);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -772,7 +772,11 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                 }
                 SPUtil.write("Location", "longitude", "" + currentLng);
                 SPUtil.write("Location", "latitude", "" + currentLat);
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         requestDataHandler(isShowDialog, isLoadMore);
@@ -940,7 +944,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                         price_val.setText(val);
                         TextView del_val_tv = goods_view.findViewById(R.id.del_val_tv);
                         del_val_tv.setText(price.getDel_val());
-                        del_val_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        del_val_tv.getPaint().setFlags(del_val_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
 
                     goods_view.setOnClickListener(new View.OnClickListener() {
@@ -1213,6 +1217,10 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
         refresh_beiguo_layout.finishLoadMore();
         switch (requestCode) {
             case 101103: {
+                controllerSkeleton(false);
+                if (page > 1) {
+                    page--;
+                }
                 refresh_layout.finishLoadMore();
                 refresh_layout.finishRefresh();
             }
@@ -1229,6 +1237,9 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
         switch (requestCode) {
             case 101103: {
                 controllerSkeleton(false);
+                if (page > 1) {
+                    page--;
+                }
                 this.refresh_layout.finishLoadMore();
                 this.refresh_layout.finishRefresh();
             }
@@ -1668,7 +1679,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                     ll_location_tips.setVisibility(View.VISIBLE);
                 }
                 new RxPermissions(HomeFragmentNew.this)
-                        .requestEach(perms)
+                        .requestEachCombined(perms)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(final Permission permission) throws Throwable {
@@ -1834,6 +1845,10 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                     return;
                 }
                 String connectorId = fragment.substring(1);
+                int queryIndex = connectorId.indexOf('?');
+                if (queryIndex >= 0) {
+                    connectorId = connectorId.substring(0, queryIndex);
+                }
                 Log.d("connector_id", connectorId);
                 scan_code(connectorId);
             } catch (Exception e) {
