@@ -317,6 +317,7 @@ public class MemberFragment extends BaseFragment {
         }else{
             setStatusBarTextColor(false);
             Log.d("MemberFragment", "-------onHiddenChanged------");
+            CountlyUtil.startView("会员中心页面");
             //刷新数据
             if(isInit){
                 // Each time the fragment is shown again, the whole page reloads, including the
@@ -505,6 +506,7 @@ public class MemberFragment extends BaseFragment {
         // Only the rights-page request controls the placeholder. A failed tab request leaves the
         // current tab content as it was.
         if(requestType == 101152){
+            refresh_layout.finishRefresh();
             loadding_layout.setVisibility(View.GONE);
             refresh_layout.setVisibility(View.VISIBLE);
         }
@@ -514,6 +516,7 @@ public class MemberFragment extends BaseFragment {
     public void onhttpFailed(String url, String message, int requestType) {
         super.onhttpFailed(url, message, requestType);
         if(requestType == 101152){
+            refresh_layout.finishRefresh();
             loadding_layout.setVisibility(View.GONE);
             refresh_layout.setVisibility(View.VISIBLE);
         }
