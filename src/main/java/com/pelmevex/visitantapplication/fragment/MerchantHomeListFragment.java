@@ -303,6 +303,9 @@ public class MerchantHomeListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(@Nullable String error_code, @Nullable String msg, int method) {
         loadingDialog.dismiss();
+        if (method == 100050 && page > 1) {
+            page--;
+        }
         // When the user is not logged in, status page mode 3 replaces the list. Any other failure
         // keeps the list visible and shows the message.
         if (Constant.NOT_LOGGED.equals(error_code)) {
@@ -322,6 +325,9 @@ public class MerchantHomeListFragment extends BaseFragment {
     public void onError(Exception e, int method) {
         loadingDialog.dismiss();
         super.onError(e, method);
+        if (method == 100050 && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // On an error the list is hidden behind status page mode 4. Tapping that page reloads from
@@ -334,12 +340,13 @@ public class MerchantHomeListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void eventMsg(@Nullable EventMessage msg) {
-        // These event codes re-request the current page, without resetting page to 1.
+        // These event codes reload the list from page 1.
         switch (msg.getCode()) {
             case 1001:
             case 10101:
             case 1003:
             case 1004:
+                page = 1;
                 initData();
                 break;
         }
