@@ -58,10 +58,11 @@ public class MerchantRefundListFragment extends BaseFragment {
     private String mParam2;
     private BaseLoadMoreAdapter mAdapter;
     /**
-     * Only the status page retry in initView reads this. initData never uses it.
+     * Nothing in this class reads this. initData never uses it.
      */
     private String requsetStatu = "REFUND";
     private int page = 1;
+    private boolean loadingMore = false;
     /**
      * onCreate replaces this with the stored ORDERTYPE value, so requests sent after onCreate
      * carry the stored value, not 1.
@@ -120,14 +121,13 @@ public class MerchantRefundListFragment extends BaseFragment {
         initData();
         initAdapter();
         initRefreshLayout();
-        // The retry restarts at page 1 but calls getOrderList with requsetStatu, not the status
-        // query that initData sends.
+        // The retry restarts at page 1 and sends the same status query as initData.
         statusPage.setOnRootViewClickListener(new CommonStatusView.OnRootViewClickListener() {
             @Override
             public void onRootClick(int view) {
                 loadingDialog.show();
                 page = 1;
-                new API(MerchantRefundListFragment.this).getOrderList(page, requsetStatu);
+                initData();
             }
         });
     }
@@ -149,12 +149,13 @@ public class MerchantRefundListFragment extends BaseFragment {
     }
 
     /**
-     * initData runs on every visibility change, whether shown or hidden, and sends the current
-     * page again without setting it back to 1.
+     * initData runs on every visibility change, whether shown or hidden, and starts again from
+     * page 1.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
+        page = 1;
         initData();
     }
 
@@ -219,8 +220,8 @@ public class MerchantRefundListFragment extends BaseFragment {
                 loadMore();
             }
         });
-        // Both the refresh footer and the adapter's load-more module call loadMore, and each call
-        // advances page by one.
+        // Both the refresh footer and the adapter's load-more module call loadMore, which advances
+        // page by one unless a load-more request is still out.
         refreshLayout.setRefreshHeader(new ClassicsHeader(App.getInstance()).setEnableLastTime(true));
         refreshLayout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
@@ -238,11 +239,23 @@ public class MerchantRefundListFragment extends BaseFragment {
 
     /**
      * Page is advanced before the request is sent. An empty reply steps it back in onComplete, so
-     * the next attempt asks for the same page again. A failure or an error does not step it back.
+     * the next attempt asks for the same page again. A failure or an error steps it back too.
      */
     public void loadMore() {
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         page++;
         initData();
+    }
+
+    private void stepBackLoadMore() {
+        if (loadingMore) {
+            page--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        loadingMore = false;
     }
 
     @Override
@@ -253,6 +266,7 @@ public class MerchantRefundListFragment extends BaseFragment {
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        loadingMore = false;
         switch (myid) {
             // Only this id is handled. If getList() returns null, isEmpty below throws.
             case 100050:
@@ -277,6 +291,7 @@ public class MerchantRefundListFragment extends BaseFragment {
                 } else if (page > 1 && !orderModelList.isEmpty()) {
                     refreshLayout.setVisibility(View.VISIBLE);
                     mAdapter.addData(orderModelList);
+                    mAdapter.getLoadMoreModule().loadMoreComplete();
                     statusPage.setVisibility(View.GONE);
                 } else if (orderModelList.isEmpty()) {
                     //空布局
@@ -306,6 +321,7 @@ public class MerchantRefundListFragment extends BaseFragment {
         }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        stepBackLoadMore();
     }
 
     @Override
@@ -314,6 +330,7 @@ public class MerchantRefundListFragment extends BaseFragment {
         super.onError(ex, id);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        stepBackLoadMore();
         // Any exception shows status mode 4, but the visibility of refreshLayout is left
         // unchanged.
         statusPage.setVisibility(View.VISIBLE);
