@@ -135,12 +135,12 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     }
 
     /**
-     * initData runs whether the fragment is shown or hidden, and sends the current page without
-     * setting it back to 1.
+     * initData runs whether the fragment is shown or hidden, and starts again at page 1.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
+        page = 1;
         initData();
     }
 
@@ -214,7 +214,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
 
     /**
      * Page moves before the request is sent. An empty reply steps it back in onComplete. A failure
-     * or an error leaves it advanced.
+     * or an error steps it back as well.
      */
     public void loadMore() {
         page++;
@@ -268,6 +268,9 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
         // The base class handles the message, and the status page and list visibility stay as they
         // are.
         super.onhttpFailed(message, tips, id);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -276,6 +279,9 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     public void onError(Exception ex, int id) {
         loadingDialog.dismiss();
         super.onError(ex, id);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         statusPage.setVisibility(View.VISIBLE);
@@ -286,8 +292,9 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMsg(EventMessage eventMessage) {
         int code = eventMessage.getCode();
-        // Each of these codes reloads the current page without setting page back to 1.
+        // Each of these codes reloads the list starting again at page 1.
         if (code == 1001 || code == 10101 || code == 1003 || code == 1004) {
+            page = 1;
             initData();
         }
     }
