@@ -326,6 +326,7 @@ public class MyFragment extends BaseFragment {
             CountlyUtil.stopView("我的页面");
         } else {
             Log.d("MyFragment", "-------onHiddenChanged------");
+            CountlyUtil.startView("我的页面");
             upateInfo();
         }
     }
