@@ -116,7 +116,7 @@ public class OrderFragment extends BaseFragment {
             OrderStatusListFragment fragment = OrderStatusListFragment.newInstance(String.valueOf(i));
             fragmentList.add(fragment);
         }
-        framentPager.setAdapter(new ViewPagerFragmentAdapter(getActivity().getSupportFragmentManager(), getActivity(), fragmentList, listTitle));
+        framentPager.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), getActivity(), fragmentList, listTitle));
         // With five pages, a limit of 5 keeps every tab's fragment alive, so switching tabs does
         // not recreate a list.
         framentPager.setOffscreenPageLimit(5);
@@ -126,7 +126,7 @@ public class OrderFragment extends BaseFragment {
     }
 
 
-    @OnClick({2131364959, 2131363758, 2131362214, 2131364544, 2131364339})
+    @OnClick({R.id.tv_login, R.id.order_not_login, R.id.charge_order_layout, R.id.store_order_layout, R.id.search_in})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
