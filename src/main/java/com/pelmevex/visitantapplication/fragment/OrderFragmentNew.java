@@ -92,7 +92,7 @@ public class OrderFragmentNew extends BaseFragment {
             fragmentList.add(oslfn);
         }
 
-        vpOrder.setAdapter(new ViewPagerFragmentAdapter(getActivity().getSupportFragmentManager(), getActivity(), fragmentList, listTitle));
+        vpOrder.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), getActivity(), fragmentList, listTitle));
         // A limit of 5 with five pages keeps every tab's fragment alive, so switching tabs does
         // not recreate a list.
         vpOrder.setOffscreenPageLimit(5);

@@ -25,6 +25,7 @@ import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.OneKeyLoginActivity;
 import com.pelmevex.visitantapplication.app.UserInfoCache;
 import com.pelmevex.visitantapplication.fragment.HomeFragmentNew;
+import com.pelmevex.visitantapplication.fragment.OrderFragmentNew;
 import com.pelmevex.visitantapplication.fragment.OrderStatusListFragmentNew;
 import com.pelmevex.visitantapplication.intefaces.SNRequestListener;
 import com.pelmevex.visitantapplication.model.FeedV2ListModel;
@@ -118,6 +119,7 @@ public class TabsDataTest {
             ((SlidingTabLayout) main.findViewById(R.id.stl_order_tab)).setCurrentTab(tab);
             String status = String.valueOf(tab), want = byStatus[tab];
             waitUntil(() -> main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof OrderFragmentNew).flatMap(f -> f.getChildFragmentManager().getFragments().stream()) // its pages
                     .filter(f -> f instanceof OrderStatusListFragmentNew && status.equals(f.getArguments().getString("param1")))
                     .map(f -> TabsDataTest.<OrderListNewModel>data(f.getView().findViewById(R.id.order_recycler)).stream()
                             .map(OrderListNewModel::getShop_name).collect(Collectors.joining(",")))
