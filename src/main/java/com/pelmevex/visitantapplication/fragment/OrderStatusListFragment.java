@@ -59,7 +59,7 @@ public class OrderStatusListFragment extends BaseFragment {
     private BaseLoadMoreAdapter mAdapter;
     /**
      * 1-based page index. It is incremented before a load-more request and stepped back when that
-     * page comes back empty.
+     * page comes back empty or fails.
      */
     private int page = 1;
     /**
@@ -178,8 +178,8 @@ public class OrderStatusListFragment extends BaseFragment {
     }
 
     /**
-     * Each call after onCreate re-reads the filters and requests the current value of page, not
-     * page 1, unless no user is cached.
+     * Each call after onCreate re-reads the filters and requests page 1 again, unless no user is
+     * cached.
      */
     @Override
     public void setMenuVisibility(boolean menuVisible) {
@@ -197,6 +197,7 @@ public class OrderStatusListFragment extends BaseFragment {
             commonStatusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);
         }else{
+            page = 1;
             new API(this).getOrderList(page, requsetStatu,order_status,"");
         }
     }
@@ -352,6 +353,9 @@ public class OrderStatusListFragment extends BaseFragment {
             refreshLayout.setVisibility(View.VISIBLE);
             showToast(errorMessage);
         }
+        if (page > 1 && requestCode == 100010) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -368,6 +372,8 @@ public class OrderStatusListFragment extends BaseFragment {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
             commonStatusPage.showMode(4);
+        } else if (requestCode == 100010) {
+            page--;
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
@@ -23,6 +24,9 @@ import com.pelmevex.visitantapplication.model.MerchantDetails;
 import com.pelmevex.visitantapplication.activity.OrderDetialActivity;
 import com.pelmevex.visitantapplication.app.Constant;
 import com.pelmevex.visitantapplication.fragment.OrderStatusListFragment;
+import com.pelmevex.visitantapplication.model.OrderListModel;
+import com.flyco.tablayout.SlidingTabLayout;
+import java.util.List;
 import com.pelmevex.visitantapplication.view.VerifyCodeView;
 
 import org.junit.Rule;
@@ -52,6 +56,27 @@ public class OlderOrderScreensTest {
         OrderDetialActivity detail = Robolectric.buildActivity(OrderDetialActivity.class, in).setup().get();
         // its hand-written _ViewBinding bound every view; the paid order's time and way of paying show
         waitUntil(() -> "2026-12-01 12:01:00".equals(((TextView) detail.findViewById(R.id.pay_time)).getText().toString()));
+    }
+
+    @Test
+    public void olderOrderListComesBackToItsTabWithoutListingAnOrderTwice() {
+        login(rule.get(), "13800000001");
+        JSONArray all = rule.get().state().getJSONArray("orders");
+        for (int i = 10; i < 25; i++) // 15 more paid orders: 17 in 全部, 15 a page
+            all.add(((JSONObject) all.getJSONObject(0).clone()).fluentPut("order_no", "V42026110100" + i));
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        waitUntil(() -> tabCounts(orders).startsWith("[15,"));
+        OrderStatusListFragment first = (OrderStatusListFragment) orders.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderStatusListFragment && "0".equals(f.getArguments().getString("param1"))).findFirst().get();
+        first.loadMore();
+        waitUntil(() -> tabCounts(orders).startsWith("[17,"));
+        SlidingTabLayout tabs = orders.findViewById(R.id.tab);
+        tabs.setCurrentTab(1); // 待付款, then back to 全部
+        waitForAnswers();
+        tabs.setCurrentTab(0);
+        waitForAnswers();
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) first.getView().findViewById(R.id.order_recycler)).getAdapter()).getData();
+        assertEquals(rows.size(), rows.stream().map(o -> ((OrderListModel) o).getOrder_no()).distinct().count());
     }
 
     private static String tabCounts(OrderActivity orders) {
