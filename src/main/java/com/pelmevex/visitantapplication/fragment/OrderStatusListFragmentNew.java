@@ -67,8 +67,8 @@ public class OrderStatusListFragmentNew extends BaseFragment {
      */
     private String requsetStatu = "";
     /**
-     * Page numbers start at 1. loadMore raises this before the request, and an empty later page
-     * lowers it again.
+     * Page numbers start at 1. loadMore raises this before the request, and an empty or failed
+     * later page lowers it again.
      */
     private int page = 1;
     private BaseLoadMoreAdapter mAdapter;
@@ -513,6 +513,9 @@ public class OrderStatusListFragmentNew extends BaseFragment {
             refreshLayout.setVisibility(View.VISIBLE);
             showToast(errDesc);
         }
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -521,7 +524,6 @@ public class OrderStatusListFragmentNew extends BaseFragment {
     public void onError(Exception e, int requestCode) {
         super.onError(e, requestCode);
         loadingDialog.dismiss();
-        super.onError(e, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Only a page-1 failure replaces the list with error mode 4. A failure on a later page
@@ -530,6 +532,8 @@ public class OrderStatusListFragmentNew extends BaseFragment {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
             commonStatusPage.showMode(4);
+        } else {
+            page--;
         }
     }
 
