@@ -148,8 +148,9 @@ public class PerformanceListFragment extends BaseFragment {
 
     @Override
     public void setMenuVisibility(boolean menuVisible) {
-        // Reloads on every visibility change, shown or hidden, using the current page and day.
+        // Reloads on every visibility change, shown or hidden, from page 1 with the current day.
         super.setMenuVisibility(menuVisible);
+        page = 1;
         initData();
     }
 
@@ -262,7 +263,7 @@ public class PerformanceListFragment extends BaseFragment {
     public void onhttpFailed(String onFailCode, String onFailMsg, int reqid) {
         loadingDialog.dismiss();
         // A not-logged failure replaces the list with status mode 3. Other failures keep the list
-        // and show the server message.
+        // and show the server message, stepping a later page back so it is asked for again.
         if (Constant.NOT_LOGGED.equals(onFailCode)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
@@ -270,6 +271,9 @@ public class PerformanceListFragment extends BaseFragment {
         } else {
             statusPage.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
+            if (page > 1) {
+                page--;
+            }
             showToast(onFailMsg);
         }
         refreshLayout.finishRefresh();
