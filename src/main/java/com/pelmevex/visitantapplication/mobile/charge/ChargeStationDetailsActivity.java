@@ -498,6 +498,7 @@ public class ChargeStationDetailsActivity extends BaseActivity {
      */
     private void loginUI() {
         Log.d("loginUI", "---------------loginUI-------------" + mUser.getUser());
+        userInfo = mUser.getUser();
         if (mUser.getUser() == null) {
             status_info_layout.showMode(3);
             status_info_layout.setVisibility(View.VISIBLE);
@@ -608,7 +609,7 @@ public class ChargeStationDetailsActivity extends BaseActivity {
     }
 
     private void showPwdHandle() {
-        getWindow().setStatusBarColor(0x5F5F5F);
+        getWindow().setStatusBarColor(0xFF5F5F5F);
         error_tip_tv.setText("");
         error_tip_tv.setVisibility(View.INVISIBLE);
         pay_passwd_root_layout.setVisibility(View.VISIBLE);
@@ -1458,16 +1459,15 @@ public class ChargeStationDetailsActivity extends BaseActivity {
 
     /**
      * Converts a coordinate from the AMap system to the Baidu system by the polar-form offset.
-     * Index 0 is built on the first argument's axis with 0.0065 added, and index 1 on the second's
-     * with 0.006 added.
+     * Index 0 is the latitude, with 0.006 added, and index 1 the longitude, with 0.0065 added.
      */
-    private static double[] gaoDeToBaidu(double gd_lon, double gd_lat) {
+    private static double[] gaoDeToBaidu(double gd_lat, double gd_lon) {
         double[] bd_lat_lon = new double[2];
         double x = gd_lon, y = gd_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[0] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[1] = z * Math.cos(theta) + 0.0065;
         return bd_lat_lon;
     }
 
@@ -1525,7 +1525,7 @@ public class ChargeStationDetailsActivity extends BaseActivity {
                             .parse("amapuri://route/plan/?dlat="
                                     + lat + "&dlon="
                                     + lng + "&dname="
-                                    + storeName + "&dev=0&t=0");
+                                    + Uri.encode(storeName) + "&dev=0&t=0");
                     Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
                     startActivity(mIntent);
                 } else {
