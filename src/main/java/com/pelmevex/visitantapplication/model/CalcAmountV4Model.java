@@ -857,7 +857,7 @@ public class CalcAmountV4Model implements Serializable {
      * upgrade_intro and upgrade_text stay null until set, and is_guide_upgrade reads 0 when never
      * set.
      */
-    public static class UpgradeInfo {
+    public static class UpgradeInfo implements Serializable {
 
         private UpgradeIntro upgrade_intro;
 
