@@ -352,7 +352,7 @@ public class ChargeDetailBean implements Serializable {
      * total_amount_label here is read from inside the car_info object and is independent of the
      * outer class's field of the same name.
      */
-    public static class CarInfoBean {
+    public static class CarInfoBean implements Serializable {
 
         private String plate_no;
         private String station_name;
@@ -396,7 +396,7 @@ public class ChargeDetailBean implements Serializable {
      * Every reading is held as text: soc, voltage, current, power, capacities, prices and
      * durations. None is parsed here, and any may be null when its key is absent.
      */
-    public static class ChargingInfoBean {
+    public static class ChargingInfoBean implements Serializable {
 
         private String charge_order_no;
         private String device_id;
@@ -644,7 +644,7 @@ public class ChargeDetailBean implements Serializable {
      * bill_status and bill_status_name are separate Strings, so the code text and its display name
      * can disagree without any check here.
      */
-    public static class BillBean {
+    public static class BillBean implements Serializable {
 
         private String bill_id;
         private String bill_status;
@@ -678,7 +678,7 @@ public class ChargeDetailBean implements Serializable {
     /**
      * Each of the two inner objects is independently null when its key is missing.
      */
-    public static class ButtonBean {
+    public static class ButtonBean implements Serializable {
 
         private BillBeanX bill;
         private RefundBean refund;
@@ -703,7 +703,7 @@ public class ChargeDetailBean implements Serializable {
          * bill_limit and bill_limit_label are separate Strings; the label is not computed from the
          * limit.
          */
-        public static class BillBeanX {
+        public static class BillBeanX implements Serializable {
 
             private String status;
             private String name;
@@ -746,7 +746,7 @@ public class ChargeDetailBean implements Serializable {
         /**
          * status is text, not a number or boolean, so compare it with equals().
          */
-        public static class RefundBean {
+        public static class RefundBean implements Serializable {
 
             private String status;
             private String name;
