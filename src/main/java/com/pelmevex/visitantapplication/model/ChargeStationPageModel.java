@@ -160,7 +160,7 @@ public class ChargeStationPageModel implements Serializable {
     /**
      * Binds only the placeholder key, which is null when missing.
      */
-    public static class CustomChargingAmount {
+    public static class CustomChargingAmount implements Serializable {
         private String placeholder;
 
         public String getPlaceholder() {
