@@ -60,7 +60,7 @@ public class InvitePageBean implements Serializable {
     /**
      * Static nested classes, so they can be built without an InvitePageBean instance.
      */
-    public static class InviteRulesBean {
+    public static class InviteRulesBean implements Serializable {
 
         private String activity_name;
         /**
@@ -84,7 +84,7 @@ public class InvitePageBean implements Serializable {
             this.activity_info = activity_info;
         }
 
-        public static class ActivityInfoBean {
+        public static class ActivityInfoBean implements Serializable {
             private String prize_name;
             /**
              * An int, so a missing key gives 0. The code here gives no meaning to particular
