@@ -16,8 +16,8 @@ public class InvoiceDetial implements Serializable {
     private BillInfoBean billInfo;
     private OrderInfoBean orderInfo;
     /**
-     * Java serialization of this object needs bookInfo to be null. BookInfoDTO does not implement
-     * Serializable, so writeObject throws NotSerializableException once bookInfo is set.
+     * BookInfoDTO implements Serializable, so Java serialization writes bookInfo along with the
+     * other parts.
      */
     private BookInfoDTO bookInfo;
 
@@ -568,7 +568,7 @@ public class InvoiceDetial implements Serializable {
 
     }
 
-    public static class BookInfoDTO {
+    public static class BookInfoDTO implements Serializable {
         @SerializedName("project_id")
         private Integer projectId;
         @SerializedName("project_name")
