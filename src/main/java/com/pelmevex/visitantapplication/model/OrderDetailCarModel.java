@@ -83,7 +83,7 @@ public class OrderDetailCarModel implements Serializable {
     /**
      * Static, so it can be created without an enclosing OrderDetailCarModel.
      */
-    public static class SpecialCarBaseDataBean {
+    public static class SpecialCarBaseDataBean implements Serializable {
         /**
          * 出发地名称
          */
@@ -209,7 +209,7 @@ public class OrderDetailCarModel implements Serializable {
     /**
      * Static like the other nested beans; each section may be null independently.
      */
-    public static class SpecialCarDriverDataBean {
+    public static class SpecialCarDriverDataBean implements Serializable {
         /**
          * 司机姓名
          */
@@ -287,7 +287,7 @@ public class OrderDetailCarModel implements Serializable {
         this.user_comment_data = user_comment_data;
     }
 
-    public static class UserCommentDataBean {
+    public static class UserCommentDataBean implements Serializable {
         /**
          * 用户评分
          */
@@ -349,7 +349,7 @@ public class OrderDetailCarModel implements Serializable {
         this.special_car_cancel_data = special_car_cancel_data;
     }
 
-    public static class SpecialCarCancelDataBean {
+    public static class SpecialCarCancelDataBean implements Serializable {
         /**
          * 取消原因
          */
