@@ -126,7 +126,7 @@ public class PreChargingBean implements Serializable {
     /**
      * Static nested DTOs, so Gson can create them without an enclosing PreChargingBean.
      */
-    public static class ExtraInfoDTO {
+    public static class ExtraInfoDTO implements Serializable {
 
         @SerializedName("user")
         private UserDTO user;
@@ -139,7 +139,7 @@ public class PreChargingBean implements Serializable {
             this.user = user;
         }
 
-        public static class UserDTO {
+        public static class UserDTO implements Serializable {
 
             /**
              * An Integer, not an int, so it is null when the key is missing; unboxing it to int
@@ -162,7 +162,7 @@ public class PreChargingBean implements Serializable {
      * All three discounts are Strings; parse them before arithmetic, and expect null for any
      * missing key.
      */
-    public static class DiscountDTO {
+    public static class DiscountDTO implements Serializable {
 
         @SerializedName("normal_discount")
         private String normalDiscount;
@@ -200,7 +200,7 @@ public class PreChargingBean implements Serializable {
      * origin and actual use the same keys but separate classes, so a change to one does not change
      * the other.
      */
-    public static class FeeDTO {
+    public static class FeeDTO implements Serializable {
 
         @SerializedName("origin")
         private OriginDTO origin;
@@ -228,7 +228,7 @@ public class PreChargingBean implements Serializable {
          * total is stored as given; nothing here checks that it equals ele_amount plus
          * service_amount, e.g. "10.00" and "2.50" need not arrive with "12.50".
          */
-        public static class ActualDTO {
+        public static class ActualDTO implements Serializable {
 
             @SerializedName("ele_amount")
             private String eleAmount;
@@ -265,7 +265,7 @@ public class PreChargingBean implements Serializable {
         /**
          * Same three keys as ActualDTO; keep both in step if the JSON shape changes.
          */
-        public static class OriginDTO {
+        public static class OriginDTO implements Serializable {
 
             @SerializedName("ele_amount")
             private String eleAmount;
