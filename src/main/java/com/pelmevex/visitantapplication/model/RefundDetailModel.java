@@ -384,7 +384,7 @@ public class RefundDetailModel implements Serializable {
      * amount and ratio are unparsed Strings. RefundInfoBean carries commission as a single String
      * instead of this object.
      */
-    public static class Commission {
+    public static class Commission implements Serializable {
         private String amount;
         private String amount_label;
         private String ratio;
@@ -417,7 +417,7 @@ public class RefundDetailModel implements Serializable {
     /**
      * coupon_id is an int, so a coupon whose id was never set reads as 0.
      */
-    public static class RefundCoupon {
+    public static class RefundCoupon implements Serializable {
         private int coupon_id;
         private String coupon_name;
         private String discount_value;
@@ -459,7 +459,7 @@ public class RefundDetailModel implements Serializable {
     /**
      * coin_num is a String, unlike other counts such as project_num, which are ints.
      */
-    public static class RefundCoin {
+    public static class RefundCoin implements Serializable {
         private String coin_num;
         private String coin_amount;
         private String coin_amount_label;
