@@ -96,7 +96,7 @@ public class SaveAmountHeaderBean implements Serializable {
     /**
      * A banner with a url and click_data. Either may be null, and banner itself may be null too.
      */
-    public static class BannerBean {
+    public static class BannerBean implements Serializable {
         private String url;
         private ClickData click_data;
 
