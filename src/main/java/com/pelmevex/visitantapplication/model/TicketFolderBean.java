@@ -23,7 +23,7 @@ public class TicketFolderBean implements Serializable {
      * One ticket in the folder. Nearly every field is a String, including prices, times, status
      * codes and button states, so callers parse or compare them as text. Null means never set.
      */
-    public static class TicketsBean {
+    public static class TicketsBean implements Serializable {
 
         private String id;
         private String shop_id;
