@@ -296,10 +296,10 @@ public class User implements Serializable, Comparable<User> {
         this.access_token = access_token;
     }
 
-    // Orders by currentTime, earlier first; equal times never compare as 0
+    // Orders by currentTime, earlier first; equal times compare as 0
     @Override
     public int compareTo(User user) {
-        return user.getCurrentTime() - this.getCurrentTime() > 0 ? -1 : 1;
+        return Long.compare(this.getCurrentTime(), user.getCurrentTime());
     }
 
     /**
