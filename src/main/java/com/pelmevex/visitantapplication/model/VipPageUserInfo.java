@@ -89,7 +89,7 @@ public class VipPageUserInfo implements Serializable {
      * Each flag defaults to false when not set. The four are independent: no setter touches any
      * flag but its own.
      */
-    public static class BuyRule {
+    public static class BuyRule implements Serializable {
         private boolean is_can_buy_guest_2_year;
         private boolean is_can_buy_vip_2_year;
         private boolean is_can_buy_guest;
@@ -132,7 +132,7 @@ public class VipPageUserInfo implements Serializable {
      * is_buy and end_time are kept as text rather than as a boolean and a date, so each caller
      * decides how to interpret them.
      */
-    public static class LevelInfo {
+    public static class LevelInfo implements Serializable {
         private String group_id;
         private String is_buy;
         private String end_time;
@@ -167,7 +167,7 @@ public class VipPageUserInfo implements Serializable {
      * to handle a null or non-numeric value. The _label fields are separate strings that nothing
      * here derives from the amounts.
      */
-    public static class OrderStatistics {
+    public static class OrderStatistics implements Serializable {
         private String order_sum_amount;
         private String order_sum_amount_label;
         private String order_sum_num;
@@ -219,7 +219,7 @@ public class VipPageUserInfo implements Serializable {
      * user_id is a String here, while User keeps it as a BigInteger. Moving an id between the two
      * needs parsing in one direction and toString in the other.
      */
-    public static class UserInfo {
+    public static class UserInfo implements Serializable {
         private String user_id;
         private String nickname;
         private String avatar;
@@ -262,7 +262,7 @@ public class VipPageUserInfo implements Serializable {
      * Both setters store the list reference they are given, with no copy and no empty default. A
      * list that was never set is null, and changes to the caller's list show through the getters.
      */
-    public static class Config {
+    public static class Config implements Serializable {
         private List<ItemData> guest;
         private List<ItemData> vip;
 
@@ -285,7 +285,7 @@ public class VipPageUserInfo implements Serializable {
         /**
          * price and cur_money are both strings, and no relation between them is enforced here.
          */
-        public static class ItemData {
+        public static class ItemData implements Serializable {
             private String img;
             private String price;
             private String cur_money;
