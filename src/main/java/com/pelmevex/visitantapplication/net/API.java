@@ -68,7 +68,7 @@ public class API extends MCBaseAPI {
         parameters.setUrl("feed/region/location");
         parameters.add("lat", latitude);
         parameters.add("lng", longitude);
-        getFeed(parameters, whichAPI.send_code);
+        getFeed(parameters, whichAPI.location);
 
     }
 
