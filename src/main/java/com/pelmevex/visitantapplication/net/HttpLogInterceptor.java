@@ -178,9 +178,10 @@ public class HttpLogInterceptor implements Interceptor {
         logInfoModel.setHeaderRequestDes(headerRequestDes);
 
         // 发送请求，并制定返回的类型
+        Response response = null;
         try {
             // T2: 拿到Response
-            Response response = chain.proceed(request);
+            response = chain.proceed(request);
             // T3: response转换成buffer
             ResponseBody responseBody = response.body();
             BufferedSource source = responseBody.source();
@@ -219,6 +220,9 @@ public class HttpLogInterceptor implements Interceptor {
             logInfoModel.setBodyResponseDes(responseBodyDes);
             Log.d(TAG, logInfoModel.toString());
             addData(logInfoModel);
+            if (response != null) {
+                response.close();
+            }
             throw e;
         }
     }
