@@ -154,6 +154,7 @@ public class HttpManager {
                 return new ResponseData(ResponseData.SUCCESS_RESPONSE, s);
             } else if (response.code() == 401) {
                 // 登录失效
+                response.close();
                 return new ResponseData(ResponseData.TOKEN_LOST_RESPONSE, "");
             } else {
                 ResponseBody body1 = response.body();
@@ -273,9 +274,11 @@ public class HttpManager {
         sb.append(host).append(parameters.getUrl());
         LogUtil.e("API_URL", host + parameters.getUrl());
         if (!parameters.getKeys().isEmpty()) {
-            // "?" is added only when the URL has none yet.
+            // "?" is added only when the URL has none yet; otherwise "&" separates the new pairs.
             if (!sb.toString().contains("?")) {
                 sb.append("?");
+            } else if (!sb.toString().endsWith("?") && !sb.toString().endsWith("&")) {
+                sb.append("&");
             }
             List<String> keys = parameters.getKeys();
             int len = keys.size();
@@ -312,6 +315,7 @@ public class HttpManager {
                 return new ResponseData(ResponseData.SUCCESS_RESPONSE, s);
             } else if (response.code() == 401) {
                 // 登录失效, 请重新登录
+                response.close();
                 return new ResponseData(ResponseData.TOKEN_LOST_RESPONSE, "");
             } else {
                 ResponseBody body = response.body();
