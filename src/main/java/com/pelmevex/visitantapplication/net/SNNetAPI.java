@@ -302,6 +302,7 @@ public abstract class SNNetAPI implements SNRequestListener {
                         }
 
                     } else {
+                        response.close();
                         refreshTokenFail(content, whichAPI);
                     }
                 }
