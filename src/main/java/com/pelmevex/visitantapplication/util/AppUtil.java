@@ -477,7 +477,7 @@ public class AppUtil {
             return false;
         }
 
-        return brand.equals(android.os.Build.MANUFACTURER.toLowerCase(Locale.getDefault()));
+        return brand.equals(android.os.Build.MANUFACTURER.toLowerCase(Locale.ROOT));
 
     }
 
