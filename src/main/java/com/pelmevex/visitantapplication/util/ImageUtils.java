@@ -20,9 +20,9 @@ public class ImageUtils {
         options.diskCacheStrategy(DiskCacheStrategy.NONE);
         // Decodes at the source size instead of the view size.
         options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-        // These options become the defaults of the request manager for this context, not only of
-        // this load.
-        Glide.with(context).setDefaultRequestOptions(options).load(url).into(imageView);
+        options.placeholder(pher).error(err);
+        // These options apply only to this load, not to the request manager for this context.
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
 
@@ -30,7 +30,7 @@ public class ImageUtils {
         RequestOptions options = new RequestOptions();
         options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         options.placeholder(pher).error(err);
-        Glide.with(context).setDefaultRequestOptions(options).load(url).into(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadImage(Context context, ImageView imageView, String url,int pher,int err) {
