@@ -92,6 +92,12 @@ public class LogUtil {
                     case 1:
                         Log.e(tag + index, sb.toString());
                         break;
+                    case 2:
+                        Log.i(tag + index, sb.toString());
+                        break;
+                    case 3:
+                        Log.w(tag + index, sb.toString());
+                        break;
                     default:
                         break;
                 }
