@@ -72,7 +72,9 @@ public class PopupUtils {
         // Calling again while the popup is visible closes it instead, so one control can toggle it
         // open and shut.
         if (popupWindow.isShowing()){
+            PopupWindow showing = popupWindow;
             popupWindow.dismiss();
+            return showing;
         }else {
             popupWindow.showAtLocation(textview,showAtLocationChoose,x,y);
             popupWindow.update();
@@ -115,7 +117,9 @@ public class PopupUtils {
             });
         }
         if (popupWindow.isShowing()){
+            PopupWindow showing = popupWindow;
             popupWindow.dismiss();
+            return showing;
         }else {
             // Dims the host window to 0.6 alpha while the popup is open. The dismiss listener sets
             // the alpha back to 1.0.
@@ -171,7 +175,9 @@ public class PopupUtils {
             });
         }
         if (popupWindow.isShowing()){
+            PopupWindow showing = popupWindow;
             popupWindow.dismiss();
+            return showing;
         }else {
             if (window!=null){
                 WindowManager.LayoutParams attributes = window.getAttributes();
