@@ -103,8 +103,7 @@ public class ScreenshotUtil {
         Log.i("TAG", "saveQNext: " + mPath);
         File file = new File(pathName, mPath);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, quality, fos);
             fos.flush();
             fos.close();
@@ -116,6 +115,7 @@ public class ScreenshotUtil {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         ToastUtil.showToast("图片保存成功");
     }
@@ -135,7 +135,7 @@ public class ScreenshotUtil {
         localContentValues.put(MediaStore.MediaColumns.TITLE, dImgName);
         localContentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, dImgName);
         localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        localContentValues.put(MediaStore.MediaColumns.DATE_TAKEN, dImgName);
+        localContentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
         localContentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, pathName);
         ContentResolver resolver = context.getContentResolver();
 
@@ -155,6 +155,7 @@ public class ScreenshotUtil {
             if (insert != null) {
                 resolver.delete(insert, null, null);
             }
+            return;
         } finally {
             // isrecycle 为 false 时回收位图
             if (!isrecycle) {
