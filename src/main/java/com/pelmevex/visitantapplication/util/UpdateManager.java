@@ -88,7 +88,7 @@ public class UpdateManager {
                 Manifest.permission.READ_EXTERNAL_STORAGE
         };
         new RxPermissions((FragmentActivity) mContext)
-                .requestEach(permissions)
+                .requestEachCombined(permissions)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Throwable {
@@ -127,13 +127,16 @@ public class UpdateManager {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(apkUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     // 获取文件大小
                     int length = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
                     savePath = mContext.getExternalFilesDir(null).getAbsolutePath()+"/updateAPK/";
                     Log.d("update", "savePath:"+savePath);
@@ -147,7 +150,7 @@ public class UpdateManager {
                     String apkFile = saveFileName = savePath + "apkName.apk";
                     Log.d("update", "apkFile:"+apkFile);
                     File ApkFile = new File(apkFile);
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    fos = new FileOutputStream(ApkFile);
                     byte[] buff = new byte[1024];
                     int count = 0;
                     do {
@@ -169,6 +172,10 @@ public class UpdateManager {
                 } catch (Exception e) {
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
+                } finally {
+                    try { if (fos != null) fos.close(); } catch (Exception ignored) { }
+                    try { if (is != null) is.close(); } catch (Exception ignored) { }
+                    if (conn != null) conn.disconnect();
                 }
             }
         }).start();//线程开始
