@@ -27,7 +27,9 @@ public class WebSocketManager {
     private Runnable reconnectRunnable = new Runnable() {
         @Override
         public void run() {
+            int count = reconnectCount;
             connect(currentUrl, listener);
+            reconnectCount = count;
         }
     };
 
@@ -142,6 +144,10 @@ public class WebSocketManager {
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 super.onClosing(webSocket, code, reason);
+                if (WebSocketManager.this.webSocket != null && WebSocketManager.this.webSocket != webSocket) {
+                    return;
+                }
+                WebSocketManager.this.webSocket = null;
                 Log.d(TAG, "WebSocket正在关闭: " + reason);
                 stopHeartbeat(); // 停止心跳
                 if (WebSocketManager.this.listener != null) {
@@ -152,6 +158,10 @@ public class WebSocketManager {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 super.onClosed(webSocket, code, reason);
+                if (WebSocketManager.this.webSocket != null && WebSocketManager.this.webSocket != webSocket) {
+                    return;
+                }
+                WebSocketManager.this.webSocket = null;
                 Log.d(TAG, "WebSocket已关闭: " + reason);
                 stopHeartbeat(); // 停止心跳
                 if (WebSocketManager.this.listener != null) {
@@ -162,6 +172,10 @@ public class WebSocketManager {
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
+                if (WebSocketManager.this.webSocket != null && WebSocketManager.this.webSocket != webSocket) {
+                    return;
+                }
+                WebSocketManager.this.webSocket = null;
                 Log.e(TAG, "WebSocket连接失败: " + t.getMessage());
                 stopHeartbeat(); // 停止心跳
                 if (WebSocketManager.this.listener != null) {
@@ -207,6 +221,11 @@ public class WebSocketManager {
     // 重连机制
     private void reconnect() {
         reconnectHandler.removeCallbacks(reconnectRunnable);
+        if (reconnectCount >= MAX_RECONNECT_COUNT) {
+            Log.e(TAG, "重连次数已达上限，停止重连");
+            return;
+        }
+        reconnectCount++;
         reconnectHandler.postDelayed(reconnectRunnable, 4000);
     }
     
