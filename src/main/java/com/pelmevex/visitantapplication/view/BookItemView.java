@@ -138,9 +138,9 @@ public class BookItemView extends FrameLayout {
             //市场价
             String cross_amount_label = sale_price.getCurrent().getCross_amount_label();
 
-            // Market price is drawn struck through. setFlags replaces the paint's flag set rather
-            // than adding one.
-            cross_amount_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Market price is drawn struck through. The strike-through flag is added to the
+            // paint's existing flags.
+            cross_amount_tv.getPaint().setFlags(cross_amount_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (TextUtils.isEmpty(cross_amount_label)) {
                 cross_amount_tv.setVisibility(GONE);
