@@ -182,6 +182,7 @@ public class CommonStatusView extends FrameLayout implements View.OnClickListene
             btn_action.setVisibility(View.GONE);
             icon_img.setVisibility(View.GONE);
             msg_tv.setText("暂无记录");
+            tvMsgPocket.setVisibility(GONE);
             iconPocketImg.setVisibility(VISIBLE);
             iconPocketImg.setImageResource(R.mipmap.zanwujilu);
         } else {
