@@ -87,5 +87,6 @@ public class CornersFrameLayout extends FrameLayout {
         // shape.
         canvas.clipPath(path);
         super.draw(canvas);
+        canvas.restore();
     }
 }
