@@ -39,6 +39,9 @@ public class CouponBottomDialog extends DialogFragment {
     private AppCompatActivity baseActivity;
     private CouponListModel couponListModel;
 
+    public CouponBottomDialog() {
+    }
+
     public CouponBottomDialog(AppCompatActivity baseActivity, CouponListModel model) {
         this.baseActivity = baseActivity;
         couponListModel = model;
@@ -63,7 +66,7 @@ public class CouponBottomDialog extends DialogFragment {
      * 85% of the screen height, so a 2000px screen gives 1700px.
      */
     protected int getHeight() {
-        return (int) (ScreenUtils.getScreenHeight(baseActivity) * 0.85);
+        return (int) (ScreenUtils.getScreenHeight(baseActivity != null ? baseActivity : getActivity()) * 0.85);
     }
 
     /**

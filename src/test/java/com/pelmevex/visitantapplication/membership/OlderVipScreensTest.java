@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 3: the older VIP centre, VIP pay and membership card screens (nothing starts them) load their data. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +80,21 @@ public class OlderVipScreensTest {
         waitUntil(() -> text(pay, R.id.tv_vip_pay_name).equals("小李"));
         click(pay, R.id.ll_vip_pay);
         assertEquals("2", follow(pay, MembershipCardActivity.class).getIntent().getStringExtra("vip_type"));
+    }
+
+    @Test
+    public void theCardWithItsCouponSheetOpenSurvivesATurnOfThePhone() {
+        login(backend.get(), "13800000002");
+        backend.get().find("user_coupons", "user_coupon_id", 7003).put("coupon_id", 502); // a 9折券
+        VIPPayActivity pay = Robolectric.buildActivity(VIPPayActivity.class).setup().get();
+        waitUntil(() -> text(pay, R.id.tv_vip_pay_name).equals("小李"));
+        click(pay, R.id.ll_vip_pay);
+        ActivityController<MembershipCardActivity> card = Robolectric.buildActivity(MembershipCardActivity.class, Shadows.shadowOf(pay).getNextStartedActivity()).setup();
+        waitUntil(() -> text(card.get(), R.id.couponText_tv).equals("可用"));
+        click(card.get(), R.id.coupon_layout);
+        waitUntil(() -> card.get().getSupportFragmentManager().findFragmentByTag("CouponBottomDialog") != null);
+        settle(200);
+        card.recreate(); // the system builds the screen and its sheet anew
+        waitUntil(() -> text(card.get(), R.id.tv_real_price).equals("￥9.90"));
     }
 }
