@@ -105,4 +105,12 @@ public class PhoneBindActivity extends BaseActivity {
             finishAnim();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
 }
