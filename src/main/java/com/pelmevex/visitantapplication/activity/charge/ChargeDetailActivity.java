@@ -400,13 +400,13 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
     /**
      * 高德坐标系转百度坐标系
      */
-    private static double[] gaoDeToBaidu(double gg_lon, double gg_lat) {
+    private static double[] gaoDeToBaidu(double gg_lat, double gg_lon) {
         double x = gg_lon, y = gg_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * x_pi);
         double bd_lon = z * Math.cos(theta) + 0.0065;
         double bd_lat = z * Math.sin(theta) + 0.006;
-        return new double[]{bd_lon, bd_lat};
+        return new double[]{bd_lat, bd_lon};
     }
 
     public void navigation() {
@@ -452,7 +452,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
                 if (AppUtil.isAvilible(ChargeDetailActivity.this, "com.autonavi.minimap")) {
                     // dname is sent empty when the station name is missing. dev=0 and t=0 are
                     // passed as fixed route options.
-                    uri = Uri.parse("amapuri://route/plan/?" + "dlat=" + latBack + "&dlon=" + lngBack + "&dname=" + (TextUtils.isEmpty(name) ? "" : name) + "&dev=0&t=0");
+                    uri = Uri.parse("amapuri://route/plan/?" + "dlat=" + latBack + "&dlon=" + lngBack + "&dname=" + Uri.encode(TextUtils.isEmpty(name) ? "" : name) + "&dev=0&t=0");
                     startActivity(new Intent("android.intent.action.VIEW", uri));
                 } else {
                     showToast("您尚未安装高德地图");
@@ -584,7 +584,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
             if (feeInfosBean == null) {
                 fee_infos_layout.setVisibility(View.GONE);
             } else {
-                origin_fee_total_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                origin_fee_total_tv.getPaint().setFlags(origin_fee_total_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 //获取fee_infos接口的数据
                 int index = feeInfosBean.getCurrent_slot();
                 List<ChargeStationDetailModel.FeeInfosBean.ListBean> list = feeInfosBean.getList();
@@ -736,15 +736,19 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
         if (TextUtils.isEmpty(scanResult)) {
             return;
         }
-        // For this URL form the connector id is the fragment after its leading "/". A fragment of
-        // "/12345678" yields "12345678". A missing fragment, or one without the slash, is
-        // rejected.
+        // For this URL form the connector id is the fragment after its leading "/", up to any "?".
+        // A fragment of "/12345678" yields "12345678". A missing fragment, or one without the
+        // slash, is rejected.
         if (scanResult.startsWith("https://qrcode.starcharge.com")) {
             try {
                 Uri uri = Uri.parse(scanResult);
                 String fragment = uri.getFragment();
                 if (!TextUtils.isEmpty(fragment) && fragment.startsWith("/")) {
                     String connector_id = fragment.substring(1);
+                    int queryIndex = connector_id.indexOf('?');
+                    if (queryIndex >= 0) {
+                        connector_id = connector_id.substring(0, queryIndex);
+                    }
                     Log.d("connector_id", connector_id);
                     //调用接口
                     scan_code(connector_id);
