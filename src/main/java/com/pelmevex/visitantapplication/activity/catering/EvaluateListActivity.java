@@ -368,6 +368,7 @@ public class EvaluateListActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String code, String result, int type) {
         loadingDialog.dismiss();
+        if (type == 101112 && page > 1) page--;
         // A not-logged-in code replaces the list with status mode 3. Any other failure keeps the
         // list and only shows the server message.
         if (Constant.NOT_LOGGED.equals(code)) {
@@ -392,6 +393,7 @@ public class EvaluateListActivity extends BaseActivity {
         // Only type 101112 swaps the list for status mode 4. Errors of other types leave the
         // screen as it is.
         if (type == 101112) {
+            if (page > 1) page--;
             refreshLayout.setVisibility(View.GONE);
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(4);
@@ -430,6 +432,7 @@ public class EvaluateListActivity extends BaseActivity {
                 // code. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||        //输入法的“搜索”事件
                         ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {  //键盘的确定（回车）事件
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
 
                     keyWord = searchWord.getText().toString();
                     searchWord.clearFocus();
