@@ -429,6 +429,7 @@ public class MerchantSearchActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String resultCode, String msg, int api) {
         loadingDialog.dismiss();
+        if (page > 1) page--;
         if (Constant.NOT_LOGGED.equals(resultCode)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
@@ -446,6 +447,7 @@ public class MerchantSearchActivity extends BaseActivity {
     public void onError(Exception e, int api) {
         loadingDialog.dismiss();
         super.onError(e, api);
+        if (page > 1) page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
@@ -488,6 +490,7 @@ public class MerchantSearchActivity extends BaseActivity {
                 // keyEvent is null for IME actions, so it is checked before reading its key code.
                 // Both the send action and a hardware Enter submit.
                 if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // Stored so later refresh and load-more calls repeat this search.
                     keyWord = searchWord.getText().toString();
                     searchWord.clearFocus();
