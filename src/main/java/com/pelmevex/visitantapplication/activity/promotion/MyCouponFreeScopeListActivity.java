@@ -198,6 +198,7 @@ public class MyCouponFreeScopeListActivity extends BaseActivity {
     @Override
     public void onhttpFailed(String result, String errorMessage, int serverId) {
         loadingDialog.dismiss();
+        if (page > 1) page -= 1;
         // A not-logged result swaps the list for status mode 3. Other failures keep the list and
         // toast the server message.
         if (Constant.NOT_LOGGED.equals(result)) {
@@ -218,6 +219,7 @@ public class MyCouponFreeScopeListActivity extends BaseActivity {
     public void onError(Exception exception, int id) {
         loadingDialog.dismiss();
         super.onError(exception, id);
+        if (page > 1) page -= 1;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
