@@ -328,6 +328,8 @@ public class MyCouponScopeActivity extends BaseActivity implements AMapLocationL
             refreshLayout.setVisibility(View.GONE);
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(2);
+        } else if (requestCode == 100005 && page > 1) {
+            page--;
         }
     }
 
@@ -347,6 +349,8 @@ public class MyCouponScopeActivity extends BaseActivity implements AMapLocationL
             refreshLayout.setVisibility(View.GONE);
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(4);
+        } else if (requestCode == 100005 && page > 1) {
+            page--;
         }
     }
 
