@@ -198,6 +198,7 @@ public class MyCouponDisplaceActivity extends BaseActivity {
         // A not-logged-in error hides the list and shows status mode 3. Any other failure keeps
         // the list and shows the message as a toast.
         loadingDialog.dismiss();
+        if (page > 1) page--;
         if (Constant.NOT_LOGGED.equals(error)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
@@ -217,6 +218,7 @@ public class MyCouponDisplaceActivity extends BaseActivity {
         // Any exception hides the list and shows status mode 4.
         loadingDialog.dismiss();
         super.onError(e, method);
+        if (page > 1) page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
