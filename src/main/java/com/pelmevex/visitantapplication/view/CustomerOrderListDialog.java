@@ -253,6 +253,7 @@ public class CustomerOrderListDialog extends BottomDialogBase {
                 // The search fires on the IME send action or on any Enter key event. Returning
                 // true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (arg2 != null && (arg2.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
+                    if (arg2 != null && arg2.getAction() != KeyEvent.ACTION_DOWN) return true;
 
                     keyWord = searchWord_edit.getText().toString();
                     searchWord_edit.clearFocus();
@@ -326,6 +327,7 @@ public class CustomerOrderListDialog extends BottomDialogBase {
             @Override
             public void onhttpFailed(String response, String httpUrl, int requestCode) {
                 ((BaseActivity)context).onhttpFailed(response,httpUrl,requestCode);
+                if (page > 1) CustomerOrderListDialog.this.page --;
 
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
@@ -334,6 +336,7 @@ public class CustomerOrderListDialog extends BottomDialogBase {
             @Override
             public void onError(Exception ex, int requestCode) {
                 ((BaseActivity)context).onError(ex,requestCode);
+                if (page > 1) CustomerOrderListDialog.this.page --;
 
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
