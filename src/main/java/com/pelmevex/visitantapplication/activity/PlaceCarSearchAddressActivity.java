@@ -154,6 +154,7 @@ public class PlaceCarSearchAddressActivity extends BaseActivity {
                 // action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event!=null && event.getKeyCode()== KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     requestCloudRegionPoiSearch();
                     return true;
                 }
