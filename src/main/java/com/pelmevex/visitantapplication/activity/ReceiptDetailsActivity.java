@@ -280,7 +280,7 @@ public class ReceiptDetailsActivity extends BaseActivity {
                     if (AppUtil.isAvilible(ReceiptDetailsActivity.this, "com.autonavi.minimap")) {
                         // Amap gets the stored coordinates and address unchanged, without
                         // gaoDeToBaidu.
-                        Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + bean.getLatitude() + "&dlon=" + bean.getLongitude() + "&dname=" + bean.getShow_address() + "&dev=0&t=0");
+                        Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + bean.getLatitude() + "&dlon=" + bean.getLongitude() + "&dname=" + Uri.encode(bean.getShow_address()) + "&dev=0&t=0");
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } else {
@@ -306,17 +306,17 @@ public class ReceiptDetailsActivity extends BaseActivity {
 
     /**
      * Shifts a point into polar form, nudges the radius and angle by small sine and cosine terms,
-     * then adds fixed offsets. For (0, 0) the result is {0.0065, 0.006}, which is just the
+     * then adds fixed offsets. For (0, 0) the result is {0.006, 0.0065}, which is just the
      * offsets.
      */
     private static double[] gaoDeToBaidu(double gd_lat, double gd_lon) {
         double[] bd_lat_lon = new double[2];
         double PI = 3.14159265358979324 * 3000.0 / 180.0;
-        double x = gd_lat, y = gd_lon;
+        double x = gd_lon, y = gd_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * PI);
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[0] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[1] = z * Math.cos(theta) + 0.0065;
         return bd_lat_lon;
     }
 }
