@@ -199,6 +199,7 @@ public class TravelDetailsActivity extends BaseActivity {
 
 			@Override
 			public void onTabReselected(TabLayout.Tab tab) {
+				onTabSelected(tab);
 			}
 		});
 		setGroupListData();
