@@ -483,6 +483,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                     }
 
                 } else if (position == merchantInfo.getRefund_audit_log().size() - 1) {
+                    topFlag.setVisibility(View.VISIBLE);
                     bottomFlag.setVisibility(View.INVISIBLE);
                     statusTv.setTextColor(getResources().getColor(R.color.text_999));
                     timeTv.setTextColor(getResources().getColor(R.color.text_999));
@@ -549,6 +550,9 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                 finishAnim();
                 break;
             case R.id.phone_iv:
+                if (merchantInfo == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + merchantInfo.getPhone()));
                 startActivity(intent);
