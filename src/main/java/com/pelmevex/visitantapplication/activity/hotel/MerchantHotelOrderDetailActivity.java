@@ -321,6 +321,9 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
                 finishAnim();
                 break;
             case R.id.phone_iv:
+                if (merchantInfo == null) {
+                    break;
+                }
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // The number comes from the detail parsed in onComplete under code 100052.
                 Uri data = Uri.parse("tel:" + merchantInfo.getPhone());
