@@ -364,6 +364,9 @@ public class MerchantBillDetailActivity extends BaseActivity {
     public void onClickedView(View view) {
         switch (view.getId()) {
             case R.id.phone_iv:
+                if (entity == null) {
+                    break;
+                }
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
