@@ -37,8 +37,8 @@ public class ChargeTimePriceAdapter extends BaseQuickAdapter<ChargeStationDetail
 
         TextView origin_total = helper.getView(R.id.origin_total);
         origin_total.setText(bean.getOrigin() != null && !TextUtils.isEmpty(bean.getOrigin().getTotal()) ? bean.getOrigin().getTotal() : "--");
-        // setFlags replaces the paint's whole flag set, and it is reapplied on every bind.
-        origin_total.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's flags on every bind.
+        origin_total.getPaint().setFlags(origin_total.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // INVISIBLE rather than GONE keeps the struck-through value's space in the layout. It
         // shows only when both values are non-null and differ. For example, actual "1.20" with
         // origin "1.50" shows it, and two "1.20" values hide it.
@@ -60,7 +60,7 @@ public class ChargeTimePriceAdapter extends BaseQuickAdapter<ChargeStationDetail
 
         TextView origin_service_amount = helper.getView(R.id.origin_service_amount);
         origin_service_amount.setText(bean.getOrigin() != null && !TextUtils.isEmpty(bean.getOrigin().getService()) ? bean.getOrigin().getService() : "--");
-        origin_service_amount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        origin_service_amount.getPaint().setFlags(origin_service_amount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The same rule applies to the service fee: the origin value stays in place but invisible
         // unless both values exist and differ.
         if (bean.getActual() != null && bean.getActual().getService() != null && bean.getOrigin() != null && bean.getOrigin().getService() != null) {
