@@ -56,9 +56,8 @@ public class ChargeHomeAdapter extends BaseQuickAdapter<ChargeStationListModel.L
 
         TextView originTotalTv = helper.getView(R.id.origin_total_tv);
         originTotalTv.setText(bean.getFee() != null && bean.getFee().getOrigin() != null ? "￥" + bean.getFee().getOrigin().getTotal() : "--");
-        // This is set on every bind. setFlags replaces the paint's whole flag set instead of
-        // adding one flag.
-        originTotalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // This is set on every bind. The strike-through flag is added to the paint's flags.
+        originTotalTv.getPaint().setFlags(originTotalTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-through origin price shows only when both totals are non-null and not equal
         // by equals. Equal or missing totals hide it.
         if (bean.getFee() != null && bean.getFee().getActual() != null && bean.getFee().getActual().getTotal() != null
