@@ -340,10 +340,10 @@ public class RoomDetailsDialog extends BottomDialogBase implements View.OnClickL
         discounted_price_tv.setText("￥" + projectGood.getDiscounted_price());
         discounted_price_bottom_tv.setText("￥" + projectGood.getDiscounted_price());
         original_price_tv.setText("￥" + projectGood.getOriginal_price());
-        // setFlags replaces the whole paint flag set instead of adding to it.
-        original_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the existing paint flags.
+        original_price_tv.getPaint().setFlags(original_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         original_price_bottom_tv.setText("￥" + projectGood.getOriginal_price());
-        original_price_bottom_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        original_price_bottom_tv.getPaint().setFlags(original_price_bottom_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         discount_money_tv.setText("优惠￥" + projectGood.getDiscount_money());
         discount_money_bottom_tv.setText("优惠￥" + projectGood.getDiscount_money());
         // Falls back to the label "购买" when the server sends no button text.
