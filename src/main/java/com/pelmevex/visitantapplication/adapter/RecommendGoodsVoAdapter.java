@@ -46,7 +46,7 @@ public class RecommendGoodsVoAdapter extends BaseQuickAdapter<MerchantDetails.Re
             delPrice.setVisibility(View.GONE);
         }else{
             delPrice.setVisibility(View.VISIBLE);
-            delPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+            delPrice.getPaint().setFlags(delPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
             delPrice.setText(TextUtils.isEmpty(bean.getPrice())?bean.getPrice():"￥"+bean.getPrice());
         }
 
