@@ -51,7 +51,7 @@ public class RecommendProductListAdapter extends BaseQuickAdapter<RecommendProdu
         View amount_label_layout = holder.getView(R.id.amount_label_layout);
         TextView cross_amount_label_tv = holder.getView(R.id.cross_amount_label_tv);
         //TextView 加上 删除线
-        cross_amount_label_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        cross_amount_label_tv.getPaint().setFlags(cross_amount_label_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // With no sale price or no current price, the whole price block is hidden and the labels
         // inside it keep what they last showed.
         if (recommendProduct.getSale_price() != null && recommendProduct.getSale_price().getCurrent() != null) {
