@@ -136,7 +136,7 @@ public class GoodsItemView extends FrameLayout {
             String cross_amount_label = salePrice.getCurrent().getCross_amount_label();
             // Set on every bind before the empty check, so the crossed-out price is always drawn
             // struck through.
-            cross_amount_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            cross_amount_tv.getPaint().setFlags(cross_amount_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (TextUtils.isEmpty(cross_amount_label)) {
                 cross_amount_tv.setVisibility(View.GONE);
             } else {
