@@ -71,7 +71,7 @@ public class MerchantLoginActivity extends BaseActivity {
     @Override
     protected void initView() {
         tvTitle.setText("登录商家后台");
-        changePwdTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        changePwdTv.getPaint().setFlags(changePwdTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
 
     }
 
