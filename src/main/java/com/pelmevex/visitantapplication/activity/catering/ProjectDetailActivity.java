@@ -961,9 +961,7 @@ public class ProjectDetailActivity extends BaseActivity {
             //原价
             cross_amount_label_tv.setText(productDetailModel.getProduct_detail().getSale_price() == null || productDetailModel.getProduct_detail().getSale_price().getCurrent() == null ||
                     TextUtils.isEmpty(productDetailModel.getProduct_detail().getSale_price().getCurrent().getCross_amount_label()) ? "" : productDetailModel.getProduct_detail().getSale_price().getCurrent().getCross_amount_label());
-            // setFlags replaces all paint flags with strike-through alone. The list rows instead
-            // add it with a bitwise OR.
-            cross_amount_label_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            cross_amount_label_tv.getPaint().setFlags(cross_amount_label_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             //优惠
             if (productDetailModel.getProduct_detail().getSale_price() == null || productDetailModel.getProduct_detail().getSale_price().getCurrent() == null || TextUtils.isEmpty(productDetailModel.getProduct_detail().getSale_price().getCurrent().getDiff_amount_label())) {
                 diff_amount_layout.setVisibility(View.GONE);
