@@ -144,10 +144,9 @@ public class WebSocketManager {
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 super.onClosing(webSocket, code, reason);
-                if (WebSocketManager.this.webSocket != null && WebSocketManager.this.webSocket != webSocket) {
+                if (!release(webSocket)) {
                     return;
                 }
-                WebSocketManager.this.webSocket = null;
                 Log.d(TAG, "WebSocket正在关闭: " + reason);
                 stopHeartbeat(); // 停止心跳
                 if (WebSocketManager.this.listener != null) {
@@ -158,10 +157,9 @@ public class WebSocketManager {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 super.onClosed(webSocket, code, reason);
-                if (WebSocketManager.this.webSocket != null && WebSocketManager.this.webSocket != webSocket) {
+                if (!release(webSocket)) {
                     return;
                 }
-                WebSocketManager.this.webSocket = null;
                 Log.d(TAG, "WebSocket已关闭: " + reason);
                 stopHeartbeat(); // 停止心跳
                 if (WebSocketManager.this.listener != null) {
@@ -172,10 +170,9 @@ public class WebSocketManager {
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
-                if (WebSocketManager.this.webSocket != null && WebSocketManager.this.webSocket != webSocket) {
+                if (!release(webSocket)) {
                     return;
                 }
-                WebSocketManager.this.webSocket = null;
                 Log.e(TAG, "WebSocket连接失败: " + t.getMessage());
                 stopHeartbeat(); // 停止心跳
                 if (WebSocketManager.this.listener != null) {
@@ -184,6 +181,16 @@ public class WebSocketManager {
                 reconnect();
             }
         });
+    }
+
+    // Lets go of the socket that closed or failed; a socket that a reconnect has already replaced is
+    // ignored.
+    private boolean release(WebSocket socket) {
+        if (webSocket != null && webSocket != socket) {
+            return false;
+        }
+        webSocket = null;
+        return true;
     }
 
     // 发送文本消息
