@@ -53,7 +53,7 @@ public class GridViewGroup extends FrameLayout {
 
     @Override
     protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The children's heights from FrameLayout's pass feed maxChildHeight, so this call runs
+        // FrameLayout's pass sets a measured size for the early returns below, so this call runs
         // first.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int childCount = getChildCount();
@@ -70,6 +70,8 @@ public class GridViewGroup extends FrameLayout {
             View viewChild = getChildAt(k);
             if (viewChild != null && viewChild.getVisibility() == VISIBLE) {
                 visibleChildCount += 1;
+                viewChild.measure(MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 maxChildHeight = Math.max(maxChildHeight, viewChild.getMeasuredHeight());
             }
         }
