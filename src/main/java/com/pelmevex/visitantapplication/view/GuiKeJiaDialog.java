@@ -185,7 +185,7 @@ public class GuiKeJiaDialog extends Dialog {
         tvSubTwo = findViewById(R.id.sub_title_two_tv);
         sub_title_tv = findViewById(R.id.sub_title_tv);
         // 如果只有提问有一个，则使用原来的方式
-        if (TextUtils.isEmpty(sub_title2)) {
+        if (TextUtils.isEmpty(sub_two_title)) {
             tvSubOne.setVisibility(View.GONE);
             tvSubTwo.setVisibility(View.GONE);
             showOnSub();
@@ -298,7 +298,7 @@ public class GuiKeJiaDialog extends Dialog {
     }
 
     /**
-     * Only reached when sub_title, sub_title2 and sub_two_title are all non-empty.
+     * Only reached when sub_title and sub_two_title are both non-empty.
      */
     private void showTwoSub() {
         if (TextUtils.isEmpty(sub_title2)) {

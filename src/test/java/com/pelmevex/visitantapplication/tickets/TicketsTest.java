@@ -309,6 +309,7 @@ public class TicketsTest {
         ShadowDialog.getLatestDialog().dismiss();
         ((EditText) add.findViewById(R.id.phone_tv)).setText("13800000003");
         click(add, R.id.ok_btn);
+        assertEquals("好友用户名：小张", ((TextView) dialog("组队确认").findViewById(R.id.sub_title_two_tv)).getText().toString());
         dialog("组队确认").findViewById(R.id.ok_btn).performClick();
         waitUntil(add::isFinishing);
         back(group);
