@@ -118,6 +118,10 @@ public class ImageViewGroup extends FrameLayout {
             if (childView == null || childView.getVisibility() != VISIBLE) {
                 continue;
             }
+            if (curChildCount >= MAX_CHILD_COUNT) {
+                childView.layout(0, 0, 0, 0);
+                continue;
+            }
             int childMeasureHeight = childView.getMeasuredHeight();
             int childMeasureWidth = childView.getMeasuredWidth();
             int widthCount = curChildCount % COUNT_PRO_COL;
@@ -128,9 +132,6 @@ public class ImageViewGroup extends FrameLayout {
             int b = l + childMeasureHeight;
             childView.layout(t, l, r, b);
             curChildCount++;
-            if (curChildCount > MAX_CHILD_COUNT) {
-                return;
-            }
         }
     }
 
