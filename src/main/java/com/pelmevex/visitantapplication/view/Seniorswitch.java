@@ -30,12 +30,20 @@ public class Seniorswitch extends Switch {
         if (IF_EVENT_MOVE && event.getAction() == MotionEvent.ACTION_UP) {
             MOVE_TIME = -1;
             IF_EVENT_MOVE = false;
+            // Super gets this release as a cancel: as a release it would post a click that toggles
+            // the state set below.
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            boolean result = super.onTouchEvent(cancel);
+            cancel.recycle();
             if (event.getX() <= getWidth() / 2) {
                 setChecked(false);
             } else {
                 setChecked(true);
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            return result;
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             IF_EVENT_MOVE = false;
             MOVE_TIME = -1;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -50,7 +58,7 @@ public class Seniorswitch extends Switch {
             }
         }
 
-        // Super still gets every event, including the ACTION_UP handled above.
+        // Super gets every other event, including the ACTION_UP and ACTION_CANCEL handled above.
         return super.onTouchEvent(event);
     }
 }

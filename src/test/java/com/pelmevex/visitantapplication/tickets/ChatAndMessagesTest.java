@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -146,7 +147,7 @@ public class ChatAndMessagesTest {
     }
 
     @Test
-    public void messageCentreReadsDeletesAndSets() {
+    public void messageCentreReadsDeletesAndSets() throws InterruptedException {
         Backend backend = rule.get();
         login(backend, "13800000001");
         SPUtils.getInstance().put("MSG_TYPE", 1);
@@ -178,6 +179,17 @@ public class ChatAndMessagesTest {
         assertTrue(first.getLeft() > switches.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.logo_iv).getRight());
         first.performClick();
         waitUntil(() -> backend.find("users", "user_id", 10001).getJSONArray("_muted") != null);
+        // held over half a second and let go on its right half, the switch ends on, where the finger is
+        float x = first.getWidth() * 3 / 4f, y = first.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        first.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        first.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        Thread.sleep(600);
+        first.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        first.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        settle(300);
+        assertTrue(first.isChecked());
+        waitUntil(() -> backend.find("users", "user_id", 10001).getJSONArray("_muted").isEmpty());
     }
 
     @Test
