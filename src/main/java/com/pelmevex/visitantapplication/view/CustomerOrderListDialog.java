@@ -143,8 +143,8 @@ public class CustomerOrderListDialog extends BottomDialogBase {
         refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request. An empty reply rolls it back in
-                // onComplete.
+                // The page is advanced before the request. An empty or failed reply rolls it
+                // back.
                 page ++;
                 requestData(page);
             }
@@ -250,7 +250,7 @@ public class CustomerOrderListDialog extends BottomDialogBase {
 
             @Override
             public boolean onEditorAction(TextView arg0, int actionId, KeyEvent arg2) {
-                // The search fires on the IME send action or on any Enter key event. Returning
+                // The search fires on the IME send action or on an Enter key-down event. Returning
                 // true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (arg2 != null && (arg2.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     if (arg2 != null && arg2.getAction() != KeyEvent.ACTION_DOWN) return true;
