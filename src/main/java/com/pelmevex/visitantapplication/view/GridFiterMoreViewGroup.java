@@ -52,8 +52,8 @@ public class GridFiterMoreViewGroup extends FrameLayout {
 
     @Override
     protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // FrameLayout measures the children here, and their heights are read below, so this call
-        // must come first. With no children or none visible, the size it sets is kept.
+        // FrameLayout's pass comes first: with no children or none visible, the size it sets is
+        // kept.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int childCount = getChildCount();
         if (childCount == 0) {
@@ -69,6 +69,8 @@ public class GridFiterMoreViewGroup extends FrameLayout {
             View viewChild = getChildAt(k);
             if (viewChild != null && viewChild.getVisibility() == VISIBLE) {
                 visibleChildCount += 1;
+                viewChild.measure(MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 maxChildHeight = Math.max(maxChildHeight, viewChild.getMeasuredHeight());
             }
         }

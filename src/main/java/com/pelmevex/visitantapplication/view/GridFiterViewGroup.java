@@ -51,8 +51,8 @@ public class GridFiterViewGroup extends FrameLayout {
 
     @Override
     protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // FrameLayout measures the children first because their measured heights feed
-        // maxChildHeight. An empty or fully hidden group keeps the size set here.
+        // FrameLayout's pass comes first: an empty or fully hidden group keeps the size set
+        // here.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int childCount = getChildCount();
         if (childCount == 0) {
@@ -68,6 +68,8 @@ public class GridFiterViewGroup extends FrameLayout {
             View viewChild = getChildAt(k);
             if (viewChild != null && viewChild.getVisibility() == VISIBLE) {
                 visibleChildCount += 1;
+                viewChild.measure(MeasureSpec.makeMeasureSpec(itemWidth, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 maxChildHeight = Math.max(maxChildHeight, viewChild.getMeasuredHeight());
             }
         }
