@@ -15,6 +15,7 @@ import com.pelmevex.visitantapplication.activity.MembershipCardActivity;
 import com.pelmevex.visitantapplication.activity.VIPCenterActivity;
 import com.pelmevex.visitantapplication.activity.VIPPayActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class OlderVipScreensTest {
     @Rule public BackendRule backend = new BackendRule();
+
+    /** Answers still on their way land before the backend stops, not in the next test. */
+    @After
+    public void letAnswersLand() {
+        settle(500);
+    }
 
     static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
