@@ -1,5 +1,6 @@
 package com.pelmevex.visitantapplication.start;
 
+import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.login;
 import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,8 +25,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
+import com.pelmevex.visitantapplication.activity.GuideActivity;
 import com.pelmevex.visitantapplication.activity.MainActivity;
+import com.pelmevex.visitantapplication.activity.OneKeyLoginActivity;
+import com.pelmevex.visitantapplication.activity.PhoneLoginActivity;
 import com.pelmevex.visitantapplication.activity.StartPageActivity;
+import com.pelmevex.visitantapplication.activity.ad.AdActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,29 +61,27 @@ public class UsableScreensTest {
     public BackendRule rule = new BackendRule();
 
     @Test
-    public void fromTheFirstLaunchToEachTabAndTheLogInEveryControlCanBeTouched() throws Exception {
-        Activity screen = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+    public void fromTheFirstLaunchToEachTabAndTheLogInEveryControlCanBeTouched() {
+        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertUsable("FirstDialog", consent.getWindow().getDecorView());
         touch(consent.findViewById(R.id.tv_agree));
-        int[] ways = {R.id.skip_button, R.id.jump_btn};
-        for (int way : ways) {
-            Activity from = screen;
-            waitUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-            screen = next(from);
-            assertUsable(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
-            View control = screen.findViewById(way);
-            while (!control.isEnabled()) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the ad's skip waits for its countdown
-            touch(control);
-        }
-        tabs(next(screen));
+        AdActivity ad = next(start, AdActivity.class);
+        usable(ad);
+        View skip = ad.findViewById(R.id.skip_button);
+        while (!skip.isEnabled()) ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the ad's skip waits for its countdown
+        touch(skip);
+        GuideActivity guide = next(ad, GuideActivity.class);
+        usable(guide);
+        touch(guide.findViewById(R.id.jump_btn));
+        tabs(next(guide, MainActivity.class));
         // signed in, as the log-in screens store it, the tabs show the user's own controls
         login(rule.get(), "13800000001");
         tabs(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     /** Each tab by touch, with the dialogs shown over it; logged out, the order tab's 登录 leads through the one-key log-in to the phone log-in. */
-    private void tabs(Activity main) throws Exception {
+    private static void tabs(MainActivity main) {
         settle(1500);
         int[] tabs = {R.id.linear_home_mainActivity, R.id.linear_order_mainActivity, R.id.linear_member_mainActivity, R.id.linear_my_mainActivity};
         for (int tab : tabs) {
@@ -95,21 +97,23 @@ public class UsableScreensTest {
             View signIn = shown(main.getWindow().getDecorView(), R.id.btn_action);
             if (tab == R.id.linear_order_mainActivity && signIn != null) {
                 touch(signIn);
-                Activity oneKey = next(main);
-                assertUsable(oneKey.getClass().getSimpleName(), oneKey.getWindow().getDecorView());
-                waitUntil(() -> Shadows.shadowOf(oneKey).peekNextStartedActivity() != null);
-                Activity phone = next(oneKey);
-                assertUsable(phone.getClass().getSimpleName(), phone.getWindow().getDecorView());
+                OneKeyLoginActivity oneKey = next(main, OneKeyLoginActivity.class);
+                usable(oneKey);
+                usable(next(oneKey, PhoneLoginActivity.class));
             }
         }
     }
 
-    private static Activity next(Activity from) throws ClassNotFoundException {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Robolectric.buildActivity(type, next).setup().get();
+    /** The screen that the last one starts, as Android would start it, once its answers have arrived. */
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        waitUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        T screen = follow(from, expected);
         settle(500);
         return screen;
+    }
+
+    private static void usable(Activity screen) {
+        assertUsable(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
     }
 
     /** Each shown view that takes clicks and has something to show: not 0 px, on the screen (or in a list that scrolls to it), reached by a touch at its centre. */
@@ -172,16 +176,16 @@ public class UsableScreensTest {
     private static boolean reaches(View root, View v, Rect shown) {
         boolean enabled = v.isEnabled();
         v.setEnabled(true);
-        float x = shown.exactCenterX() - screenLeft(root), y = shown.exactCenterY() - screenTop(root);
+        float[] at = centre(root, shown);
         long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
         boolean reached = false;
         for (Object target = ReflectionHelpers.getField(root, "mFirstTouchTarget"); target != null && !reached; ) {
             View child = ReflectionHelpers.getField(target, "child");
             reached = child == v;
             target = child instanceof ViewGroup ? ReflectionHelpers.getField(child, "mFirstTouchTarget") : null;
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_CANCEL, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_CANCEL, at[0], at[1], 0));
         v.setEnabled(enabled);
         return reached;
     }
@@ -191,22 +195,17 @@ public class UsableScreensTest {
         View root = v.getRootView();
         Rect shown = new Rect();
         assertTrue(v.getResources().getResourceEntryName(v.getId()) + " is off the screen", v.getGlobalVisibleRect(shown));
-        float x = shown.exactCenterX() - screenLeft(root), y = shown.exactCenterY() - screenTop(root);
+        float[] at = centre(root, shown);
         long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
         settle(100);
     }
 
-    private static int screenLeft(View root) {
+    /** The centre of the view's shown part, in its window's coordinates. */
+    private static float[] centre(View root, Rect shown) {
         int[] at = new int[2];
         root.getLocationOnScreen(at);
-        return at[0];
-    }
-
-    private static int screenTop(View root) {
-        int[] at = new int[2];
-        root.getLocationOnScreen(at);
-        return at[1];
+        return new float[] {shown.exactCenterX() - at[0], shown.exactCenterY() - at[1]};
     }
 }
