@@ -2,6 +2,7 @@ package com.pelmevex.visitantapplication.merchant1;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
+import static com.pelmevex.visitantapplication.AppTestSupport.waitForAnswers;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
 import static com.pelmevex.visitantapplication.merchant1.Merchant.gridItem;
@@ -54,6 +55,8 @@ public class MerchantLoginTest {
     private MainActivity mineTab() {
         AppTestSupport.login(backend.get(), "13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home's own dialogs (the ad, a newer version) show first, not over a later prompt
+        waitForAnswers();
         click(main, R.id.linear_my_mainActivity);
         return main;
     }
