@@ -443,7 +443,7 @@ public class OrderDetailCarActivity extends BaseActivity {
         }
     }
 
-    void _lambda$showEvaluateDialog$3$OrderDetailCarActivity(ImageView iv_evaluate_1, ImageView iv_evaluate_2, ImageView iv_evaluate_3, ImageView iv_evaluate_4, ImageView iv_evaluate_5, View v) {
+    void selectThreeStars(ImageView iv_evaluate_1, ImageView iv_evaluate_2, ImageView iv_evaluate_3, ImageView iv_evaluate_4, ImageView iv_evaluate_5, View v) {
         iv_evaluate_1.setImageResource(R.mipmap.zhuanche_manyi);
         iv_evaluate_2.setImageResource(R.mipmap.zhuanche_manyi);
         iv_evaluate_3.setImageResource(R.mipmap.zhuanche_manyi);
@@ -545,7 +545,7 @@ public class OrderDetailCarActivity extends BaseActivity {
             iv_evaluate_5.setImageResource(R.mipmap.zhuanche_bumanyi);
             starts = 2;
         });
-        iv_evaluate_3.setOnClickListener(new _$$Lambda$OrderDetailCarActivity$uVwxMmGXoQr2rz6njrudOEEAxTw(this, iv_evaluate_1, iv_evaluate_2, iv_evaluate_3, iv_evaluate_4, iv_evaluate_5));
+        iv_evaluate_3.setOnClickListener(new ThreeStarsClickListener(this, iv_evaluate_1, iv_evaluate_2, iv_evaluate_3, iv_evaluate_4, iv_evaluate_5));
         iv_evaluate_4.setOnClickListener(v -> {
             iv_evaluate_1.setImageResource(R.mipmap.zhuanche_manyi);
             iv_evaluate_2.setImageResource(R.mipmap.zhuanche_manyi);
