@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131363281, 2131364498, 2131363280, 2131363284, 2131363282})
+    @OnClick({R.id.linear_member_mainActivity, R.id.start_loaction, R.id.linear_home_mainActivity, R.id.linear_order_mainActivity, R.id.linear_my_mainActivity})
     public void onViewClicked(View view) {
 
         // Each case restyles the bar first, then swaps the fragment. Note the member tab is index

@@ -426,7 +426,7 @@ public class PlaceCarOrderActivity extends BaseActivity {
     @OnClick({R.id.add_btn, R.id.back_btn_layout, R.id.iv_options_cancel, R.id.tv_options_select, R.id.carry_yes_btn,
             R.id.carry_yes_nor, R.id.place_order, R.id.iv_left, R.id.reduce_btn, R.id.coupon_layout,
             R.id.time_date_show_layout, R.id.start_address_layout, R.id.end_address_layout, R.id.back_skeleton,
-            R.id.pay_passwd_root_layout, 2131365006})
+            R.id.pay_passwd_root_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // "放弃" only hides the password panel and the screen stays open. "继续支付" does nothing.

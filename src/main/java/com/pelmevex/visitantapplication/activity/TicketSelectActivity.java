@@ -637,7 +637,7 @@ public class TicketSelectActivity extends BaseActivity {
     /**
      * price_details_layout is bound but has no case, so taps on it fall to default and do nothing.
      */
-    @OnClick({2131364414, R.id.marketing_copy_view, R.id.priorityPurchase_img, R.id.price_details_layout, R.id.price_detail_close_btn, R.id.price_details_mask, R.id.price_details_action_layout, R.id.back_btn_img, R.id.add_action_reduce_tv, R.id.add_action_add_tv, R.id.member_pays_layout, R.id.member_pays_button_layout})
+    @OnClick({R.id.shop_detail_bottom, R.id.marketing_copy_view, R.id.priorityPurchase_img, R.id.price_details_layout, R.id.price_detail_close_btn, R.id.price_details_mask, R.id.price_details_action_layout, R.id.back_btn_img, R.id.add_action_reduce_tv, R.id.add_action_add_tv, R.id.member_pays_layout, R.id.member_pays_button_layout})
     public void onClickedView(View view) {
         switch (view.getId()) {
             case R.id.priorityPurchase_img://优先购

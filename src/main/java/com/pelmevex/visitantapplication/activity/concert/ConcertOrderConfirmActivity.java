@@ -669,7 +669,7 @@ public class ConcertOrderConfirmActivity extends BaseActivity {
             R.id.price_detail_top_layout,
              R.id.addr_new_layout,
             R.id.addr_item_layout,
-            2131363935})
+            R.id.price_detail_info_layout})
     public void onClickedView(View v) {
         switch (v.getId()) {
             case R.id.buy_btn:
