@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5, jobs 9 and 10: About (version check, policy pages) and feedback. */
+/** About (version check, policy pages) and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFeedbackTest {
     @Rule

@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Issue 5, job 11: the debug screens (reached from the request-log overlay of a debug build) show their local data. */
+/** The debug screens (reached from the request-log overlay of a debug build) show their local data. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {
     @Rule

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Issue 5, jobs 1-3: the log-in ways, from the "Mine" tab. */
+/** The log-in ways, from the "Mine" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

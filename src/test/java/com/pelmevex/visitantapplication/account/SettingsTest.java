@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 5, jobs 5-8: the account settings of a logged-in user. */
+/** The account settings of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static final String PHONE = "13800000001";

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: scan a gun, choose amount and car, pay, follow the session, stop it, the finished order. */
+/** Scan a gun, choose amount and car, pay, follow the session, stop it, the finished order. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeAtPileTest {
     @Rule

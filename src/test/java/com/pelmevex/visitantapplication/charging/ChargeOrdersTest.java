@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: my charging orders, one order's detail, withdrawing the invoice asked for it and asking again. */
+/** My charging orders, one order's detail, withdrawing the invoice asked for it and asking again. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeOrdersTest {
     @Rule

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the station list, a station's detail, its guns and its prices by time. */
+/** The station list, a station's detail, its guns and its prices by time. */
 @RunWith(RobolectricTestRunner.class)
 public class FindStationTest {
     @Rule

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 5: the charging van: car, space and amount, the order and its payment, its status, ending it, the order list. */
+/** The charging van: car, space and amount, the order and its payment, its status, ending it, the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileChargingTest {
     @Rule

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: my plates (add with the plate keyboard, default, delete) and my cars with brand and model. */
+/** My plates (add with the plate keyboard, default, delete) and my cars with brand and model. */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclesTest {
     @Rule

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the older browse screens load their data; the catering detail and group-buy screens open. */
+/** The older browse screens load their data; the catering detail and group-buy screens open. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreensTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3: each home entrance opens its category list with its shops; sort and filters narrow it. */
+/** Each home entrance opens its category list with its shops; sort and filters narrow it. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
     @Rule public BackendRule backend = new BackendRule();

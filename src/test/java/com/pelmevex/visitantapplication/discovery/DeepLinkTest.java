@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 8: a deep link opens its screen, with the app running and from a cold start. */
+/** A deep link opens its screen, with the app running and from a cold start. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     @Rule public BackendRule backend = new BackendRule();

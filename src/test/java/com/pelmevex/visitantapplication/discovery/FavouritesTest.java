@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 6: the favourites from the Mine tab, and cancelling one. */
+/** The favourites from the Mine tab, and cancelling one. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 1 (the taps): a home item and an entrance open their screens, the north-star tab shows its venue. */
+/** A home item and an entrance open their screens, the north-star tab shows its venue. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTapsTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: the home pop-up and the ad dialog, each shown once a day. */
+/** The home pop-up and the ad dialog, each shown once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class PopUpTest {
     @Rule public BackendRule backend = new BackendRule();

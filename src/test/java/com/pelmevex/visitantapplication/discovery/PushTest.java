@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 9: a tapped push reaches the screen PushHelper picks for its type. */
+/** A tapped push reaches the screen PushHelper picks for its type. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Rule public BackendRule backend = new BackendRule();

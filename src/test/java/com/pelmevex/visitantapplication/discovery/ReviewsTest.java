@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 5: a shop's reviews, one review's detail, and writing one with stars and a photo. */
+/** A shop's reviews, one review's detail, and writing one with stars and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -16,7 +16,7 @@ import com.pelmevex.visitantapplication.activity.FindMerchantNewActivity;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.app.App;
 import com.pelmevex.visitantapplication.app.Constant;
-import com.pelmevex.visitantapplication.merchant1.Merchant;
+import com.pelmevex.visitantapplication.merchant.Merchant;
 import com.pelmevex.visitantapplication.util.SPUtil;
 
 import com.pelmevex.visitantapplication.util.ActivityManager;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 2: the home search box (its hint rotates the buzzwords) opens the search; hot words, history, results. */
+/** The home search box (its hint rotates the buzzwords) opens the search; hot words, history, results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Rule public BackendRule backend = new BackendRule();

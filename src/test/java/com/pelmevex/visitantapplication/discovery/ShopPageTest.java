@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a shop's page with its products and recommendations; favourite, like, call, pay at the shop; its side pages. */
+/** A shop's page with its products and recommendations; favourite, like, call, pay at the shop; its side pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPageTest {
     @Rule public BackendRule backend = new BackendRule();

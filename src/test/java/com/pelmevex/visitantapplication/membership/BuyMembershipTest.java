@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: buy the membership from the Mine tab's card; the level follows the paid order only. */
+/** Buy the membership from the Mine tab's card; the level follows the paid order only. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyMembershipTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -16,7 +16,7 @@ import com.pelmevex.visitantapplication.activity.*;
 import com.pelmevex.visitantapplication.activity.catering.ConfirmOrderNewActivity;
 import com.pelmevex.visitantapplication.activity.catering.ProjectDetailActivity;
 import com.pelmevex.visitantapplication.activity.promotion.MyCouponListActivity;
-import com.pelmevex.visitantapplication.merchant1.Merchant;
+import com.pelmevex.visitantapplication.merchant.Merchant;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the coins (records, the coin mall) and exchanging saved money for coins. */
+/** The coins (records, the coin mall) and exchanging saved money for coins. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
     @Rule public BackendRule backend = new BackendRule();

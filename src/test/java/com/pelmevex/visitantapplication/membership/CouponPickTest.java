@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: pick a coupon for an order in MyCouponOtherActivity; the chosen one reaches the confirm screen. */
+/** Pick a coupon for an order in MyCouponOtherActivity; the chosen one reaches the confirm screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponPickTest {
     @Rule public BackendRule backend = new BackendRule();

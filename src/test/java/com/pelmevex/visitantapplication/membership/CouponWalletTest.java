@@ -14,7 +14,7 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.promotion.*;
 import com.pelmevex.visitantapplication.eventbus.EventMessage;
-import com.pelmevex.visitantapplication.merchant1.Merchant;
+import com.pelmevex.visitantapplication.merchant.Merchant;
 import com.pelmevex.visitantapplication.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the coupon wallet by status, where a coupon can be used, the free items of a coupon. */
+/** The coupon wallet by status, where a coupon can be used, the free items of a coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponWalletTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 4: invite friends from the member tab: the page, the face-to-face QR code, the invited list. */
+/** Invite friends from the member tab: the page, the face-to-face QR code, the invited list. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 
-/** Job 3: the member tab (card, rights, the services' shops) and one right's detail. */
+/** The member tab (card, rights, the services' shops) and one right's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTabTest {
     @Rule public BackendRule backend = new BackendRule();

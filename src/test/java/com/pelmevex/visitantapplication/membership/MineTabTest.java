@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the "Mine" tab, its user, its figures and the screens its entries open. */
+/** The "Mine" tab, its user, its figures and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: the older VIP centre, VIP pay and membership card screens (nothing starts them) load their data. */
+/** The older VIP centre, VIP pay and membership card screens (nothing starts them) load their data. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderVipScreensTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -18,7 +18,7 @@ import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.promotion.MyPromotionActivity;
 import com.pelmevex.visitantapplication.activity.promotion.MyPromotionTeamActivity;
-import com.pelmevex.visitantapplication.merchant1.Merchant;
+import com.pelmevex.visitantapplication.merchant.Merchant;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 9: a promoter's team: the year's chart and the team of a chosen month. */
+/** A promoter's team: the year's chart and the team of a chosen month. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     @Rule public BackendRule backend = new BackendRule();

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: withdraw coins to Alipay (nothing starts the screen): apply, the list, the detail; more than the balance is refused. */
+/** Withdraw coins to Alipay (nothing starts the screen): apply, the list, the detail; more than the balance is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     @Rule public BackendRule backend = new BackendRule();

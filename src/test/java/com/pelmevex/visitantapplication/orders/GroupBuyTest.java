@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Job 1: a shop's group-buy product → its detail → confirm with a coupon → order → pay. */
+/** A shop's group-buy product → its detail → confirm with a coupon → order → pay. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
     @Rule

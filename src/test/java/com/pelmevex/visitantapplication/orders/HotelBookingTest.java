@@ -41,7 +41,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: book a hotel room: the room's detail → dates, rooms, guests → confirm → pay. */
+/** Book a hotel room: the room's detail → dates, rooms, guests → confirm → pay. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelBookingTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: invoice titles (add, edit, delete; no title refused), apply for an order's invoice, its detail, cancel. */
+/** Invoice titles (add, edit, delete; no title refused), apply for an order's invoice, its detail, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
     @Rule

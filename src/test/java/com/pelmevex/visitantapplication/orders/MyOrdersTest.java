@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 3: the order tab's status tabs, next page, an order's detail, cancel it, the order types. */
+/** The order tab's status tabs, next page, an order's detail, cancel it, the order types. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     @Rule

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the older order and confirm-order screens open with their layouts (and bindings) and load their data. */
+/** The older order and confirm-order screens open with their layouts (and bindings) and load their data. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderOrderScreensTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: pay an unpaid order later through WeChat or Alipay; only the payment's notice makes it paid. */
+/** Pay an unpaid order later through WeChat or Alipay; only the payment's notice makes it paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayLaterTest {
     @Rule

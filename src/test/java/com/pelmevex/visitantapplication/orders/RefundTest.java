@@ -23,7 +23,7 @@ import com.pelmevex.visitantapplication.activity.RequestRefundActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantOrderDetailActivity;
 import com.pelmevex.visitantapplication.app.Constant;
-import com.pelmevex.visitantapplication.merchant1.Merchant;
+import com.pelmevex.visitantapplication.merchant.Merchant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Job 5: ask for a refund from a paid order (amount, reason, photo), then its list, detail and cancel. */
+/** Ask for a refund from a paid order (amount, reason, photo), then its list, detail and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
     @Rule

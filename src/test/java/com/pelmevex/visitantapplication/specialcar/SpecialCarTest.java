@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 6: the special car, booked from the web page's bridge. */
+/** The special car, booked from the web page's bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialCarTest {
     @Rule

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 2: the app's start from its launcher, the main screen's tabs, back press and version check. */
+/** The app's start from its launcher, the main screen's tabs, back press and version check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule

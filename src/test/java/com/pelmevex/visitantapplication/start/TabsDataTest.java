@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 3: the stand-in's data behind the home and order tabs, and a failed token refresh. (A
+ * The stand-in's data behind the home and order tabs, and a failed token refresh. (A
  * refresh that succeeds is in net.TokenRefreshTest.)
  */
 @RunWith(RobolectricTestRunner.class)

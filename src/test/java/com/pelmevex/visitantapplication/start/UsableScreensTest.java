@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Issue 72: on a phone of 360 by 740 dp, from the first launch to each tab (logged out, then
+ * On a phone of 360 by 740 dp, from the first launch to each tab (logged out, then
  * signed in) and to the log-in screens, every control that a screen or its dialog shows has a
  * size, lies in the window and takes a touch at its centre; the walk itself goes by touch.
  */

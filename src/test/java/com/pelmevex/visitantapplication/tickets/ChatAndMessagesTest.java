@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: customer service chat, messages, the container store, sharing. */
+/** Customer service chat, messages, the container store, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatAndMessagesTest {
     @Rule

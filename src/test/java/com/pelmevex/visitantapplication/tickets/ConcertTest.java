@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.stream.IntStream;
 
-/** Issue 9, job 2: a concert with seats, from its detail to a paid order. */
+/** A concert with seats, from its detail to a paid order. */
 @RunWith(RobolectricTestRunner.class)
 public class ConcertTest {
     @Rule

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: live shows, concerts with seats, music festivals, the ticket folder. */
+/** Live shows, concerts with seats, music festivals, the ticket folder. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
     @Rule

@@ -1,12 +1,12 @@
-package com.pelmevex.visitantapplication.merchant1;
+package com.pelmevex.visitantapplication.merchant;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.type;
+import static com.pelmevex.visitantapplication.merchant.Merchant.order;
+import static com.pelmevex.visitantapplication.merchant.Merchant.text;
+import static com.pelmevex.visitantapplication.merchant.Merchant.toast;
+import static com.pelmevex.visitantapplication.merchant.Merchant.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,15 +1,15 @@
-package com.pelmevex.visitantapplication.merchant1;
+package com.pelmevex.visitantapplication.merchant;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitForAnswers;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.confirmDialog;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.gridItem;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.signIn;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.type;
+import static com.pelmevex.visitantapplication.merchant.Merchant.confirmDialog;
+import static com.pelmevex.visitantapplication.merchant.Merchant.gridItem;
+import static com.pelmevex.visitantapplication.merchant.Merchant.signIn;
+import static com.pelmevex.visitantapplication.merchant.Merchant.text;
+import static com.pelmevex.visitantapplication.merchant.Merchant.toast;
+import static com.pelmevex.visitantapplication.merchant.Merchant.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;

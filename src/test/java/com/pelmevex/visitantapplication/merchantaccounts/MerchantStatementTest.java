@@ -1,11 +1,11 @@
-package com.pelmevex.visitantapplication.merchant2;
+package com.pelmevex.visitantapplication.merchantaccounts;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.rows;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.type;
+import static com.pelmevex.visitantapplication.merchant.Merchant.rows;
+import static com.pelmevex.visitantapplication.merchant.Merchant.toast;
+import static com.pelmevex.visitantapplication.merchant.Merchant.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +22,7 @@ import com.pelmevex.visitantapplication.activity.statement.StatementCheckActivit
 import com.pelmevex.visitantapplication.activity.statement.StatementCheckReasonActivity;
 import com.pelmevex.visitantapplication.activity.statement.StatementDownActivity;
 import com.pelmevex.visitantapplication.activity.statement.StatementHomeActivity;
-import com.pelmevex.visitantapplication.merchant1.Merchant;
+import com.pelmevex.visitantapplication.merchant.Merchant;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,11 +1,11 @@
-package com.pelmevex.visitantapplication.merchant2;
+package com.pelmevex.visitantapplication.merchantaccounts;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.gridItem;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.rows;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
+import static com.pelmevex.visitantapplication.merchant.Merchant.gridItem;
+import static com.pelmevex.visitantapplication.merchant.Merchant.rows;
+import static com.pelmevex.visitantapplication.merchant.Merchant.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -25,7 +25,7 @@ import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantRecommendGoodsActivity;
 import com.pelmevex.visitantapplication.activity.promotion.MyCouponDisplaceActivity;
 import com.pelmevex.visitantapplication.activity.promotion.MyCouponDisplaceShopListActivity;
-import com.pelmevex.visitantapplication.merchant1.Merchant;
+import com.pelmevex.visitantapplication.merchant.Merchant;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,13 +1,13 @@
-package com.pelmevex.visitantapplication.merchant2;
+package com.pelmevex.visitantapplication.merchantaccounts;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitForAnswers;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.rows;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.tapRow;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
+import static com.pelmevex.visitantapplication.merchant.Merchant.rows;
+import static com.pelmevex.visitantapplication.merchant.Merchant.tapRow;
+import static com.pelmevex.visitantapplication.merchant.Merchant.text;
+import static com.pelmevex.visitantapplication.merchant.Merchant.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
@@ -35,7 +35,7 @@ import com.pelmevex.visitantapplication.activity.merchant.MerchantBillDetailActi
 import com.pelmevex.visitantapplication.activity.merchant.MerchantBillOpenActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.adapter.ViewPagerFragmentAdapter;
-import com.pelmevex.visitantapplication.merchant1.Merchant;
+import com.pelmevex.visitantapplication.merchant.Merchant;
 
 import org.junit.After;
 import org.junit.Before;

@@ -1,10 +1,10 @@
-package com.pelmevex.visitantapplication.merchant2;
+package com.pelmevex.visitantapplication.merchantaccounts;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.toast;
+import static com.pelmevex.visitantapplication.merchant.Merchant.text;
+import static com.pelmevex.visitantapplication.merchant.Merchant.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +23,7 @@ import com.pelmevex.visitantapplication.activity.BalanceDetailActivity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantCodeListAcitvity;
 import com.pelmevex.visitantapplication.activity.merchant.MerchantHomeActivity;
 import com.pelmevex.visitantapplication.activity.promotion.VerificationListActivity;
-import com.pelmevex.visitantapplication.merchant1.Merchant;
+import com.pelmevex.visitantapplication.merchant.Merchant;
 
 import org.junit.After;
 import org.junit.Before;

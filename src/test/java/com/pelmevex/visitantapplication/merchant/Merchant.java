@@ -1,4 +1,4 @@
-package com.pelmevex.visitantapplication.merchant1;
+package com.pelmevex.visitantapplication.merchant;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;

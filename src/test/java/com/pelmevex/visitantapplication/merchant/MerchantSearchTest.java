@@ -1,11 +1,11 @@
-package com.pelmevex.visitantapplication.merchant1;
+package com.pelmevex.visitantapplication.merchant;
 
 import static com.pelmevex.visitantapplication.AppTestSupport.click;
 import static com.pelmevex.visitantapplication.AppTestSupport.follow;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.order;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.rows;
-import static com.pelmevex.visitantapplication.merchant1.Merchant.text;
+import static com.pelmevex.visitantapplication.merchant.Merchant.order;
+import static com.pelmevex.visitantapplication.merchant.Merchant.rows;
+import static com.pelmevex.visitantapplication.merchant.Merchant.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
