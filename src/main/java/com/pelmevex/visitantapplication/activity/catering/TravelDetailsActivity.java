@@ -164,8 +164,8 @@ public class TravelDetailsActivity extends BaseActivity {
 					// Walks from the last section down and picks the first whose top + sub has
 					// been scrolled past. If none has, the indicator stays where it is.
 					for (int i2 = TravelDetailsActivity.this.tabTxt.length - 1; i2 >= 0; i2--) {
-						Log.d("zhoulikai", "------anchorList.get(i).getTop()------" + ((View) TravelDetailsActivity.this.anchorList.get(i2)).getTop());
-						if (t > ((View) TravelDetailsActivity.this.anchorList.get(i2)).getTop() + sub) {
+						Log.d("zhoulikai", "------anchorList.get(i).getTop()------" + TravelDetailsActivity.this.anchorList.get(i2).getTop());
+						if (t > TravelDetailsActivity.this.anchorList.get(i2).getTop() + sub) {
 							TravelDetailsActivity.this.setScrollPos(i2);
 							return;
 						}
@@ -190,7 +190,7 @@ public class TravelDetailsActivity extends BaseActivity {
 				// matches the threshold used in onScrollChanged, and the cast truncates sub.
 				TravelDetailsActivity.this.isScroll = false;
 				int pos = tab.getPosition();
-				TravelDetailsActivity.this.shop_detail_content.smoothScrollTo(0, ((View) TravelDetailsActivity.this.anchorList.get(pos)).getTop() + ((int) sub));
+				TravelDetailsActivity.this.shop_detail_content.smoothScrollTo(0, TravelDetailsActivity.this.anchorList.get(pos).getTop() + ((int) sub));
 			}
 
 			@Override
