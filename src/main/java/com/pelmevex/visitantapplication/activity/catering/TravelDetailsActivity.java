@@ -176,8 +176,8 @@ public class TravelDetailsActivity extends BaseActivity {
 		this.shop_detail_content.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public synchronized boolean onTouch(View v2, MotionEvent event) {
-				// 0 is ACTION_DOWN. Returning false lets the scroll view still handle the touch.
-				if (event.getAction() == 0) {
+				// Returning false lets the scroll view still handle the touch.
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					TravelDetailsActivity.this.isScroll = true;
 				}
 				return false;
@@ -262,8 +262,7 @@ public class TravelDetailsActivity extends BaseActivity {
 					TravelDetailsActivity.this.goActivity(HotelsGroupBuyActivity.class);
 				}
 			});
-			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			// The first row gets a 10dp top gap and every later row gets 24dp.
 			params.topMargin = ScreenUtils.dip2px(this, i == 0 ? 10.0f : 24.0f);
 			this.group_buy_layout.addView(view, params);
