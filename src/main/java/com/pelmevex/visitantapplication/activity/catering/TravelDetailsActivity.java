@@ -128,10 +128,10 @@ public class TravelDetailsActivity extends BaseActivity {
 		// The content starts at 214/375 of the width, so it overlaps the banner's bottom. For
 		// example, a width of 1080 gives a margin of 616 against a banner height of 751.
 		int marginTop = (width * 214) / 375;
-		ViewGroup.LayoutParams layoutParams2 = this.sub_content_layout.getLayoutParams();
-		if (layoutParams2 != null && (layoutParams2 instanceof FrameLayout.LayoutParams)) {
-			((FrameLayout.LayoutParams) layoutParams2).topMargin = marginTop;
-			this.sub_content_layout.setLayoutParams(layoutParams2);
+		ViewGroup.LayoutParams contentLayoutParams = this.sub_content_layout.getLayoutParams();
+		if (contentLayoutParams != null && (contentLayoutParams instanceof FrameLayout.LayoutParams)) {
+			((FrameLayout.LayoutParams) contentLayoutParams).topMargin = marginTop;
+			this.sub_content_layout.setLayoutParams(contentLayoutParams);
 		}
 		this.addFavorites.setImageResource(R.mipmap.icon_favorite_nor_white);
 		for (int i = 0; i < this.tabTxt.length; i++) {
@@ -163,10 +163,10 @@ public class TravelDetailsActivity extends BaseActivity {
 				if (TravelDetailsActivity.this.isScroll) {
 					// Walks from the last section down and picks the first whose top + sub has
 					// been scrolled past. If none has, the indicator stays where it is.
-					for (int i2 = TravelDetailsActivity.this.tabTxt.length - 1; i2 >= 0; i2--) {
-						Log.d("zhoulikai", "------anchorList.get(i).getTop()------" + TravelDetailsActivity.this.anchorList.get(i2).getTop());
-						if (t > TravelDetailsActivity.this.anchorList.get(i2).getTop() + sub) {
-							TravelDetailsActivity.this.setScrollPos(i2);
+					for (int i = TravelDetailsActivity.this.tabTxt.length - 1; i >= 0; i--) {
+						Log.d("zhoulikai", "------anchorList.get(i).getTop()------" + TravelDetailsActivity.this.anchorList.get(i).getTop());
+						if (t > TravelDetailsActivity.this.anchorList.get(i).getTop() + sub) {
+							TravelDetailsActivity.this.setScrollPos(i);
 							return;
 						}
 					}
@@ -175,7 +175,7 @@ public class TravelDetailsActivity extends BaseActivity {
 		});
 		this.shop_detail_content.setOnTouchListener(new View.OnTouchListener() {
 			@Override
-			public synchronized boolean onTouch(View v2, MotionEvent event) {
+			public synchronized boolean onTouch(View view, MotionEvent event) {
 				// Returning false lets the scroll view still handle the touch.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					TravelDetailsActivity.this.isScroll = true;
