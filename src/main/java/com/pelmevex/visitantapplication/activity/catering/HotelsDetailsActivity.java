@@ -144,9 +144,8 @@ public class HotelsDetailsActivity extends BaseActivity {
         // 132 = 339.
         double headerHeight = ScreenUtils.dip2px(this, 45) + ScreenUtils.getStatusBarHeight(this) + ScreenUtils.dip2px(this, 44);
 
-        FrameLayout.LayoutParams layout_params = new FrameLayout.LayoutParams(-1, -2);
-        // Fresh params replace any margin from the layout file; -1 and -2 are MATCH_PARENT and
-        // WRAP_CONTENT.
+        FrameLayout.LayoutParams layout_params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // Fresh params replace any margin from the layout file.
         layout_params.topMargin = (int) headerHeight;
         pre_title_layout.setLayoutParams(layout_params);
 
@@ -413,7 +412,7 @@ public class HotelsDetailsActivity extends BaseActivity {
             View itemView = LayoutInflater.from(this).inflate(R.layout.item_book_list, null, false);
             // Inflated without a parent, so the item's root layout params are dropped and must be
             // given here. The first item gets 10dp, later ones 24dp.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = ScreenUtils.dip2px(this, i == 0 ? 10 : 24);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -435,7 +434,7 @@ public class HotelsDetailsActivity extends BaseActivity {
                     goActivity(HotelsGroupBuyActivity.class);
                 }
             });
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = ScreenUtils.dip2px(this, i == 0 ? 10 : 24);
             group_buy_layout.addView(itemView, layoutParams);
         }
