@@ -197,16 +197,16 @@ public class HotelsDetailsActivity extends BaseActivity {
 
                 // Keep the booking title pinned while inside the booking section and push it up as the group-buy section arrives
                 double preTop = predetermine_layout.getTop() + valueHeight;
-                double aa = pack_splite.getTop();
+                double packSpliteTop = pack_splite.getTop();
                 // groupTop is where the pinned booking title starts being pushed up: the group-buy
-                // top as a scroll position, less 12dp and less pack_splite's top (aa).
-                double groupTop = group_buy_root_layout.getTop() + valueHeight - ScreenUtils.dip2px(HotelsDetailsActivity.this, 12) - aa;
+                // top as a scroll position, less 12dp and less pack_splite's top.
+                double groupTop = group_buy_root_layout.getTop() + valueHeight - ScreenUtils.dip2px(HotelsDetailsActivity.this, 12) - packSpliteTop;
                 Log.d("testtest", "----------y:" + scrollY + "-------preTop:" + preTop + "  groupTop:" + groupTop);
                 if (scrollY >= preTop && scrollY <= groupTop) {
                     Log.d("testtest", "----------");
                     pre_title_layout.setVisibility(View.VISIBLE);
                     pre_title_layout.setTranslationY(0);
-                } else if (scrollY > groupTop && scrollY <= groupTop + aa) {
+                } else if (scrollY > groupTop && scrollY <= groupTop + packSpliteTop) {
                     pre_title_layout.setTranslationY((float) ((groupTop - scrollY)));
                     pre_title_layout.setVisibility(View.VISIBLE);
                     Log.d("testtest", "----2------");
