@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -1056,7 +1057,7 @@ public class MerchantDetailsNewActivity extends BaseActivity {
             // As an int, -0XCCCCCD is 0xFF333333, an opaque dark grey, used on the highlighted
             // chip's white background. -1 is opaque white, used on the other chip.
             banner_flag_video_tv.setTextColor(-0XCCCCCD);
-            banner_flag_img_tv.setTextColor(-1);
+            banner_flag_img_tv.setTextColor(Color.WHITE);
         }else if(video != null){
             //单视频
             bannerFlag = 2;
@@ -1094,7 +1095,7 @@ public class MerchantDetailsNewActivity extends BaseActivity {
                     banner_flag_video_tv.setBackgroundResource(R.drawable.item_white_bg);
                     banner_flag_img_tv.setBackgroundResource(R.drawable.item_transparent_bg);
                     banner_flag_video_tv.setTextColor(-0XCCCCCD);
-                    banner_flag_img_tv.setTextColor(-1);
+                    banner_flag_img_tv.setTextColor(Color.WHITE);
                     banner.setCurrentItem(0);
                 }
             }
@@ -1106,7 +1107,7 @@ public class MerchantDetailsNewActivity extends BaseActivity {
                     bannerCurrent = 1;
                     banner_flag_video_tv.setBackgroundResource(R.drawable.item_transparent_bg);
                     banner_flag_img_tv.setBackgroundResource(R.drawable.item_white_bg);
-                    banner_flag_video_tv.setTextColor(-1);
+                    banner_flag_video_tv.setTextColor(Color.WHITE);
                     banner_flag_img_tv.setTextColor(-0XCCCCCD);
                     // Page 1 is the first image because the video occupies page 0 in mode 1.
                     banner.setCurrentItem(1);
@@ -1124,14 +1125,14 @@ public class MerchantDetailsNewActivity extends BaseActivity {
             bannerCurrent = 1;
             banner_flag_video_tv.setBackgroundResource(R.drawable.item_transparent_bg);
             banner_flag_img_tv.setBackgroundResource(R.drawable.item_white_bg);
-            banner_flag_video_tv.setTextColor(-1);
+            banner_flag_video_tv.setTextColor(Color.WHITE);
             banner_flag_img_tv.setTextColor(-0XCCCCCD);
         }else {
             bannerCurrent = 0;
             banner_flag_video_tv.setBackgroundResource(R.drawable.item_white_bg);
             banner_flag_img_tv.setBackgroundResource(R.drawable.item_transparent_bg);
             banner_flag_video_tv.setTextColor(-0XCCCCCD);
-            banner_flag_img_tv.setTextColor(-1);
+            banner_flag_img_tv.setTextColor(Color.WHITE);
         }
     }
 
