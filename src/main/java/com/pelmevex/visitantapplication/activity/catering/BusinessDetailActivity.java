@@ -43,6 +43,7 @@ import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -273,7 +274,7 @@ public class BusinessDetailActivity extends BaseActivity {
         });
         banner.setAdapter(bannerAdapter);
         banner.setIndicator(new CircleIndicator(this));
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -38,6 +38,7 @@ import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -144,7 +145,7 @@ public class MerchantAmuseDetailActivity extends BaseActivity {
         });
         banner.setAdapter(multipleTypesAdapter);
         banner.setIndicator(new CircleIndicator(this));
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -33,6 +33,7 @@ import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -115,7 +116,7 @@ public class MerchantDetailActivity extends BaseActivity {
             }
         }));
         banner.setIndicator(new CircleIndicator(this));
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
