@@ -589,7 +589,7 @@ public class MerchantDetailsNewActivity extends BaseActivity {
         }
 
         //sub_content_layout
-        int top = (int)(screenWidth*214/375);
+        int top = (screenWidth*214/375);
         ViewGroup.LayoutParams subParams = sub_content_layout.getLayoutParams();
         if(subParams != null && (subParams instanceof FrameLayout.LayoutParams)){
             ((FrameLayout.LayoutParams)subParams).topMargin = top;
