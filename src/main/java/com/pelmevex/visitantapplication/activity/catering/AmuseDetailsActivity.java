@@ -100,20 +100,20 @@ public class AmuseDetailsActivity extends BaseActivity {
         // Sizes scale from a 375-wide design. At a screen width of 1080, the banner height is
         // 1080*261/375 = 751 and the content top margin is 1080*214/375 = 616, both using integer
         // division.
-        int v = 375;
-        int v1 = screenWidth * 261 / v;
-        ViewGroup.LayoutParams lp = banner_layout.getLayoutParams();
+        int designWidth = 375;
+        int bannerHeight = screenWidth * 261 / designWidth;
+        ViewGroup.LayoutParams bannerParams = banner_layout.getLayoutParams();
         // The banner is resized only when its parent is a FrameLayout. Otherwise the layout file's
         // height is kept.
-        if (null != lp && lp instanceof FrameLayout.LayoutParams) {
-            lp.height = v1;
-            banner_layout.setLayoutParams(lp);
+        if (null != bannerParams && bannerParams instanceof FrameLayout.LayoutParams) {
+            bannerParams.height = bannerHeight;
+            banner_layout.setLayoutParams(bannerParams);
         }
-        int v2 = screenWidth * 214 / v;
-        ViewGroup.LayoutParams lp2 = sub_content_layout.getLayoutParams();
-        if (null != lp2 && lp2 instanceof FrameLayout.LayoutParams) {
-            ((FrameLayout.LayoutParams) lp2).topMargin = v2;
-            sub_content_layout.setLayoutParams(lp2);
+        int contentTop = screenWidth * 214 / designWidth;
+        ViewGroup.LayoutParams contentParams = sub_content_layout.getLayoutParams();
+        if (null != contentParams && contentParams instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) contentParams).topMargin = contentTop;
+            sub_content_layout.setLayoutParams(contentParams);
         }
         addFavorites.setImageResource(R.mipmap.icon_favorite_nor_white);
 
@@ -124,18 +124,18 @@ public class AmuseDetailsActivity extends BaseActivity {
         // Header height is the status bar plus 45dp plus 44dp. At density 3 with a 72px status
         // bar, that is 72+135+132 = 339.
         float headerH = ScreenUtils.getStatusBarHeight(this) + ScreenUtils.dip2px(this, 45) + ScreenUtils.dip2px(this, 44);// 滑动到此高度时将标题栏背景设为白色  banner高  减去 header栏高
-        // v3 is the scroll offset at which the content, which starts v2 down, reaches the header's
-        // bottom edge. It is 616-339 = 277 in the example and can be negative on short screens. v4
-        // adds 32dp more, giving 373.
-        double v3 = v2 - headerH;
-        double v4 = ScreenUtils.dip2px(this, 32) + v3;
+        // scrollOffset is the scroll offset at which the content, which starts contentTop down,
+        // reaches the header's bottom edge. It is 616-339 = 277 in the example and can be negative
+        // on short screens. titleSwitchY adds 32dp more, giving 373.
+        double scrollOffset = contentTop - headerH;
+        double titleSwitchY = ScreenUtils.dip2px(this, 32) + scrollOffset;
         shop_detail_content.setTranslucentListener(new CustomeScrollView.TranslucentListener() {
             @Override
             public void onTranslucent(double value) {
-                Log.d(TAG, "----------------------value: " + value + " v: " + v4);
-                // Beyond v4 the bar turns white with dark icons and visible tabs. At v4 or below
-                // it stays transparent.
-                if (value > v4) {
+                Log.d(TAG, "----------------------value: " + value + " v: " + titleSwitchY);
+                // Beyond titleSwitchY the bar turns white with dark icons and visible tabs. At
+                // titleSwitchY or below it stays transparent.
+                if (value > titleSwitchY) {
                     changeTitleBar(false);
                 } else {
                     changeTitleBar(true);
@@ -144,8 +144,8 @@ public class AmuseDetailsActivity extends BaseActivity {
         });
         shop_detail_content.setCallbacks(new CustomeScrollView.Callbacks() {
             @Override
-            public synchronized void onScrollChanged(int i, int i1, int i2, int i3) {
-                Log.d("devuser","------------"+i1);
+            public synchronized void onScrollChanged(int l, int t, int oldl, int oldt) {
+                Log.d("devuser","------------"+t);
                 // Only touch-driven scrolls update the tab. A tab tap clears isScroll so that its
                 // own smooth scroll does not reselect tabs on the way.
                 if(isScroll){
@@ -153,7 +153,7 @@ public class AmuseDetailsActivity extends BaseActivity {
                     // passed. If none is passed, the tab stays unchanged.
                     for (int k = tabTxt.length - 1; k >= 0; k--) {
                         Log.d("devuser","------anchorList.get(i).getTop()------"+anchorList.get(k).getTop());
-                        if (i1 > anchorList.get(k).getTop() + v3) {
+                        if (t > anchorList.get(k).getTop() + scrollOffset) {
                             setScrollPos(k);
                             break;
                         }
@@ -173,12 +173,12 @@ public class AmuseDetailsActivity extends BaseActivity {
         });
         tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public synchronized void onTabSelected(TabLayout.Tab pos) {
+            public synchronized void onTabSelected(TabLayout.Tab tab) {
                 isScroll = false;
-                int position = pos.getPosition();
-                // Uses the same section-top-plus-v3 offset as the scroll check, with v3 truncated
-                // to int.
-                int dis = anchorList.get(position).getTop() + (int) v3;
+                int position = tab.getPosition();
+                // Uses the same section-top-plus-scrollOffset offset as the scroll check, with
+                // scrollOffset truncated to int.
+                int dis = anchorList.get(position).getTop() + (int) scrollOffset;
                 shop_detail_content.smoothScrollTo(0, dis);
             }
 
