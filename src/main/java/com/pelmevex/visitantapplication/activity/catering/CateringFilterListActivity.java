@@ -364,11 +364,11 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
         right_recycler.setAdapter(rightFilterAdapter);
         rightFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-                FilterModel filterModel = (FilterModel) adapter.getData().get(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                FilterModel filterModel = (FilterModel) adapter.getData().get(position);
                 // Only a right-column tap commits a landmark choice. Left and middle taps just
                 // drill down and send no request.
-                rightFilterAdapter.click(i);
+                rightFilterAdapter.click(position);
 
                 // Switching to a landmark clears the nearby highlight: posIndex -1 matches no grid
                 // child, and updateUIData then draws tab 0 as active because nearType is 1.
@@ -379,7 +379,7 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
                 //更新菜单的名字和关闭菜单
                 nearSelIndexs[0] = leftSelIndex;
                 nearSelIndexs[1] = midSelIndex;
-                nearSelIndexs[2] = i;
+                nearSelIndexs[2] = position;
                 dropDownMenu.setMenuTabText(0, filterModel.getName());
                 dropDownMenu.closeMenu(0);
                 //选择触发
@@ -392,11 +392,11 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
         mid_recycler.setAdapter(midFilterAdapter);
         midFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-                FilterModel filterModel = (FilterModel) adapter.getData().get(i);
-                midFilterAdapter.click(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                FilterModel filterModel = (FilterModel) adapter.getData().get(position);
+                midFilterAdapter.click(position);
 
-                midSelIndex = i;
+                midSelIndex = position;
                 rightFilterAdapter.setList(filterModel.getSub_list());
                 // A new middle choice replaces the right column, so any earlier right selection no
                 // longer applies.
@@ -409,11 +409,11 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
         left_recycler.setAdapter(leftFilterAdapter);
         leftFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-                FilterModel filterModel = (FilterModel) adapter.getData().get(i);
-                leftFilterAdapter.click(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                FilterModel filterModel = (FilterModel) adapter.getData().get(position);
+                leftFilterAdapter.click(position);
 
-                leftSelIndex = i;
+                leftSelIndex = position;
                 // A new left choice invalidates both lower columns. Middle is left unselected and
                 // right is emptied until the user drills down again.
                 midSelIndex = -1;
@@ -484,14 +484,14 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
         right_recycler.setAdapter(twoRightFilterAdapter);
         twoRightFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-                FilterModel filterModel = (FilterModel) adapter.getData().get(i);
-                twoRightFilterAdapter.click(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                FilterModel filterModel = (FilterModel) adapter.getData().get(position);
+                twoRightFilterAdapter.click(position);
 
                 // Commits the class pair only when a right-column item is tapped.
                 // leftClassSelIndex alone is the in-progress left choice.
                 classSelIndexs[0] = leftClassSelIndex;
-                classSelIndexs[1] = i;
+                classSelIndexs[1] = position;
 
                 //更新菜单的名字和关闭菜单
                 dropDownMenu.setMenuTabText(1, filterModel.getName());
@@ -508,11 +508,11 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
         left_recycler.setAdapter(twoLeftFilterAdapter);
         twoLeftFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-                FilterModel filterModel = (FilterModel) adapter.getData().get(i);
-                twoLeftFilterAdapter.click(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                FilterModel filterModel = (FilterModel) adapter.getData().get(position);
+                twoLeftFilterAdapter.click(position);
 
-                leftClassSelIndex = i;
+                leftClassSelIndex = position;
                 twoRightFilterAdapter.setList(filterModel.getSub_list());
                 twoRightFilterAdapter.setSelIndex(-1);
 
@@ -553,11 +553,11 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
         recyclerView.setAdapter(sortArrFilterAdapter);
         sortArrFilterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-                FilterModel filterModel = (FilterModel) adapter.getData().get(i);
-                sortArrFilterAdapter.click(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                FilterModel filterModel = (FilterModel) adapter.getData().get(position);
+                sortArrFilterAdapter.click(position);
 
-                sortSelIndex = i;
+                sortSelIndex = position;
 
                 //更新菜单的名字和关闭菜单
                 dropDownMenu.setMenuTabText(2, filterModel.getName());
