@@ -901,18 +901,13 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
         addSortUI();
         addOtherUI();
 
-        View popupView1 = nearView;
-        View popupView2 = classView;
-        View popupView3 = sortView;
-        View poputView4 = otherView;
-
         // The order of this list defines the tab positions used by setMenuTabText, closeMenu and
         // updateUIData.
         List<View> popupViews = new ArrayList<>();
-        popupViews.add(popupView1);
-        popupViews.add(popupView2);
-        popupViews.add(popupView3);
-        popupViews.add(poputView4);
+        popupViews.add(nearView);
+        popupViews.add(classView);
+        popupViews.add(sortView);
+        popupViews.add(otherView);
 
         List<TabMenuBean> res = new ArrayList<>();
         res.add(new TabMenuBean("附近", true));
