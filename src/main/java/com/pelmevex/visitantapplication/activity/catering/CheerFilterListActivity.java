@@ -464,8 +464,8 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
         }
 
 //        右侧部分数据
-        List<FilterModel> items1 = items.get(nearSelIndexs[1]).getSub_list();
-        rightFilterAdapter.setList(items1);
+        List<FilterModel> rightItems = items.get(nearSelIndexs[1]).getSub_list();
+        rightFilterAdapter.setList(rightItems);
 
         rightFilterAdapter.setSelIndex(nearSelIndexs[2]);
     }
@@ -679,8 +679,8 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
         otherRequest(builder.toString());
     }
 
-    private void otherRequest(String str) {
-        filter = str;
+    private void otherRequest(String filter) {
+        this.filter = filter;
         page = 1;
         requestFeedV2List();
     }
@@ -723,8 +723,8 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
             return;
         }
 
-        List<FilterModel> items1 = items.get(classSelIndexs[0]).getSub_list();
-        twoRightFilterAdapter.setList(items1);
+        List<FilterModel> rightItems = items.get(classSelIndexs[0]).getSub_list();
+        twoRightFilterAdapter.setList(rightItems);
         twoRightFilterAdapter.setSelIndex(classSelIndexs[1]);
     }
 
@@ -862,13 +862,13 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
         popupViews.add(sortView);
         popupViews.add(otherView);
 
-        List<TabMenuBean> data1 = new ArrayList<>();
-        data1.add(new TabMenuBean("附近", true));
-        data1.add(new TabMenuBean("全部美食", true));
-        data1.add(new TabMenuBean("智能排序", true));
-        data1.add(new TabMenuBean("筛选", true));
+        List<TabMenuBean> tabMenus = new ArrayList<>();
+        tabMenus.add(new TabMenuBean("附近", true));
+        tabMenus.add(new TabMenuBean("全部美食", true));
+        tabMenus.add(new TabMenuBean("智能排序", true));
+        tabMenus.add(new TabMenuBean("筛选", true));
 
-        dropDownMenu.setDropDownMenu(data1, popupViews, null);
+        dropDownMenu.setDropDownMenu(tabMenus, popupViews, null);
         dropDownMenu.setOnDropDownMenuCallBack(new SimpleDropMenu.OnDropDownMenuCallBack() {
             @Override
             public void onTabMenuStatusChanged(int index, boolean isShow) {
