@@ -311,20 +311,20 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
             if(filterModel == null){
                 continue;
             }
-            View view1 = layoutInflater.inflate(R.layout.pos_item_view, null);
-            view1.setTag(pos_list.getChildCount());
-            TextView name_tv = view1.findViewById(R.id.name_tv);
+            View posItemView = layoutInflater.inflate(R.layout.pos_item_view, null);
+            posItemView.setTag(pos_list.getChildCount());
+            TextView name_tv = posItemView.findViewById(R.id.name_tv);
             name_tv.setText(TextUtils.isEmpty(filterModel.getName()) ? "" : filterModel.getName());
-            pos_list.addView(view1);
-            updatePosUI(name_tv,(Integer) view1.getTag());
-            view1.setOnClickListener(new View.OnClickListener() {
+            pos_list.addView(posItemView);
+            updatePosUI(name_tv,(Integer) posItemView.getTag());
+            posItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // A nearby chip replaces any landmark choice. The committed landmark picks go
                     // back to their defaults.
                     nearType = 0;
                     // updatePosUI stores the tapped chip's index in posIndex.
-                    updatePosUI(posIndex,(Integer) view1.getTag(),pos_list);
+                    updatePosUI(posIndex,(Integer) posItemView.getTag(),pos_list);
                     nearSelIndexs[0] = 0;
                     nearSelIndexs[1] = 0;
                     nearSelIndexs[2] = -1;
@@ -543,21 +543,21 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
      * statusMore changes only when OK takes the adapter's flags.
      */
     private List<List<Integer>> copySelObj(List<List<Integer>> statusMore){
-        List<List<Integer>> statusMore2 = new ArrayList<>();
+        List<List<Integer>> copyItems = new ArrayList<>();
         if(statusMore != null && !statusMore.isEmpty()){
 
             for(List<Integer> list:statusMore){
-                List<Integer> list2 = new ArrayList<>();
+                List<Integer> copySubItems = new ArrayList<>();
                 if(list != null && !list.isEmpty()){
                     for(Integer integer:list){
-                        list2.add(integer);
+                        copySubItems.add(integer);
                     }
                 }
-                statusMore2.add(list2);
+                copyItems.add(copySubItems);
             }
 
         }
-        return statusMore2;
+        return copyItems;
     }
 
     private void resetOtherData( List<Integer> b){
@@ -1081,11 +1081,11 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
 
         searchWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Returning true consumes the action. Other actions fall through to default
                 // handling.
-                if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     search = searchWord.getText().toString();
                     // An empty box with a placeholder searches for the placeholder and shows it in
                     // the box.
