@@ -299,8 +299,7 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
     }
 
     private void updatePosUI(TextView v, int index) {
-        int newPosIndex = index;
-        if (nearType == 0 && posIndex == newPosIndex) {
+        if (nearType == 0 && posIndex == index) {
             v.setBackgroundResource(R.drawable.item_fceedd_100_bg);
             v.setTextColor(0xfff03d38);
         } else {
