@@ -683,13 +683,13 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
         List<FilterModel> models = shopFilterModel.getExt_filter() == null ? null : shopFilterModel.getExt_filter().getLeisure();
         if (statusMore != null && !statusMore.isEmpty()) {
             for (int idx = 0; idx < statusMore.size(); idx++) {
-                List<Integer> integers = statusMore.get(idx);
-                if (integers == null || integers.isEmpty()) {
+                List<Integer> flags = statusMore.get(idx);
+                if (flags == null || flags.isEmpty()) {
                     continue;
                 }
-                for (int idy = 0; idy < integers.size(); idy++) {
-                    int i = integers.get(idy);
-                    if (i != 1) {
+                for (int idy = 0; idy < flags.size(); idy++) {
+                    int flag = flags.get(idy);
+                    if (flag != 1) {
                         continue;
                     }
                     FilterModel topModel = models.get(idx);
