@@ -632,7 +632,7 @@ public class ConfirmOrderNewActivity extends BaseActivity {
         // Every toggle of the coin switch recalculates the price with use_coin_switch 1 or 0.
         set_defalut_bt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 CountlyUtil.recordEvent("确认订单嘉豆选择");
                 getAmountRequest();
 
@@ -655,8 +655,8 @@ public class ConfirmOrderNewActivity extends BaseActivity {
 
         recommend_defalut_bt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     recommend_et_layout.setVisibility(View.VISIBLE);
                 } else {
                     recommend_et_layout.setVisibility(View.GONE);
