@@ -423,10 +423,10 @@ public class ConfirmOrderNewActivity extends BaseActivity {
         if (TextUtils.isEmpty(start_time) && TextUtils.isEmpty(end_time)) {
             // The current time is formatted and parsed back. If parsing yields 0, current keeps
             // the plain Calendar.getInstance value.
-            String nowStamp2 = DateUtils.date2TimeStamp(Calendar.getInstance(Locale.CHINA), "yyyy-MM-dd HH:mm:ss");
+            String nowStamp = DateUtils.date2TimeStamp(Calendar.getInstance(Locale.CHINA), "yyyy-MM-dd HH:mm:ss");
             current = Calendar.getInstance(Locale.CHINA);
-            if (!TextUtils.isEmpty(nowStamp2)) {
-                long old = DateUtils.dateToLong(nowStamp2);
+            if (!TextUtils.isEmpty(nowStamp)) {
+                long old = DateUtils.dateToLong(nowStamp);
                 if (old != 0) {
                     Date date = new Date(old);
                     current.setTime(date);
@@ -1012,9 +1012,9 @@ public class ConfirmOrderNewActivity extends BaseActivity {
                         @Override
                         public void run() {
                             password_code.getEditText().requestFocus();
-                            InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                            if (imm2 != null) {
-                                imm2.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                            if (imm != null) {
+                                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                             }
                         }
                     }, 200);
@@ -1139,9 +1139,9 @@ public class ConfirmOrderNewActivity extends BaseActivity {
         password_code.getEditText().postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm2 != null) {
-                    imm2.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
         }, 200);
