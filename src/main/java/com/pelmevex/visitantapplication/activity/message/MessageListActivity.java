@@ -75,7 +75,7 @@ public class MessageListActivity extends BaseActivity {
     @BindView(R.id.status_page)
     CommonStatusView statusPage;
     private BaseLoadMoreAdapter mAdapter;
-    MessageListBean obj;
+    MessageListBean messageListBean;
     /**
      * 1-based page number; it never drops below 1 because it is only decremented after a load-more
      * has raised it.
@@ -147,8 +147,8 @@ public class MessageListActivity extends BaseActivity {
             // Both codes are handled as a message-list page.
             case 100905:
             case 100909:
-                obj = JSON.parseObject(json, MessageListBean.class);
-                List<MessageListBean.ListDTO> list = obj.getList();
+                messageListBean = JSON.parseObject(json, MessageListBean.class);
+                List<MessageListBean.ListDTO> list = messageListBean.getList();
                 // First page with data replaces whatever the adapter held.
                 if (page == 1 && !list.isEmpty()) {
                     refreshLayout.setVisibility(View.VISIBLE);
