@@ -143,7 +143,7 @@ public class BookItemListActivity extends BaseActivity {
             mAdapter.setList(booking_product);
         } else {
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             content_layout.setVisibility(View.GONE);
         }
     }

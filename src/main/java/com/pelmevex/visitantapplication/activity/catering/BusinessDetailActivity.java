@@ -172,7 +172,7 @@ public class BusinessDetailActivity extends BaseActivity {
         if (shopInfoModel == null) {
             content_layout.setVisibility(View.GONE);
             status_layout.setVisibility(View.VISIBLE);
-            status_layout.showMode(2);
+            status_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             return;
         }
         content_layout.setVisibility(View.VISIBLE);

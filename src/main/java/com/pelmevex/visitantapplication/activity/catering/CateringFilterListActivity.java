@@ -1076,7 +1076,7 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
         // keep the list visible and show the message.
         if (Constant.NOT_LOGGED.equals(url)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -1100,7 +1100,7 @@ public class CateringFilterListActivity extends BaseFilterListActivty {
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         filter_skeleton_layout.setVisibility(View.GONE);
     }
 

@@ -1000,7 +1000,7 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
         //未登录时显示登录状态页
         if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -1024,7 +1024,7 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
         // An error hides the list and shows status mode 4.
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         filter_skeleton_layout.setVisibility(View.GONE);
     }
 

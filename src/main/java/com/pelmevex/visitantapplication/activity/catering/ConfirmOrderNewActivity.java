@@ -683,7 +683,7 @@ public class ConfirmOrderNewActivity extends BaseActivity {
         Log.d("loginUI", "---------------loginUI-------------" + mUser.getUser());
         if (mUser.getUser() == null) {
 
-            status_info_layout.showMode(3);
+            status_info_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             status_info_layout_root.setVisibility(View.VISIBLE);
 
             main.setVisibility(View.GONE);
@@ -693,7 +693,7 @@ public class ConfirmOrderNewActivity extends BaseActivity {
             status_info_layout_root.setVisibility(View.GONE);
             main.setVisibility(View.VISIBLE);
 
-            status_info_layout.showMode(2);
+            status_info_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
 
             skeleton_layout.setVisibility(View.VISIBLE);
 

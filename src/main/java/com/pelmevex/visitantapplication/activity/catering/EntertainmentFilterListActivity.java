@@ -1042,7 +1042,7 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
         // list and show the server message.
         if (Constant.NOT_LOGGED.equals(resultCode)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -1067,7 +1067,7 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         filter_skeleton_layout.setVisibility(View.GONE);
     }
 

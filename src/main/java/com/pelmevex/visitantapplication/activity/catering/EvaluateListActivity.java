@@ -373,7 +373,7 @@ public class EvaluateListActivity extends BaseActivity {
         // list and only shows the server message.
         if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -396,7 +396,7 @@ public class EvaluateListActivity extends BaseActivity {
             if (page > 1) page--;
             refreshLayout.setVisibility(View.GONE);
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(4);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 

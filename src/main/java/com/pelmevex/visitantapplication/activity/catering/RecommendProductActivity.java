@@ -188,7 +188,7 @@ public class RecommendProductActivity extends BaseActivity {
         // the list.
         if (recommendProductModel == null || recommendProductModel.getList() == null || recommendProductModel.getList().isEmpty()) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(2);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             orderRecycler.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class RecommendProductActivity extends BaseActivity {
         super.onError(e, type);
         // Any request error hides the list behind the status page in mode 4. Tapping it reloads.
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         orderRecycler.setVisibility(View.GONE);
     }
 

@@ -1015,7 +1015,7 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
         // the list visible and shows the message as a toast.
         if(Constant.NOT_LOGGED.equals(errorno)){
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         }else{
             statusPage.setVisibility(View.GONE);
@@ -1042,7 +1042,7 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         filter_skeleton_layout.setVisibility(View.GONE);
 
     }
