@@ -207,7 +207,7 @@ public class MusicListActivity extends BaseActivity {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     commonStatusPage.setVisibility(View.VISIBLE);
-                    commonStatusPage.showMode(6);
+                    commonStatusPage.showMode(CommonStatusView.MODE_STATUS_NEW_NO_DATA);
                     refreshLayout.setVisibility(View.GONE);
                     mAdapter.setList(null);
                 }
@@ -229,7 +229,7 @@ public class MusicListActivity extends BaseActivity {
         // list visible and shows the message as a toast.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             commonStatusPage.setVisibility(View.GONE);
@@ -250,7 +250,7 @@ public class MusicListActivity extends BaseActivity {
         if (page == 1) {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(4);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         } else {
             page--;
         }

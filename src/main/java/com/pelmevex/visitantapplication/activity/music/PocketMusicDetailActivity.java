@@ -260,7 +260,7 @@ public class PocketMusicDetailActivity extends BaseActivity {
 
             }else {
                 commonStatusPage.setVisibility(View.VISIBLE);
-                commonStatusPage.showMode(6);
+                commonStatusPage.showMode(CommonStatusView.MODE_STATUS_NEW_NO_DATA);
             }
         }
     }
@@ -270,7 +270,7 @@ public class PocketMusicDetailActivity extends BaseActivity {
         loadingDialog.dismiss();
         commonStatusPage.setVisibility(View.VISIBLE);
         // Exceptions use mode 4, which keeps the tap-to-retry listener reachable.
-        commonStatusPage.showMode(4);
+        commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         include_skeleton.setVisibility(View.GONE);
     }
 
@@ -282,7 +282,7 @@ public class PocketMusicDetailActivity extends BaseActivity {
         // and just toasts, so the status page offers no tap-to-retry.
         if (Constant.NOT_LOGGED.equals(resultCode)) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         } else {
             commonStatusPage.setVisibility(View.GONE);
             showToast(resultMsg);
