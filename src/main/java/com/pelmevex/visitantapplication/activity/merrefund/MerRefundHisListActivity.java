@@ -195,9 +195,9 @@ public class MerRefundHisListActivity extends BaseActivity {
         // A not-logged-in failure uses mode 3 and any other failure uses mode 2. onError uses mode
         // 4.
         if(Constant.NOT_LOGGED.equals(tag)){
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         }else{
-            statusPage.showMode(2);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
     }
 
@@ -206,7 +206,7 @@ public class MerRefundHisListActivity extends BaseActivity {
         loadingDialog.dismiss();
         super.onError(arg0, arg1);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override

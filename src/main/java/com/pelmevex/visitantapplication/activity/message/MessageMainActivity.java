@@ -295,9 +295,9 @@ public class MessageMainActivity  extends BaseActivity {
         loadingDialog.dismiss();
         statusPage.setVisibility(View.VISIBLE);
         if (Constant.NOT_LOGGED.equals(response)) {
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         }else{
-            statusPage.showMode(2);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
     }
 
@@ -307,7 +307,7 @@ public class MessageMainActivity  extends BaseActivity {
         super.onError(e,code);
         statusPage.setVisibility(View.VISIBLE);
         // Mode 4 marks an exception, as opposed to a server failure.
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override

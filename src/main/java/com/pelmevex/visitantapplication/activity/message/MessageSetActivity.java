@@ -137,9 +137,9 @@ public class MessageSetActivity extends BaseActivity {
         statusPage.setVisibility(View.VISIBLE);
         // Mode 3 when not logged in, mode 2 otherwise. onError uses mode 4.
         if (Constant.NOT_LOGGED.equals(response)) {
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         }else{
-            statusPage.showMode(2);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
     }
 
@@ -148,7 +148,7 @@ public class MessageSetActivity extends BaseActivity {
         loadingDialog.dismiss();
         super.onError(e,code);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
 
