@@ -69,7 +69,7 @@ public class MessageMainActivity  extends BaseActivity {
     SmartRefreshLayout refreshLayout;
     private BaseLoadMoreAdapter mAdapter;
     MessageClassBean messageClassBean;
-    SubStatusBean bean;
+    SubStatusBean subStatusBean;
     /**
      * Loaded from the "MSG_TYPE" preference in initView, default 1.
      */
@@ -153,15 +153,15 @@ public class MessageMainActivity  extends BaseActivity {
                 showTip = false;
                 break;
             case R.id.follow_tv:
-                // bean is set only by a 100911 reply. Before that, this tap does nothing.
-                if(bean!=null){
+                // subStatusBean is set only by a 100911 reply. Before that, this tap does nothing.
+                if(subStatusBean!=null){
                     // The appid, scene, template id and reserved value all come from the
                     // subscription-status reply.
-                    IWXAPI api = WXAPIFactory.createWXAPI(this, bean.getAppid());
+                    IWXAPI api = WXAPIFactory.createWXAPI(this, subStatusBean.getAppid());
                     SubscribeMessage.Req req = new SubscribeMessage.Req();
-                    req.scene = bean.getScene();//订阅消息scene
-                    req.templateID = bean.getTemplate_id();//消息模板id
-                    req.reserved = bean.getReserved();
+                    req.scene = subStatusBean.getScene();//订阅消息scene
+                    req.templateID = subStatusBean.getTemplate_id();//消息模板id
+                    req.reserved = subStatusBean.getReserved();
                     api.sendReq(req);
                     App.exitActivity();
                 }
@@ -273,10 +273,10 @@ public class MessageMainActivity  extends BaseActivity {
                 }
                 break;
             case 100911:
-                bean = JSON.parseObject(response, SubStatusBean.class);
+                subStatusBean = JSON.parseObject(response, SubStatusBean.class);
                 // Status 1 hides the tip row and anything else shows it. showTip is not checked
                 // here.
-                if(bean.getStatus()==1){
+                if(subStatusBean.getStatus()==1){
                     tipRl.setVisibility(View.GONE);
                 }else{
                     tipRl.setVisibility(View.VISIBLE);
