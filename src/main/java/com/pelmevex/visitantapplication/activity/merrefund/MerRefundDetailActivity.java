@@ -346,7 +346,7 @@ public class MerRefundDetailActivity extends BaseActivity {
         @Override
         public View getView(int i, View convertView, ViewGroup parent) {
             View view = View.inflate(getApplicationContext(), R.layout.gridview_item, null);
-            ImageView images = (ImageView) view.findViewById(R.id.images);
+            ImageView images = view.findViewById(R.id.images);
             // Glide is bound to the activity context held by the adapter, so loads follow the
             // activity's lifecycle.
             Glide.with(context).load(mTitleStr[i]).into(images);

@@ -90,9 +90,9 @@ public class MerRefundHisListActivity extends BaseActivity {
                 helper.setText(R.id.sn_tv,"退款编号："+item.getOut_refund_no());
                 helper.setText(R.id.time_tv,"申请时间："+item.getApply_time());
 
-                LinearLayout apply_price_ll = (LinearLayout) helper.getView(R.id.apply_price_ll);
-                LinearLayout original_amount_ll = (LinearLayout) helper.getView(R.id.original_amount_ll);
-                LinearLayout exclude_amount_ll = (LinearLayout) helper.getView(R.id.exclude_amount_ll);
+                LinearLayout apply_price_ll = helper.getView(R.id.apply_price_ll);
+                LinearLayout original_amount_ll = helper.getView(R.id.original_amount_ll);
+                LinearLayout exclude_amount_ll = helper.getView(R.id.exclude_amount_ll);
                 // Amount type 1 shows only the original amount and type 2 only the excluded
                 // amount. Any other value shows both rows.
                 if(item.getApply_amount_type()==1){
@@ -112,7 +112,7 @@ public class MerRefundHisListActivity extends BaseActivity {
                     helper.setText(R.id.original_amount_tv,"￥"+item.getOriginal_amount_label());
                     helper.setText(R.id.exclude_amount_tv,"￥"+item.getExclude_amount_label());
                 }
-                TextView reason_tv = (TextView) helper.getView(R.id.reason_tv);
+                TextView reason_tv = helper.getView(R.id.reason_tv);
                 // The rejection reason row appears only when audit_result is non-empty.
                 if(StringUtils.isEmpty(item.getAudit_result())){
                     reason_tv.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class MerRefundHisListActivity extends BaseActivity {
                     reason_tv.setVisibility(View.VISIBLE);
                     helper.setText(R.id.reason_tv,"驳回原因："+item.getAudit_result());
                 }
-                LinearLayout apply_num_ll = (LinearLayout) helper.getView(R.id.apply_num_ll);
+                LinearLayout apply_num_ll = helper.getView(R.id.apply_num_ll);
                 // When is_apply_num is 1, all three amount rows set above are hidden again. This
                 // block must stay after the amount block.
                 if(item.getIs_apply_num()==1){
