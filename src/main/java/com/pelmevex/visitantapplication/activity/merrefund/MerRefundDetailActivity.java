@@ -334,22 +334,22 @@ public class MerRefundDetailActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return mTitleStr[i];
+        public Object getItem(int position) {
+            return mTitleStr[position];
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View convertView, ViewGroup parent) {
+        public View getView(int position, View convertView, ViewGroup parent) {
             View view = View.inflate(getApplicationContext(), R.layout.gridview_item, null);
             ImageView images = view.findViewById(R.id.images);
             // Glide is bound to the activity context held by the adapter, so loads follow the
             // activity's lifecycle.
-            Glide.with(context).load(mTitleStr[i]).into(images);
+            Glide.with(context).load(mTitleStr[position]).into(images);
             return view;
         }
     }
