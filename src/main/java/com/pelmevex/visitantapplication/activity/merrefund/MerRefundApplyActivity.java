@@ -403,14 +403,14 @@ public class MerRefundApplyActivity extends BaseActivity {
                 if (refundAmountModel == null) return;
                 String numReduce = refundNumTv.getText().toString();
                 try {
-                    int addIntReduce = Integer.parseInt(numReduce) - 1;
-                    if (addIntReduce < 1) {
+                    int reducedNum = Integer.parseInt(numReduce) - 1;
+                    if (reducedNum < 1) {
                         ToastUtil.showToast("最小数量：1");
                         return;
                     }
 
                     loadingDialog.show();
-                    new API(this).calculateAmount(sn, "", "", addIntReduce + "", refund_type);
+                    new API(this).calculateAmount(sn, "", "", reducedNum + "", refund_type);
                 } catch (Exception e) {
                     ToastUtil.showToast("计算错误");
                 }
@@ -419,14 +419,14 @@ public class MerRefundApplyActivity extends BaseActivity {
                 if (refundAmountModel == null) return;
                 String numAdd = refundNumTv.getText().toString();
                 try {
-                    int addInt = Integer.parseInt(numAdd) + 1;
-                    if (addInt > refundAmountModel.getProject_num()) {
+                    int addedNum = Integer.parseInt(numAdd) + 1;
+                    if (addedNum > refundAmountModel.getProject_num()) {
                         ToastUtil.showToast("最大数量：" + refundAmountModel.getProject_num());
                         return;
                     }
 
                     loadingDialog.show();
-                    new API(this).calculateAmount(sn, "", "", addInt + "", refund_type);
+                    new API(this).calculateAmount(sn, "", "", addedNum + "", refund_type);
                 } catch (Exception e) {
                     ToastUtil.showToast("计算错误");
                 }
