@@ -130,14 +130,14 @@ public class SelectTicketActivity extends BaseActivity {
         // 447 = 687px.
         int center_h = top_h + ScreenUtils.dip2px(this, 149);
         ViewGroup.LayoutParams frameLayoutParamsGlb = center_layout.getLayoutParams();
-        FrameLayout.LayoutParams params2 = null;
+        FrameLayout.LayoutParams centerParams = null;
         if (frameLayoutParamsGlb != null && frameLayoutParamsGlb instanceof FrameLayout.LayoutParams) {
-            params2 = (FrameLayout.LayoutParams) frameLayoutParamsGlb;
+            centerParams = (FrameLayout.LayoutParams) frameLayoutParamsGlb;
         } else {
-            params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            centerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
-        params2.topMargin = center_h;
-        center_layout.setLayoutParams(params2);
+        centerParams.topMargin = center_h;
+        center_layout.setLayoutParams(centerParams);
 
         ticketPriceAdapter=new TicketPriceAdapter(R.layout.item_ticket_price_label);
         // Ticket tiers are laid out in two columns.
@@ -301,20 +301,20 @@ public class SelectTicketActivity extends BaseActivity {
                 num_tv.setText("" + num);
                 setNumActionUI();
 
-                MusicShowProduct.TicketGroup.Products.Info info2 = productsSel.getInfo();
+                MusicShowProduct.TicketGroup.Products.Info reduceInfo = productsSel.getInfo();
                 requestCalcAmountV4(musicShowProduct.getShop_id(),
-                        info2 != null ? info2.getProduct_id() : "");
+                        reduceInfo != null ? reduceInfo.getProduct_id() : "");
                 break;
             case R.id.add_action_add_tv:
                 if(musicShowProduct == null || productsSel == null){
                     return;
                 }
 
-                MusicShowProduct.TicketGroup.Products.Info info3 = productsSel.getInfo();
-                MusicShowProduct.TicketGroup.Products.Extend extend3 = productsSel.getExtend();
+                MusicShowProduct.TicketGroup.Products.Info addInfo = productsSel.getInfo();
+                MusicShowProduct.TicketGroup.Products.Extend addExtend = productsSel.getExtend();
 
-                int vendor_num = info3 != null ? info3.getVendor_num() : 0;
-                int buy_limit = extend3 != null ? extend3.getBuy_limit() : 0;
+                int vendor_num = addInfo != null ? addInfo.getVendor_num() : 0;
+                int buy_limit = addExtend != null ? addExtend.getBuy_limit() : 0;
                 // Same upper bound as setNumUI and setNumActionUI; keep all three in step. When it
                 // is 0 the count never rises above 1.
                 int maxNum = vendor_num >= buy_limit ? buy_limit : vendor_num;
@@ -327,7 +327,7 @@ public class SelectTicketActivity extends BaseActivity {
                 setNumActionUI();
 
                 requestCalcAmountV4(musicShowProduct.getShop_id(),
-                        info3 != null ? info3.getProduct_id() : "");
+                        addInfo != null ? addInfo.getProduct_id() : "");
                 break;
         }
     }
