@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -426,7 +427,7 @@ public class AdapterShopActivity extends BaseActivity implements AMap.OnMyLocati
         TextView baidumap = (TextView) popview.findViewById(R.id.baidu_map);
         // This local TextView shadows the aMap field for the rest of this method.
         TextView aMap = (TextView) popview.findViewById(R.id.Amap);
-        PopupWindow navigationpop = PopupUtils.createPopup2(popview,getWindow().getDecorView(), -1, -2, 0, 0,
+        PopupWindow navigationpop = PopupUtils.createPopup2(popview,getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0,
                 Gravity.BOTTOM,getWindow(), R.style.AnimationFadeBottom);
         cancelpop.setOnClickListener(new View.OnClickListener() {
 
