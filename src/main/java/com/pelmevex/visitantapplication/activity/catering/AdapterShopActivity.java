@@ -423,10 +423,10 @@ public class AdapterShopActivity extends BaseActivity implements AMap.OnMyLocati
     public void navigation(String latitude, String Longitude,String storeName) {
         View popview = LayoutInflater.from(this).inflate(R.layout.choose_map_layout,
                 null);
-        TextView cancelpop = (TextView) popview.findViewById(R.id.cancel_pop);
-        TextView baidumap = (TextView) popview.findViewById(R.id.baidu_map);
+        TextView cancelpop = popview.findViewById(R.id.cancel_pop);
+        TextView baidumap = popview.findViewById(R.id.baidu_map);
         // This local TextView shadows the aMap field for the rest of this method.
-        TextView aMap = (TextView) popview.findViewById(R.id.Amap);
+        TextView aMap = popview.findViewById(R.id.Amap);
         PopupWindow navigationpop = PopupUtils.createPopup2(popview,getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0,
                 Gravity.BOTTOM,getWindow(), R.style.AnimationFadeBottom);
         cancelpop.setOnClickListener(new View.OnClickListener() {
@@ -591,12 +591,12 @@ public class AdapterShopActivity extends BaseActivity implements AMap.OnMyLocati
 
     public View createView(PositionModel positionModel) {
         View markView = View.inflate(this, R.layout.item_map_shop, null);
-        TextView tv_name = (TextView) markView.findViewById(R.id.tv_name);
+        TextView tv_name = markView.findViewById(R.id.tv_name);
         // Without the title flag, the name view keeps whatever its layout defines.
         if(positionModel.isShowTitle()) {
             tv_name.setText(positionModel.getName() );
         }
-        ImageView img_flag = (ImageView) markView.findViewById(R.id.img_flag);
+        ImageView img_flag = markView.findViewById(R.id.img_flag);
         img_flag.setBackgroundResource(positionModel.getResFlag());
 
         return markView;
