@@ -607,8 +607,7 @@ public class AdapterShopActivity extends BaseActivity implements AMap.OnMyLocati
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0,0,view.getMeasuredWidth(),view.getMeasuredHeight());
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
     private Marker drawMarkerOnMap(LatLng point, Bitmap bitmap, String id,PositionModel dataObject) {
         if (aMap != null && point != null) {
