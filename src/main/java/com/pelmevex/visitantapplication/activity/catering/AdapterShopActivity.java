@@ -474,7 +474,7 @@ public class AdapterShopActivity extends BaseActivity implements AMap.OnMyLocati
                     Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + latitude
                             + "&dlon=" + Longitude + "&dname=" + Uri.encode(storeName)
                             + "&dev=0&t=0");
-                    Intent it = new Intent("android.intent.action.VIEW", uri);
+                    Intent it = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(it);
                 } else {
                     showToast("您尚未安装高德地图");
