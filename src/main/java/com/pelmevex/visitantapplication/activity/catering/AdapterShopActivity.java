@@ -446,10 +446,10 @@ public class AdapterShopActivity extends BaseActivity implements AMap.OnMyLocati
                 if (available) {
                     // Both strings must parse as doubles. gotoLocation only screens out empty
                     // values.
-                    double[] doubles = gaoDeToBaidu(Double.parseDouble(latitude),Double
+                    double[] baiduLatLng = gaoDeToBaidu(Double.parseDouble(latitude),Double
                             .parseDouble(Longitude));
                     Uri uri = Uri.parse("baidumap://map/direction?destination="
-                            + doubles[0] + "," + doubles[1] + "&src=andr.baidu.openAPIdemo");
+                            + baiduLatLng[0] + "," + baiduLatLng[1] + "&src=andr.baidu.openAPIdemo");
                     Intent it = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(it);
                 } else {
