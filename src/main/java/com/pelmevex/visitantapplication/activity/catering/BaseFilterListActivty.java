@@ -37,8 +37,8 @@ public abstract class BaseFilterListActivty extends BaseActivity {
     @Override
     protected void initView() {
 
-        serch_word = (EditText) findViewById(R.id.serch_word);
-        clear_bt = (ImageView)findViewById(R.id.clear_bt);
+        serch_word = findViewById(R.id.serch_word);
+        clear_bt = findViewById(R.id.clear_bt);
         // The focus listener is attached only when the layout has this field.
         if (serch_word != null) {
             serch_word.setOnFocusChangeListener(new View.OnFocusChangeListener() {
