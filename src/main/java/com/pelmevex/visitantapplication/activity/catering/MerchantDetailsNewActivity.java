@@ -1922,7 +1922,7 @@ public class MerchantDetailsNewActivity extends BaseActivity {
             // leaves the next item with the 24dp margin meant for later rows.
             if(model == null){continue;}
             View item = LayoutInflater.from(this).inflate(R.layout.item_group_buy_root_list, null, false);
-            GoodsItemView groub_buy_item_group = (GoodsItemView) item.findViewById(R.id.group_buy_list_layout);
+            GoodsItemView groub_buy_item_group = item.findViewById(R.id.group_buy_list_layout);
             groub_buy_item_group.setGroupBuyItemUI(model, i, new GoodsItemView.OnItemClickListener() {
                 @Override
                 public void buyClick(ProductData.Products.Product product, int position) {
@@ -1962,7 +1962,7 @@ public class MerchantDetailsNewActivity extends BaseActivity {
             ProductData.Products.Product model = datas.get(i);
             if(model == null){continue;}
             View item = LayoutInflater.from(this).inflate(R.layout.item_group_buy_root_list, null, false);
-            GoodsItemView groub_buy_item_group = (GoodsItemView) item.findViewById(R.id.group_buy_list_layout);
+            GoodsItemView groub_buy_item_group = item.findViewById(R.id.group_buy_list_layout);
             groub_buy_item_group.setGroupBuyItemUI(model, i, new GoodsItemView.OnItemClickListener() {
                 @Override
                 public void buyClick(ProductData.Products.Product product, int position) {
