@@ -496,42 +496,42 @@ public class ProjectDetailActivity extends BaseActivity {
      * requests fail.
      */
     private void requestOther() {
-        Observable ob1 = Observable.create(new ObservableOnSubscribe<String>() {
+        Observable productDetailObservable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 requestProductDetail(shop_id, product_id, new AllSNRequestListener(emitter));
 
             }
         });
-        Observable ob2 = Observable.create(new ObservableOnSubscribe<String>() {
+        Observable productDataObservable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 requestProductData(shop_id, "", new AllSNRequestListener(emitter));
             }
 
         });
-        Observable ob3 = Observable.create(new ObservableOnSubscribe<String>() {
+        Observable suitShopsObservable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 requestSuitShops(product_id, lng, lat, new AllSNRequestListener(emitter));
             }
         });
 
-        Observable ob4 = Observable.create(new ObservableOnSubscribe<String>() {
+        Observable relateRecommendObservable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 requestRelateRecommend(shop_id, lng, lat, new AllSNRequestListener(emitter));
             }
         });
 
-        Observable.zip(ob1, ob2, ob3, ob4, new Function4<String, String, String, String, List<String>>() {
+        Observable.zip(productDetailObservable, productDataObservable, suitShopsObservable, relateRecommendObservable, new Function4<String, String, String, String, List<String>>() {
             @Override
-            public List<String> apply(String str1, String str2, String str3, String str4) throws Exception {
+            public List<String> apply(String productDetailJson, String productDataJson, String suitShopsJson, String relateRecommendJson) throws Exception {
                 List<String> result = new ArrayList<>();
-                result.add(str1);
-                result.add(str2);
-                result.add(str3);
-                result.add(str4);
+                result.add(productDetailJson);
+                result.add(productDataJson);
+                result.add(suitShopsJson);
+                result.add(relateRecommendJson);
                 return result;
             }
         }).subscribe(new Observer<List<String>>() {
