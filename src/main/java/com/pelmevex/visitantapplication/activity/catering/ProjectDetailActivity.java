@@ -1184,9 +1184,9 @@ public class ProjectDetailActivity extends BaseActivity {
                 break;
             case R.id.goMap_layout:
             case R.id.shop_name_tv_layout:
-                Intent intent2 = new Intent(this, AdapterShopActivity.class);
-                intent2.putExtra("product_id", product_id);
-                goActivity(intent2);
+                Intent mapIntent = new Intent(this, AdapterShopActivity.class);
+                mapIntent.putExtra("product_id", product_id);
+                goActivity(mapIntent);
                 break;
             case R.id.left_LL:
                 finishAnim();
@@ -1204,9 +1204,9 @@ public class ProjectDetailActivity extends BaseActivity {
                 if ("MALL_COUPON".equals(productDetailModel.getProduct_detail().getSub_sale_type_flag())){
                     CountlyUtil.recordEvent("嘉豆商城福利详情购买按钮");
                 }
-                Intent intent1 = new Intent(this, ConfirmOrderNewActivity.class);
-                intent1.putExtra("confirmOrderParamModel", buildParamOrder(product_id));
-                goActivity(intent1);
+                Intent orderIntent = new Intent(this, ConfirmOrderNewActivity.class);
+                orderIntent.putExtra("confirmOrderParamModel", buildParamOrder(product_id));
+                goActivity(orderIntent);
                 break;
         }
     }
