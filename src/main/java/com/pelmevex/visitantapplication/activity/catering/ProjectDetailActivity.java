@@ -314,10 +314,10 @@ public class ProjectDetailActivity extends BaseActivity {
         lng = "" + HomeFragmentNew.currentLng;
         lat = "" + HomeFragmentNew.currentLat;
         //-------
-        int w = ScreenUtils.getScreenWidth(this);
+        int screenWidth = ScreenUtils.getScreenWidth(this);
         // Banner height keeps a 261:375 ratio to screen width, e.g. 1080 px wide gives 1080 * 261
         // / 375 = 751 with integer division.
-        int banner_layoutH = w * 261 / 375;
+        int banner_layoutH = screenWidth * 261 / 375;
         ViewGroup.LayoutParams layoutParams = banner_layout.getLayoutParams();
         // Height is only changed when the layout params are FrameLayout ones; otherwise the height
         // from the layout file stays.
@@ -327,10 +327,10 @@ public class ProjectDetailActivity extends BaseActivity {
         }
         // The content block starts 214/375 of the screen width from the top, less than the
         // banner's 261/375. For 1080 px that is a 616 px top margin against a 751 px banner.
-        int sub_layout = w * 214 / 375;
+        int contentTop = screenWidth * 214 / 375;
         ViewGroup.LayoutParams params = sub_content_layout.getLayoutParams();
         if (params != null && params instanceof FrameLayout.LayoutParams) {
-            ((FrameLayout.LayoutParams) params).topMargin = sub_layout;
+            ((FrameLayout.LayoutParams) params).topMargin = contentTop;
             sub_content_layout.setLayoutParams(params);
         }
         right_LL.setVisibility(View.GONE);
@@ -338,14 +338,14 @@ public class ProjectDetailActivity extends BaseActivity {
         // Scroll offset where the title bar switches style. It is the content's top margin minus
         // the status bar and two bars of 45 dp and 44 dp, plus 32 dp. It is computed once here and
         // captured by the listener, so it does not follow later layout changes.
-        double top = sub_layout - (ScreenUtils.getStatusBarHeight(this) + ScreenUtils.dip2px(this, 45) + ScreenUtils.dip2px(this, 44)) + ScreenUtils.dip2px(this, 32);
+        double titleSwitchY = contentTop - (ScreenUtils.getStatusBarHeight(this) + ScreenUtils.dip2px(this, 45) + ScreenUtils.dip2px(this, 44)) + ScreenUtils.dip2px(this, 32);
         shop_detail_content.setTranslucentListener(new CustomeScrollView.TranslucentListener() {
             @Override
             public void onTranslucent(double v) {
-                Log.d(TAG, "----------------------value: " + v + " v: " + top);
+                Log.d(TAG, "----------------------value: " + v + " v: " + titleSwitchY);
                 // Past the threshold the header turns white with a black back icon and the title
                 // visible. At or below it, it returns to transparent with the white icon.
-                if (v > top) {
+                if (v > titleSwitchY) {
                     changeTitleBar(false);
                 } else {
                     changeTitleBar(true);
