@@ -142,7 +142,7 @@ public class RefuelDetailsActivity extends BaseActivity {
         final double thr = topMargin - tabHeight;
         // The title bar switches theme 32 dp after thr. Past v it turns dark and shows the tabs;
         // at or below v it is white and the tabs are hidden.
-        final double v = (double) (thr + (ScreenUtils.dip2px(this, 32f))); // title变化和tab变化的时机-->  空格处切换主题,逼近tab
+        final double v = thr + (ScreenUtils.dip2px(this, 32f)); // title变化和tab变化的时机-->  空格处切换主题,逼近tab
         //滚动监听
         shop_detail_content.setTranslucentListener(new CustomeScrollView.TranslucentListener() {
             @Override
