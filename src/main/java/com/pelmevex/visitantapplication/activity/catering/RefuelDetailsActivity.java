@@ -124,10 +124,10 @@ public class RefuelDetailsActivity extends BaseActivity {
         int topMargin = width * 214 / 375;
         // With 1080 px the top margin is 1080 * 214 / 375 = 616 px. The content therefore starts
         // 135 px above the 751 px banner's bottom edge and overlaps it.
-        ViewGroup.LayoutParams layoutParams2 = sub_content_layout.getLayoutParams();
-        if (layoutParams2 != null && layoutParams2 instanceof FrameLayout.LayoutParams) {
-            ((FrameLayout.LayoutParams) layoutParams2).topMargin = topMargin;
-            sub_content_layout.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams contentLayoutParams = sub_content_layout.getLayoutParams();
+        if (contentLayoutParams != null && contentLayoutParams instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) contentLayoutParams).topMargin = topMargin;
+            sub_content_layout.setLayoutParams(contentLayoutParams);
         }
         addFavorites.setImageResource(R.mipmap.icon_favorite_nor_white);
 
