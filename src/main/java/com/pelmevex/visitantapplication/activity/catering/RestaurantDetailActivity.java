@@ -120,20 +120,20 @@ public class RestaurantDetailActivity extends BaseActivity {
         ViewUtils.setLinearViewBarHeight(this, viewBar);
         // Banner height is the screen width scaled by 261/375 with integer division, e.g. width
         // 1080 gives 281880 / 375 = 751.
-        int h = ScreenUtils.getScreenWidth(this) * 261 / 375;
+        int bannerHeight = ScreenUtils.getScreenWidth(this) * 261 / 375;
         ViewGroup.LayoutParams bannerLp = banner_layout.getLayoutParams();
         // The height is only applied when the parent gives FrameLayout params; otherwise the
         // banner keeps its layout height.
         if(bannerLp != null && bannerLp instanceof FrameLayout.LayoutParams){
-            bannerLp.height = h;
+            bannerLp.height = bannerHeight;
             banner_layout.setLayoutParams(bannerLp);
         }
         // The content block starts 57dp above the banner's bottom edge, so it overlaps the banner.
-        // E.g. h 751 at density 3 gives 751 - 171 = 580.
-        int m = h - ScreenUtils.dip2px(this,57);
+        // E.g. bannerHeight 751 at density 3 gives 751 - 171 = 580.
+        int contentTop = bannerHeight - ScreenUtils.dip2px(this,57);
         ViewGroup.LayoutParams subContentLp = sub_content_layout.getLayoutParams();
         if(subContentLp != null && subContentLp instanceof FrameLayout.LayoutParams){
-            ((FrameLayout.LayoutParams)subContentLp).topMargin = m;
+            ((FrameLayout.LayoutParams)subContentLp).topMargin = contentTop;
             sub_content_layout.setLayoutParams(subContentLp);
         }
         addFavorites.setImageResource(R.mipmap.icon_favorite_nor_white);
@@ -149,17 +149,17 @@ public class RestaurantDetailActivity extends BaseActivity {
         }
         // This scroll offset is shared by the title-bar switch below, the scroll-to-tab matching
         // and the tab-to-scroll target. Changing it shifts all three together.
-        double value = m - (ScreenUtils.getStatusBarHeight(this) + ScreenUtils.dip2px(this, 45) + ScreenUtils.dip2px(this, 44));
+        double scrollOffset = contentTop - (ScreenUtils.getStatusBarHeight(this) + ScreenUtils.dip2px(this, 45) + ScreenUtils.dip2px(this, 44));
         // The title bar only switches once the reported value passes this offset plus a further
         // 32dp.
-        double v = value + ScreenUtils.dip2px(this, 32);//实际移动位置要偏差
+        double v = scrollOffset + ScreenUtils.dip2px(this, 32);//实际移动位置要偏差
         shop_detail_content.setTranslucentListener(new CustomeScrollView.TranslucentListener() {
             @Override
-            public void onTranslucent(double value2) {
-                Log.d(TAG,"----------------------value: " + value2 + " v: " + v);
+            public void onTranslucent(double scrollY) {
+                Log.d(TAG,"----------------------value: " + scrollY + " v: " + v);
                 // Above v the header becomes the opaque style with tabs; at or below it, the
                 // transparent style.
-                if(value2 > v){
+                if(scrollY > v){
                     changeTitleBar(false);
                 }else{
                     changeTitleBar(true);
@@ -179,7 +179,7 @@ public class RestaurantDetailActivity extends BaseActivity {
                     // the selected tab is left unchanged.
                     for (int i = tabTxt.length - 1; i >= 0; i--) {
                         Log.d("ScrollTrace","------anchorList.get(i).getTop()------"+ anchorList.get(i).getTop());
-                        if (t  > anchorList.get(i).getTop()+ value) {// 设置到对应的偏移值，即使有偏差或者没点中，也可以显示正确的tab。
+                        if (t  > anchorList.get(i).getTop()+ scrollOffset) {// 设置到对应的偏移值，即使有偏差或者没点中，也可以显示正确的tab。
                             setScrollPos(i);
                             break;
                         }
@@ -208,8 +208,8 @@ public class RestaurantDetailActivity extends BaseActivity {
                 // The target is the section's top shifted by the same offset used in
                 // onScrollChanged. The landing position therefore maps back to this tab.
                 int y = anchorList.get(position).getTop();
-                int YY = y + (int) value;
-                shop_detail_content.smoothScrollTo(0, YY);
+                int scrollTarget = y + (int) scrollOffset;
+                shop_detail_content.smoothScrollTo(0, scrollTarget);
             }
 
             @Override
