@@ -240,13 +240,13 @@ public class BookItemDetailsActivity extends BaseActivity {
             banner_layout.setLayoutParams(layoutParams);
         }
 
-        // Although named as a margin on the left, this is used as the top margin of the
-        // sub-content. 214/375 is less than the banner's 261/375, so the content overlaps the
-        // banner's lower part. At 1080 px that is 616 px against a 751 px banner.
-        int leftMarin = ScreenUtils.getScreenWidth(this) * 214 / 375;
+        // This is the top margin of the sub-content. 214/375 is less than the banner's 261/375, so
+        // the content overlaps the banner's lower part. At 1080 px that is 616 px against a 751 px
+        // banner.
+        int contentTopMargin = ScreenUtils.getScreenWidth(this) * 214 / 375;
         ViewGroup.LayoutParams lp = sub_content_layout.getLayoutParams();
         if (lp != null && lp instanceof FrameLayout.LayoutParams) {
-            ((FrameLayout.LayoutParams) lp).topMargin = leftMarin;
+            ((FrameLayout.LayoutParams) lp).topMargin = contentTopMargin;
             sub_content_layout.setLayoutParams(lp);
         }
 
@@ -254,7 +254,7 @@ public class BookItemDetailsActivity extends BaseActivity {
         // Scroll threshold for the title bar: the sub-content top offset, minus the 45dp and 44dp
         // bars and the status bar, plus 32dp. For example, at 1080 px width, density 3 and a 72 px
         // status bar, 616 - (135 + 72 + 132) + 96 = 373 px.
-        double v = (double) leftMarin - (ScreenUtils.dip2px(this, 45) + ScreenUtils.getStatusBarHeight(this) + ScreenUtils.dip2px(this, 44)) + ScreenUtils.dip2px(this, 32);
+        double v = (double) contentTopMargin - (ScreenUtils.dip2px(this, 45) + ScreenUtils.getStatusBarHeight(this) + ScreenUtils.dip2px(this, 44)) + ScreenUtils.dip2px(this, 32);
         shop_detail_content.setTranslucentListener(new CustomeScrollView.TranslucentListener() {
             @Override
             public void onTranslucent(double value) {
