@@ -79,10 +79,10 @@ public class EvaluateDetailActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = person_et.getText().toString();
+                String comment = person_et.getText().toString();
                 // INVISIBLE hides the send button but keeps its layout space. Clearing the field
                 // after a post hides it again.
-                public_comment_btn.setVisibility(TextUtils.isEmpty(s1) ? View.INVISIBLE : View.VISIBLE);
+                public_comment_btn.setVisibility(TextUtils.isEmpty(comment) ? View.INVISIBLE : View.VISIBLE);
             }
 
             @Override

@@ -129,10 +129,10 @@ public class EvaluateListActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = person_et.getText().toString();
+                String comment = person_et.getText().toString();
                 // INVISIBLE keeps the send button's space in the layout, so the reply bar does not
                 // shift while typing.
-                public_comment_btn.setVisibility(TextUtils.isEmpty(s1) ? View.INVISIBLE : View.VISIBLE);
+                public_comment_btn.setVisibility(TextUtils.isEmpty(comment) ? View.INVISIBLE : View.VISIBLE);
             }
 
             @Override
