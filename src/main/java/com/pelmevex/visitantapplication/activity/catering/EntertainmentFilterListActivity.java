@@ -549,9 +549,9 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
         setClassData();
     }
 
-    private void classRequest(int id, int id1) {
-        this.catering_class = id;
-        this.catering_sub_class = id1;
+    private void classRequest(int catering_class, int catering_sub_class) {
+        this.catering_class = catering_class;
+        this.catering_sub_class = catering_sub_class;
         this.page = 1;
         requestFeedV2List();
     }
