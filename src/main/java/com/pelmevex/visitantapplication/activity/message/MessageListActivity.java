@@ -253,8 +253,8 @@ public class MessageListActivity extends BaseActivity {
     private void initAdapter() {
         mAdapter = new BaseLoadMoreAdapter(R.layout.item_message_list) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, Object o) {
-                MessageListBean.ListDTO listDTO = (MessageListBean.ListDTO) o;
+            protected void convert(BaseViewHolder baseViewHolder, Object item) {
+                MessageListBean.ListDTO listDTO = (MessageListBean.ListDTO) item;
                 LinearLayout picLl = baseViewHolder.getView(R.id.pic_ll);
                 LinearLayout textLl = baseViewHolder.getView(R.id.text_ll);
                 // Rows with is_show 1 use the picture layout and others the text layout; every
