@@ -89,18 +89,18 @@ public class TravelGroupBuyActivity extends BaseActivity {
         // Clears earlier children so a repeated call does not duplicate the items.
         more_like_layout.removeAllViews();
         for (int i = 0; i < 4; i++) {
-            View moreObj = LayoutInflater.from(this).inflate(R.layout.item_travel_group_buy_more_like, null, false);
+            View moreLikeView = LayoutInflater.from(this).inflate(R.layout.item_travel_group_buy_more_like, null, false);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Gaps are wider here than in the notice list: 16dp above the first item, then 24dp,
             // about 48px at density 2.0.
             layoutParams.topMargin = ScreenUtils.dip2px(this, i == 0 ? 16 : 24);
-            moreObj.setOnClickListener(new View.OnClickListener() {
+            moreLikeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     goActivity(PackageDetailsActivity.class);
                 }
             });
-            more_like_layout.addView(moreObj, layoutParams);
+            more_like_layout.addView(moreLikeView, layoutParams);
         }
     }
 
