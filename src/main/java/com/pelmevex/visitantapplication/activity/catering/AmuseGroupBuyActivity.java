@@ -91,19 +91,19 @@ public class AmuseGroupBuyActivity extends BaseActivity {
         for (int i = 0; i < 4; i++) {
             // With a null parent, the item root's own layout params are discarded, so the
             // LayoutParams built below alone set the width and margin.
-            View inflate = LayoutInflater.from(AmuseGroupBuyActivity.this).inflate(R.layout.item_hotels_group_buy_notice, null, false);
+            View noticeView = LayoutInflater.from(AmuseGroupBuyActivity.this).inflate(R.layout.item_hotels_group_buy_notice, null, false);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The first row sits 16dp below the section title and later rows 18dp apart. dip2px
             // scales dp to pixels, e.g. 16dp at density 3 is 48px.
             layoutParams.topMargin = ScreenUtils.dip2px(this, i == 0 ? 16 : 18);
-            inflate.setOnClickListener(new View.OnClickListener() {
+            noticeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Every row opens the same details screen, and no row index is passed along.
                     goActivity(PackageDetailsActivity.class);
                 }
             });
-            group_buy_notice_layout.addView(inflate, layoutParams);
+            group_buy_notice_layout.addView(noticeView, layoutParams);
         }
     }
 
@@ -111,17 +111,17 @@ public class AmuseGroupBuyActivity extends BaseActivity {
     private void setMoreLikeData() {
         more_like_layout.removeAllViews();
         for (int i = 0; i < 4; i++) {
-            View inflate = LayoutInflater.from(AmuseGroupBuyActivity.this).inflate(R.layout.item_hotels_group_buy_more_like, null, false);
+            View moreLikeView = LayoutInflater.from(AmuseGroupBuyActivity.this).inflate(R.layout.item_hotels_group_buy_more_like, null, false);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Same pattern as the notices, but with 24dp between rows.
             layoutParams.topMargin = ScreenUtils.dip2px(this, i == 0 ? 16 : 24);
-            inflate.setOnClickListener(new View.OnClickListener() {
+            moreLikeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     goActivity(PackageDetailsActivity.class);
                 }
             });
-            more_like_layout.addView(inflate, layoutParams);
+            more_like_layout.addView(moreLikeView, layoutParams);
         }
     }
 

@@ -118,8 +118,8 @@ public class PackageDetailsActivity extends BaseActivity {
             LinearLayout dish_layout = rootLayout.findViewById(R.id.dish_layout);
             dish_layout.removeAllViews();
             for (int j = 0; j < 2; j++) {
-                View inflate = LayoutInflater.from(this).inflate(R.layout.item_group_buy_dish, null, false);
-                dish_layout.addView(inflate);
+                View dishView = LayoutInflater.from(this).inflate(R.layout.item_group_buy_dish, null, false);
+                dish_layout.addView(dishView);
             }
             group_buy_layout.addView(rootLayout);
         }
