@@ -205,9 +205,9 @@ public class BannerDetailActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder holder, Object item) {
                 // Items are the URL strings from picDatas, so toString returns the URL itself.
-                String bannerBean = item.toString();
+                String imageUrl = item.toString();
                 ImageView ivPic = holder.getView(R.id.order_list_im);
-                ImageUtils.loadImage(App.getInstance(), ivPic, bannerBean, R.mipmap.loading_logo, R.mipmap.loading_logo);
+                ImageUtils.loadImage(App.getInstance(), ivPic, imageUrl, R.mipmap.loading_logo, R.mipmap.loading_logo);
 
             }
         }).setAnimationEnable(true);
