@@ -96,15 +96,15 @@ public class MerchantAmuseDetailActivity extends BaseActivity {
     @Override
     protected void initView() {
         tvTitle.setText("金熊国际影城（中储广场店）");
-        MerchantDetails.Video shopDetailEntity;
-        shopDetailEntity = new MerchantDetails.Video();
-        shopDetailEntity.setUrl("https://cdn.media-host.example/files/28fb5068dedebbc788165bf32f946f87.mp4");
-        shopDetailEntity.setCover("https://cdn.media-host.example/202305/91c5c175a573f30c94181d9890864664.jpg-banner?v=1");
-        shopDetailEntity.setSize("0");
+        MerchantDetails.Video video;
+        video = new MerchantDetails.Video();
+        video.setUrl("https://cdn.media-host.example/files/28fb5068dedebbc788165bf32f946f87.mp4");
+        video.setCover("https://cdn.media-host.example/202305/91c5c175a573f30c94181d9890864664.jpg-banner?v=1");
+        video.setSize("0");
 
         // viewType 2 marks the entry as the video page. showBigBannerNew skips such entries when
         // it builds the image list.
-        banners.add(new ShopBannerBean(shopDetailEntity, "", 2));
+        banners.add(new ShopBannerBean(video, "", 2));
         initBanner();
         setBaseInfoData();
         setPolicyData();
