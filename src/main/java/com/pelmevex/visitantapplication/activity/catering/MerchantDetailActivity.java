@@ -107,11 +107,11 @@ public class MerchantDetailActivity extends BaseActivity {
 
         banner.setAdapter(new MultipleTypesAdapter(MerchantDetailActivity.this, banners, new MultipleTypesAdapter.VideoHolderListener() {
             @Override
-            public void onVideoHolder(VideoHolder playerInstant) {
+            public void onVideoHolder(VideoHolder holder) {
                 // Only the first reported holder is kept. Later holders are ignored, so only one
                 // player is paused or resumed.
-                if (player == null && playerInstant instanceof VideoHolder) {
-                    player = playerInstant.player;
+                if (player == null && holder instanceof VideoHolder) {
+                    player = holder.player;
                 }
             }
         }));
@@ -306,7 +306,7 @@ public class MerchantDetailActivity extends BaseActivity {
     public class GlideImageEngine implements ImageEngine {
 
         @Override
-        public void loadImage(Context context, String url, ImageView imageView, View progressView, View lastButton) {
+        public void loadImage(Context context, String url, ImageView imageView, View progressView, View errorView) {
             Glide.with(context)
                     .load(url)//图片地址
                     .fitCenter()//缩放类型 fitCenter
