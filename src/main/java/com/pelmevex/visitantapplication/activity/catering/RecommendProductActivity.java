@@ -148,10 +148,10 @@ public class RecommendProductActivity extends BaseActivity {
         // Failures go to the activity's usual handlers.
         new API(new SNRequestListener() {
             @Override
-            public void onComplete(String result, int type) {
+            public void onComplete(String result, int requestCode) {
                 // Forwarding first lets the activity's own handling run before the event is posted
                 // and the list reloaded.
-                RecommendProductActivity.this.onComplete(result, type);
+                RecommendProductActivity.this.onComplete(result, requestCode);
                 EventBus.getDefault().post(new EventMessage(9001));
                 // The whole list is fetched again rather than patched locally, so the like state
                 // shown comes from the response.
@@ -159,21 +159,21 @@ public class RecommendProductActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String code, String msg, int type) {
-                RecommendProductActivity.this.onhttpFailed(code, msg, type);
+            public void onhttpFailed(String code, String msg, int requestCode) {
+                RecommendProductActivity.this.onhttpFailed(code, msg, requestCode);
             }
 
             @Override
-            public void onError(Exception e, int type) {
-                RecommendProductActivity.this.onError(e, type);
+            public void onError(Exception e, int requestCode) {
+                RecommendProductActivity.this.onError(e, requestCode);
             }
         }).recommendSetLike(1, recommend_id, type);
     }
 
     @Override
-    public void onComplete(String result, int type) {
-        super.onComplete(result, type);
-        switch (type) {
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
+        switch (requestCode) {
             // Only type 101108 is parsed here. Any other type, including the like response, gets
             // only the base handling.
             case 101108:
@@ -199,13 +199,13 @@ public class RecommendProductActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String code, String msg, int type) {
-        super.onhttpFailed(code, msg, type);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
     }
 
     @Override
-    public void onError(Exception e, int type) {
-        super.onError(e, type);
+    public void onError(Exception e, int requestCode) {
+        super.onError(e, requestCode);
         // Any request error hides the list behind the status page in mode 4. Tapping it reloads.
         statusPage.setVisibility(View.VISIBLE);
         statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
