@@ -267,7 +267,7 @@ public class BusinessDetailActivity extends BaseActivity {
                 // page changes control.
                 if (player == null) {
                     if (vh instanceof VideoHolder) {
-                        player = ((VideoHolder) vh).player;
+                        player = vh.player;
                     }
                 }
             }

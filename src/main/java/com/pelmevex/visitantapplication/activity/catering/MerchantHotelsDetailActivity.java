@@ -173,7 +173,7 @@ public class MerchantHotelsDetailActivity extends BaseActivity {
                 // so page handling always drives that one player.
                 if (player == null) {
                     if (holder instanceof VideoHolder)
-                        player = ((VideoHolder) holder).player;
+                        player = holder.player;
                 }
             }
         }));
