@@ -122,41 +122,41 @@ public class MerchantHotelsDetailActivity extends BaseActivity {
     private void setPolicyData() {
         policy_layout.removeAllViews();
         for (int i = 0; i < 4; i++) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.item_hotels_group_buy_notice, null, false);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.item_hotels_group_buy_notice, null, false);
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = ScreenUtils.dip2px(this, 16);
-            policy_layout.addView(inflate, layoutParams);
+            policy_layout.addView(itemView, layoutParams);
         }
     }
 
     private void setFacilitiesData() {
         facilities_layout.removeAllViews();
         for (int i = 0; i < 4; i++) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.item_hotels_facilities, null, false);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.item_hotels_facilities, null, false);
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The first row gets a 14dp gap above it and the later rows get 12dp, so four rows add
             // 14 + 3 × 12 = 50dp of top margin.
             layoutParams.topMargin = ScreenUtils.dip2px(this, i == 0 ? 14 : 12);
-            facilities_layout.addView(inflate, layoutParams);
+            facilities_layout.addView(itemView, layoutParams);
         }
     }
 
     private void setFacilitiesOther() {
         facilities_other_layout.removeAllViews();
         for (int i = 0; i < 4; i++) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.item_hotels_group_buy_notice, null, false);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.item_hotels_group_buy_notice, null, false);
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = ScreenUtils.dip2px(this, 16);
-            facilities_other_layout.addView(inflate, layoutParams);
+            facilities_other_layout.addView(itemView, layoutParams);
         }
     }
 
     private void setBaseInfoData() {
         base_info_layout.removeAllViews();
         for (int i = 0; i < 4; i++) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.item_hotels_base_info_list, null, false);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.item_hotels_base_info_list, null, false);
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            base_info_layout.addView(inflate, layoutParams);
+            base_info_layout.addView(itemView, layoutParams);
         }
     }
 
@@ -272,7 +272,7 @@ public class MerchantHotelsDetailActivity extends BaseActivity {
      */
     public class GlideImageEngine implements ImageEngine {
         @Override
-        public void loadImage(Context context, String url, ImageView imageView, View loadingView, View thumbImage) {
+        public void loadImage(Context context, String url, ImageView imageView, View loadingView, View errorView) {
             Glide.with(context).load(url).fitCenter()
                     .placeholder(R.mipmap.loading)
                     .error(R.mipmap.ic_launcher)
@@ -303,10 +303,10 @@ public class MerchantHotelsDetailActivity extends BaseActivity {
         // Adds exactly one row. Its parent is a LinearLayout, so it uses LinearLayout params at
         // full width.
         for (int i = 0; i < 1; i++) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.item_img_list, null, false);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.item_img_list, null, false);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = ScreenUtils.dip2px(this, 12);
-            licenseLayout.addView(inflate, layoutParams);
+            licenseLayout.addView(itemView, layoutParams);
         }
     }
 
