@@ -262,12 +262,12 @@ public class BusinessDetailActivity extends BaseActivity {
         banner.addBannerLifecycleObserver(this);//添加生命周期观察者
         MultipleTypesAdapter bannerAdapter = new MultipleTypesAdapter(this, banners, new MultipleTypesAdapter.VideoHolderListener() {
             @Override
-            public void onVideoHolder(VideoHolder vh) {
+            public void onVideoHolder(VideoHolder holder) {
                 // Only the first holder is kept, so a later rebind does not switch which player
                 // page changes control.
                 if (player == null) {
-                    if (vh instanceof VideoHolder) {
-                        player = vh.player;
+                    if (holder instanceof VideoHolder) {
+                        player = holder.player;
                     }
                 }
             }
@@ -313,10 +313,10 @@ public class BusinessDetailActivity extends BaseActivity {
             return;
         }
         ArrayList<String> imagePathList = new ArrayList<>();
-        boolean isNoImage = false;
+        boolean hasVideo = false;
         for (ShopBannerBean bannerBean : banners) {
             if (bannerBean != null && bannerBean.viewType == 2) {
-                isNoImage = true;
+                hasVideo = true;
                 continue;
             }
 
@@ -326,7 +326,7 @@ public class BusinessDetailActivity extends BaseActivity {
                 imagePathList.add(TextUtils.isEmpty(bannerBean.imageUrl) ? "" : bannerBean.imageUrl);
             }
         }
-        int newPosition = isNoImage ? position - 1 : position;
+        int newPosition = hasVideo ? position - 1 : position;
         showImages(imagePathList, newPosition);
     }
 
@@ -355,10 +355,10 @@ public class BusinessDetailActivity extends BaseActivity {
     public class GlideImageEngine implements ImageEngine {
 
         @Override
-        public void loadImage(Context context, String imageUrls, ImageView imageView, View progressBar, View errorView) {
+        public void loadImage(Context context, String url, ImageView imageView, View progressBar, View errorView) {
             //使用Glide加载图片
             Glide.with(context)
-                    .load(imageUrls)
+                    .load(url)
                     .fitCenter()
                     .placeholder(R.mipmap.loading)
                     .error(R.mipmap.ic_launcher)
