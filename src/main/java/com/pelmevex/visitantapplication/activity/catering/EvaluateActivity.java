@@ -43,6 +43,7 @@ import com.pelmevex.visitantapplication.util.ToastUtil;
 import com.pelmevex.visitantapplication.view.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.broadcast.BroadcastManager;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -282,14 +283,14 @@ public class EvaluateActivity extends BaseActivity {
                 switch (PictureMimeType.getMimeType(pictureType)) {
                     // Video plays from the Android Q copy when there is one, otherwise from the
                     // original path.
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(EvaluateActivity.this)
                                 .themeStyle(R.style.picture_default_style)
                                 .setPictureStyle(mPictureParameterStyle)
                                 .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(EvaluateActivity.this)
                                 .externalPictureAudio(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
@@ -340,7 +341,7 @@ public class EvaluateActivity extends BaseActivity {
                     .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isOriginalImageControl(false)
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .isPreviewImage(true)
                     .isPreviewVideo(true)
                     .isCamera(true)
@@ -368,7 +369,7 @@ public class EvaluateActivity extends BaseActivity {
                     .minSelectNum(1)
                     .closeAndroidQChangeWH(true)
                     .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
-                    .selectionMode(2)
+                    .selectionMode(PictureConfig.MULTIPLE)
                     .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                     .isPreviewImage(true)
                     .isCamera(true)
