@@ -422,8 +422,8 @@ public class EvaluateActivity extends BaseActivity {
         boolean isSetSmoke = false;
         List<CommentData> typeAry = commentObj.containsKey(type) ? commentObj.get(type) : commentObj.get(DEFAULT_TYPE);
         if(typeAry != null){
-            for (CommentData _tmp:typeAry){
-                if(_tmp.num > 0){
+            for (CommentData commentData:typeAry){
+                if(commentData.num > 0){
                     isSetSmoke = true;
                     break;
                 }
@@ -451,8 +451,8 @@ public class EvaluateActivity extends BaseActivity {
             ToastUtil.showToast("请选择评分星数后再发布");
             return;
         }
-        for (CommentData _tmp:typeAry){
-            if(_tmp.num <= 0){
+        for (CommentData commentData:typeAry){
+            if(commentData.num <= 0){
                 ToastUtil.showToast("请选择评分星数后再发布");
                 return;
             }
@@ -483,8 +483,8 @@ public class EvaluateActivity extends BaseActivity {
         Map<String, String> score = new HashMap<>();
         List<CommentData> typeAry = commentObj.containsKey(type) ? commentObj.get(type) : commentObj.get(DEFAULT_TYPE);
         if(typeAry != null) {
-            for (CommentData _tmp : typeAry) {
-                score.put(_tmp.dataName, _tmp.num + "");
+            for (CommentData commentData : typeAry) {
+                score.put(commentData.dataName, commentData.num + "");
             }
         }
         new API(this).shopComment(id, content, certificate, is_anonymity, score);
