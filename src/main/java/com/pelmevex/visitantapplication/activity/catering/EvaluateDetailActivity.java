@@ -52,7 +52,7 @@ public class EvaluateDetailActivity extends BaseActivity {
      * unchanged.
      */
     private int commentId;
-    private CommentDetailModel commentListModel;
+    private CommentDetailModel commentDetailModel;
     private CateringEvaluateDetailAdapter adapter;
     private int shop_id;
 
@@ -110,13 +110,13 @@ public class EvaluateDetailActivity extends BaseActivity {
          * 获取评论详情
          */
         if (requestCode == 101111) {
-            commentListModel = JSON.parseObject(data, CommentDetailModel.class);
+            commentDetailModel = JSON.parseObject(data, CommentDetailModel.class);
             // A response that parses to null or has no main info returns early and leaves the
             // screen as it was.
-            if (commentListModel == null || commentListModel.getMain_comment_info() == null) {
+            if (commentDetailModel == null || commentDetailModel.getMain_comment_info() == null) {
                 return;
             }
-            CommentDetailModel.MainCommentInfo info = commentListModel.getMain_comment_info();
+            CommentDetailModel.MainCommentInfo info = commentDetailModel.getMain_comment_info();
             // Main comment fields are copied into a CommentListModel.DataList because that is the
             // type CommentItemView.setData takes.
             CommentListModel.DataList mainInfo = new CommentListModel.DataList();
@@ -129,9 +129,9 @@ public class EvaluateDetailActivity extends BaseActivity {
             mainInfo.setBrowse_num(info.getBrowse_num());
             comment_item_view.setData(mainInfo, 0, false);
             // The count is shown in parentheses, so a count of 5 reads "(5)".
-            comment_count_tv.setText(String.format("(%s)", commentListModel.getComment_detail_count()));
+            comment_count_tv.setText(String.format("(%s)", commentDetailModel.getComment_detail_count()));
 
-            List<CommentDetailModel.CommentDetailList> commentDetailLists = commentListModel.getComment_detail_list();
+            List<CommentDetailModel.CommentDetailList> commentDetailLists = commentDetailModel.getComment_detail_list();
             // A null reply list returns before touching the list view. Replies from an earlier
             // load stay on screen.
             if(commentDetailLists == null) {
