@@ -424,8 +424,8 @@ public class MusicOrderDetailActivity  extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(Exception msg, int requestCide) {
-                            MusicOrderDetailActivity.super.onError(msg, requestCide);
+                        public void onError(Exception e, int requestCide) {
+                            MusicOrderDetailActivity.super.onError(e, requestCide);
                         }
                     });
                     userInfoApi.getUserInfo();
