@@ -825,10 +825,10 @@ public class ConfirmOrderMusicActivity extends BaseActivity {
                             // with label "¥20" colours characters 4 to 7.
                             int startIndex = upgrade_text.indexOf(save_amount_label);
                             int endIndex = startIndex + save_amount_label.length();
-                            int colorId = 0xFFF03E39;
+                            int highlightColor = 0xFFF03E39;
                             SpannableString spannableString = new SpannableString(upgrade_text);
                             if (startIndex != -1) {
-                                spannableString.setSpan(new ForegroundColorSpan(colorId), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spannableString.setSpan(new ForegroundColorSpan(highlightColor), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             upgrade_info_text_tv.setText(spannableString);
                         }else {
