@@ -922,7 +922,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SNReques
             if (mConnectivityManager != null) {
                 // getActiveNetwork and NetworkCapabilities need API 23, so older devices fall back
                 // to NetworkInfo types.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     NetworkInfo localNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
                     if (localNetworkInfo != null) {
                         if (localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {

@@ -568,7 +568,7 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
             return false;
         } else {
             // 获取NetworkInfo对象
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 if (networkInfo != null) {
                     if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {

@@ -26,7 +26,7 @@ public class KeyboardPatch {
     public void enable() {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             decorview.getViewTreeObserver().addOnGlobalLayoutListener(ongloballayoutlistener);
     }
 
@@ -59,7 +59,7 @@ public class KeyboardPatch {
     public void disable() {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decorview.getViewTreeObserver().removeOnGlobalLayoutListener(ongloballayoutlistener);
         }
     }
