@@ -36,7 +36,7 @@ public class SoftHideKeyBoardUtil {
     private boolean isfirst = true;
 
     private SoftHideKeyBoardUtil(Activity activity) {
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         if (content == null) {
             return;
         }

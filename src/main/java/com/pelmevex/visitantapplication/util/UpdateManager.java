@@ -97,7 +97,7 @@ public class UpdateManager {
                             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                             builder.setTitle("正在更新，请稍后");
                             View v = LayoutInflater.from(mContext).inflate(R.layout.softupdate_progress, null);
-                            mProgress = (ProgressBar) v.findViewById(R.id.update_progress);
+                            mProgress = v.findViewById(R.id.update_progress);
                             builder.setView(v);
                             if (!forceUpdate) {
                                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
