@@ -39,8 +39,8 @@ public class UpdateManager {
     private static String savePath = "";
     private static String saveFileName = "";
 
-    private AlertDialog alertDialog1;
-    private AlertDialog alertDialog2;
+    private AlertDialog noticeDialog;
+    private AlertDialog downloadDialog;
     private int progress;
     private String apkUrl = "";
     private boolean cancelFlag = false;
@@ -76,9 +76,9 @@ public class UpdateManager {
                         }
                     });
         }
-        alertDialog1 = builder.create();
-        alertDialog1.setCancelable(false);
-        alertDialog1.show();
+        noticeDialog = builder.create();
+        noticeDialog.setCancelable(false);
+        noticeDialog.show();
     }
 
 
@@ -107,9 +107,9 @@ public class UpdateManager {
                                     }
                                 });
                             }
-                            alertDialog2 = builder.create();
-                            alertDialog2.setCancelable(false);
-                            alertDialog2.show();
+                            downloadDialog = builder.create();
+                            downloadDialog.setCancelable(false);
+                            downloadDialog.show();
                             downloadAPK();
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             ToastUtil.showToast("存储权限被禁止");
@@ -193,7 +193,7 @@ public class UpdateManager {
                     mProgress.setProgress(progress);
                     break;
                 case DOWNLOADED:
-                    if (alertDialog2 != null) alertDialog2.dismiss();// 关闭下载进度框
+                    if (downloadDialog != null) downloadDialog.dismiss();// 关闭下载进度框
                     installAPK();
                     break;
 
