@@ -35,16 +35,16 @@ public class ScreenshotUtil {
         // The drawing cache must be enabled before getDrawingCache returns a bitmap. It is
         // disabled and destroyed only after the save finishes.
         view.setDrawingCacheEnabled(true);
-        Bitmap b1 = view.getDrawingCache();
+        Bitmap bitmap = view.getDrawingCache();
         // The name is the current time in ms plus ".jpg". Two saves in the same millisecond get
         // the same name.
         String mPath = System.currentTimeMillis() + ".jpg";
         // On Q+ this passes false, so saveQUp recycles the cache bitmap after writing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             //适配Android10保存照片
-            saveQUp(b1, activity, mPath, 100, false);
+            saveQUp(bitmap, activity, mPath, 100, false);
         } else {
-            saveQNext(b1, activity, mPath, 100);
+            saveQNext(bitmap, activity, mPath, 100);
         }
         view.setDrawingCacheEnabled(false);
         view.destroyDrawingCache();
@@ -139,12 +139,12 @@ public class ScreenshotUtil {
         localContentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, pathName);
         ContentResolver resolver = context.getContentResolver();
 
-        Uri insert = null;
+        Uri uri = null;
         OutputStream outputStream = null;
         try {
             // 第一个参数为需要保存到那个媒体库中，Images对应生成的是jpg文件
-            insert = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
-            outputStream = resolver.openOutputStream(insert);
+            uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
+            outputStream = resolver.openOutputStream(uri);
             photo.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
             outputStream.flush();
             outputStream.close();
@@ -152,8 +152,8 @@ public class ScreenshotUtil {
             e.printStackTrace();
             // When the row was inserted but writing failed, the row is deleted so no empty entry
             // stays in the gallery.
-            if (insert != null) {
-                resolver.delete(insert, null, null);
+            if (uri != null) {
+                resolver.delete(uri, null, null);
             }
             return;
         } finally {
@@ -183,9 +183,9 @@ public class ScreenshotUtil {
      */
     public static void mkdir(String filePath) {
         // Only the last path element is created. The parent must already exist.
-        File file0 = new File(filePath);
-        if (!file0.exists()) {
-            file0.mkdir();
+        File file = new File(filePath);
+        if (!file.exists()) {
+            file.mkdir();
         }
     }
 }
