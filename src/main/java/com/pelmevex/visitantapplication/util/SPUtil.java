@@ -116,8 +116,7 @@ public class SPUtil
 
 	public static float readFloat(Context context, String file, String key, float value){
 		SharedPreferences preferences = context.getSharedPreferences(file,Context.MODE_PRIVATE);
-		float value1 = preferences.getFloat(key, value);
-		return value1;
+		return preferences.getFloat(key, value);
 	}
 
 	public static float readFloat(String file, String key, float value){
