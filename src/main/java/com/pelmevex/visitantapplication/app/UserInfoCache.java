@@ -39,9 +39,9 @@ public class UserInfoCache {
         }
         loadedFor = context;
         user = null;
-        Object obj = SPUtil.getBean(context, FILE, KEY_USER);
-        if (obj instanceof User) {
-            user = (User) obj;
+        Object saved = SPUtil.getBean(context, FILE, KEY_USER);
+        if (saved instanceof User) {
+            user = (User) saved;
         }
     }
 

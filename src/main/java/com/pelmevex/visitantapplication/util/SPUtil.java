@@ -307,7 +307,7 @@ public class SPUtil
 	public static Object getBean (Context context, String fileName, String key) {
 			// Returns null for a missing key, an empty stored string, or any decode or
 			// deserialization failure. Callers cannot tell these cases apart.
-			Object obj = null;
+			Object bean = null;
 			try {
 				SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
@@ -321,12 +321,12 @@ public class SPUtil
 
 				ObjectInputStream in = new ObjectInputStream(bais);
 				//读取对象
-				obj = in.readObject();
+				bean = in.readObject();
 
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return obj;
+			return bean;
 	}
 
 	/**
@@ -335,7 +335,7 @@ public class SPUtil
     public static Object getBean (Context context, String fileName) {
         // Same as the keyed form, with fileName used as the key, matching the three-argument
         // putBean.
-        Object obj = null;
+        Object bean = null;
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
 
@@ -349,12 +349,12 @@ public class SPUtil
 
             ObjectInputStream in = new ObjectInputStream(bais);
             //读取对象
-            obj = in.readObject();
+            bean = in.readObject();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return obj;
+        return bean;
     }
 	/**
 	 * Removes every key in the file, including any beans and users stored there.
