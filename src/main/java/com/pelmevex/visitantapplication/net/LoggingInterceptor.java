@@ -58,12 +58,11 @@ public class LoggingInterceptor implements Interceptor {
         LogUtil.e("sunyc", "response: method：" + originalRequest.method() + "\n返回头部：" + response.headers() + "\n返回参数: "
                 + response.body() + "\n返回code: " + response.code() + "\n返回message: " + response.message() + "\n返回所有: " + response.toString());
 
-        Response response1 = response;
         // t1 and t2 are both taken after proceed returns. The reported milliseconds therefore
         // cover only the log call between them, not the request.
         long t2 = System.nanoTime();
         LogUtil.e("\"sunyc\"", String.format("Received response for %s in %.1fms%n%s",
-                response1.request().url(), (t2 - t1) / 1e6d, response1.headers()));
+                response.request().url(), (t2 - t1) / 1e6d, response.headers()));
         return response;
     }
 }
