@@ -149,11 +149,10 @@ public class MCBaseAPI extends SNNetAPI implements SNRequestListener {
             } else {
                 String message = data.has(MSG) ? data.getString(MSG) : "";
                 String code = data.has(CODE) ? data.getString(CODE) : "";
-                String finalMessage = message;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        requestDataListener.onhttpFailed(code, finalMessage, msgType);
+                        requestDataListener.onhttpFailed(code, message, msgType);
                     }
                 });
             }
