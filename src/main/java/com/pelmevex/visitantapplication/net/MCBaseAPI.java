@@ -169,8 +169,8 @@ public class MCBaseAPI extends SNNetAPI implements SNRequestListener {
     }
 
     @Override
-    public void onComplete(String obj, int methodID) {
-        super.onComplete(obj, methodID);
+    public void onComplete(String data, int methodID) {
+        super.onComplete(data, methodID);
     }
 
     @Override
