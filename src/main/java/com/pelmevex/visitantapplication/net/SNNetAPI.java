@@ -113,7 +113,7 @@ public abstract class SNNetAPI implements SNRequestListener {
                         break;
                     }
                     //状态码为2时再尝试一次
-                    if (responseData.getStatusCode() == 2){
+                    if (responseData.getStatusCode() == HttpManager.ResponseData.EXCEPTION_RESPONSE){
                         index++;
                     }else {
                         break;
@@ -121,11 +121,11 @@ public abstract class SNNetAPI implements SNRequestListener {
                 }
 
                 //判断token 是否有过期，如果有过期，则尝试刷新token 重新去请求数据，如果刷新也失败了，则强制回到登录页
-                if (responseData.getStatusCode() == 3){
+                if (responseData.getStatusCode() == HttpManager.ResponseData.TOKEN_LOST_RESPONSE){
                     String content = responseData.getContent();
                     refreshToken(content, url, params, httpMethod, whichAPI);
                 }else {
-                    if (responseData.getStatusCode() == 2){
+                    if (responseData.getStatusCode() == HttpManager.ResponseData.EXCEPTION_RESPONSE){
                         //两次都失败时记录日志
                         if (index == 2){
                             requestLog(url, params, responseData.getErr());
