@@ -189,7 +189,7 @@ public abstract class SNNetAPI implements SNRequestListener {
 
             // Goes through request() again, so it runs on the thread pool and its reply reaches
             // this instance's parseData with whichAPI 100604.
-            request("https://api.example/",param,HTTPMETHOD_POST,100604);
+            request("https://api.example/",param,HTTPMETHOD_POST,API.whichAPI.r_log);
         }catch (Exception e){
             e.printStackTrace();
         }
