@@ -107,9 +107,9 @@ public abstract class SNNetAPI implements SNRequestListener {
                     } else {//post方式
                         responseData = HttpManager.postUrl(url, params);
                     }
-                    String u = params.getUrl();
+                    String path = params.getUrl();
                     //日志上报接口不重试
-                    if (!TextUtils.isEmpty(u) && "cloud/rlog".equals(u)){
+                    if (!TextUtils.isEmpty(path) && "cloud/rlog".equals(path)){
                         break;
                     }
                     //状态码为2时再尝试一次
@@ -162,11 +162,11 @@ public abstract class SNNetAPI implements SNRequestListener {
      */
     private void requestLog(String url, UrlParameters params, String err) {
         try{
-            String u = params.getUrl();
+            String path = params.getUrl();
             Log.d("requestLog" ,"url:"+ url + " u"+params.getUrl());
             // Never logs a failure of the log request itself, so a failing upload cannot trigger
             // another one.
-            if (!TextUtils.isEmpty(u) && "cloud/rlog".equals(u)){
+            if (!TextUtils.isEmpty(path) && "cloud/rlog".equals(path)){
                 return;
             }
 
@@ -179,7 +179,7 @@ public abstract class SNNetAPI implements SNRequestListener {
             param.add("level",300);
             param.add("message","Android请求服务端接口失败");
             LogModel model = new LogModel();
-            model.setUrl(url+u);
+            model.setUrl(url+path);
             model.setErr(err);
             model.setParams(params.getParamsMap());
             Gson gson = new Gson();
