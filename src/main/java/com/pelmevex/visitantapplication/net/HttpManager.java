@@ -59,18 +59,18 @@ public class HttpManager {
                     return Collections.emptyList();
                 }
                 Log.d("guikejia_httpdns", "hostname:" + hostname + " ips:" + ips);
-                String[] split = ips.split(";");
-                if (split.length == 0) {
+                String[] parts = ips.split(";");
+                if (parts.length == 0) {
                     return Collections.emptyList();
                 }
-                List<InetAddress> result = new ArrayList<>(split.length);
-                for (String i : split) {
-                    if (!"0".equals(i)) {
+                List<InetAddress> result = new ArrayList<>(parts.length);
+                for (String ip : parts) {
+                    if (!"0".equals(ip)) {
                         try {
                             // Entries that getByName rejects are dropped silently, so the result
-                            // can be shorter than split.
-                            InetAddress byAddress = InetAddress.getByName(i);
-                            result.add(byAddress);
+                            // can be shorter than parts.
+                            InetAddress address = InetAddress.getByName(ip);
+                            result.add(address);
                         } catch (UnknownHostException ignore) {
                         }
                     }
