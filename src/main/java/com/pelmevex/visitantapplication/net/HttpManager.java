@@ -143,10 +143,10 @@ public class HttpManager {
         try {
             Response response = call.execute();
             if (response.code() == 200) {
-                ResponseBody body1 = response.body();
+                ResponseBody responseBody = response.body();
                 String s = "";
-                if (body1 != null) {
-                    s = body1.string();
+                if (responseBody != null) {
+                    s = responseBody.string();
                 } else {
                     // With no body, the content is the status code as text, for example "200".
                     s += response.code();
@@ -157,10 +157,10 @@ public class HttpManager {
                 response.close();
                 return new ResponseData(ResponseData.TOKEN_LOST_RESPONSE, "");
             } else {
-                ResponseBody body1 = response.body();
+                ResponseBody responseBody = response.body();
                 String s = "";
-                if (body1 != null) {
-                    s = "code=" + response.code() + "," + body1.string();
+                if (responseBody != null) {
+                    s = "code=" + response.code() + "," + responseBody.string();
                 } else {
                     s += response.code();
                 }
@@ -254,8 +254,8 @@ public class HttpManager {
                     isJson = true;
                     MediaType JSON = MediaType.parse("application/json; charset=utf-8");
                     // Only the first value of a JSON key is serialised.
-                    Object obj = parameters.getFileValues(key).get(0);
-                    body = RequestBody.create(JSON, new Gson().toJson(obj));
+                    Object value = parameters.getFileValues(key).get(0);
+                    body = RequestBody.create(JSON, new Gson().toJson(value));
                     break;
                 default:
                     break;
