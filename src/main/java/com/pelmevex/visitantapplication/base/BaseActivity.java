@@ -55,6 +55,7 @@ import com.pelmevex.visitantapplication.app.UserInfoCache;
 import com.pelmevex.visitantapplication.eventbus.EventMessage;
 import com.pelmevex.visitantapplication.intefaces.SNRequestListener;
 import com.pelmevex.visitantapplication.model.ClickData;
+import com.pelmevex.visitantapplication.net.API;
 import com.pelmevex.visitantapplication.net.NetStateCheck;
 import com.pelmevex.visitantapplication.util.ActivityManager;
 import com.pelmevex.visitantapplication.util.AppUtil;
@@ -280,7 +281,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SNReques
             EventBus.getDefault().post(new EventMessage(20000));
         } else {
             // Request code 100035 gets the long toast; every other code gets the short one.
-            if (requestCode == 100035) {
+            if (requestCode == API.whichAPI.pay_amount) {
                 showToastLong(msg);
             } else {
                 showToast(msg);
