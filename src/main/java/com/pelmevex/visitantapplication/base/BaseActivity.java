@@ -819,10 +819,10 @@ public abstract class BaseActivity extends AppCompatActivity implements SNReques
         return super.onKeyDown(keyCode, event);
     }
 
-    public boolean isCode(String str) {
+    public boolean isCode(String code) {
         // Whole-string match: "0123" is true, while "123" and "12345" are false. A null argument
         // throws.
-        return str.matches("\\d{4}");
+        return code.matches("\\d{4}");
     }
 
     @Override
@@ -917,19 +917,19 @@ public abstract class BaseActivity extends AppCompatActivity implements SNReques
      * Only Wi-Fi or cellular counts; any other transport, or a null context, gives false. It
      * reports an attached transport, not that the internet is reachable.
      */
-    public boolean isNetAvailable(Context paramContext) {
-        if (paramContext != null) {
-            ConnectivityManager mConnectivityManager = (ConnectivityManager) paramContext.getSystemService(CONNECTIVITY_SERVICE);
+    public boolean isNetAvailable(Context context) {
+        if (context != null) {
+            ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
             if (mConnectivityManager != null) {
                 // getActiveNetwork and NetworkCapabilities need API 23, so older devices fall back
                 // to NetworkInfo types.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    NetworkInfo localNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
-                    if (localNetworkInfo != null) {
-                        if (localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                    NetworkInfo networkInfo = mConnectivityManager.getActiveNetworkInfo();
+                    if (networkInfo != null) {
+                        if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                             return true;
                         } else {
-                            return localNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
+                            return networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
                         }
                     }
                 } else {
