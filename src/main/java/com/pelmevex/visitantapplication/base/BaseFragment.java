@@ -161,10 +161,10 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflate, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters: bind views, then read the user cache, create the dialog, set up the
         // refresh layout, and only then call initView, which may use all of these.
-        View view = inflate.inflate(getLayoutId(), container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         bindView(view);
         mUser = UserInfoCache.init();
         loadingDialog = CustomDialog.lineDialog(getActivity());
@@ -217,7 +217,7 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
     }
 
     @Override
-    public void onhttpFailed(String code, String e, int tag) {
+    public void onhttpFailed(String code, String msg, int tag) {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -241,13 +241,13 @@ public abstract class BaseFragment extends Fragment implements SNRequestListener
             }
         } else {
             // Every other failure shows the server's message as a toast.
-            showToast(e);
+            showToast(msg);
         }
 
     }
 
-    protected void showToast(String str) {
-        ToastUtil.showToast(str);
+    protected void showToast(String toast) {
+        ToastUtil.showToast(toast);
     }
 
     protected void showToast(int strId) {
