@@ -20,7 +20,7 @@ public abstract class BaseLoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, T o) {
+    protected void convert(BaseViewHolder baseViewHolder, T item) {
 
     }
 
