@@ -19,17 +19,17 @@ public class ViewUtils {
 
     //RelativeLayout 根据状态栏高度设置view高度
     public static void setRelativeViewBarHeight(Activity activity, View view){
-        RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(view.getLayoutParams()); //取控件当前的布局参数
-        linearParams.height = StatusBarUtil.getStatusBarHeight(activity);
-        view.setLayoutParams(linearParams);
+        RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(view.getLayoutParams()); //取控件当前的布局参数
+        relativeParams.height = StatusBarUtil.getStatusBarHeight(activity);
+        view.setLayoutParams(relativeParams);
         view.setBackgroundResource(R.color.main_yellow);
     }
 
     //MoveCenterViewDrawerLayout 中view宽度设为屏幕一半
     public static void setViewMoveCenterViewDrawerLayoutWidth(Activity activity, View view){
-        MoveCenterViewDrawerLayout.LayoutParams linearParams = new MoveCenterViewDrawerLayout.LayoutParams(view.getLayoutParams()); //取控件当前的布局参数
-        linearParams.width = activity.getWindowManager().getDefaultDisplay().getWidth() / 2;
-        view.setLayoutParams(linearParams);
+        MoveCenterViewDrawerLayout.LayoutParams drawerParams = new MoveCenterViewDrawerLayout.LayoutParams(view.getLayoutParams()); //取控件当前的布局参数
+        drawerParams.width = activity.getWindowManager().getDefaultDisplay().getWidth() / 2;
+        view.setLayoutParams(drawerParams);
     }
 
 
