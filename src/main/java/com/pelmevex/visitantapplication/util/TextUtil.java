@@ -32,16 +32,16 @@ public final class TextUtil {
         SpannableStringBuilder ssb = new SpannableStringBuilder(oldText.toString());
         // The color strings must be in a form Color.parseColor accepts, such as "#RRGGBB" or
         // "#AARRGGBB", or it throws IllegalArgumentException.
-        ForegroundColorSpan foregroundColorSpan24 = new ForegroundColorSpan(Color.parseColor(normalColor));
-        ForegroundColorSpan foregroundColorSpan12 = new ForegroundColorSpan(Color.parseColor(specialeColor));
+        ForegroundColorSpan normalSpan = new ForegroundColorSpan(Color.parseColor(normalColor));
+        ForegroundColorSpan specialSpan = new ForegroundColorSpan(Color.parseColor(specialeColor));
 
 
         // The ranges are [0,a), [a,a+m) and [a+m,end). For "价格" + "12" + "元" they are 0–2, 2–4 and
         // 4–5.
-        ssb.setSpan(foregroundColorSpan24, 0, askModel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(normalSpan, 0, askModel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The INCLUSIVE flags let text inserted later at these edges take this color.
-        ssb.setSpan(foregroundColorSpan12, askModel.length(), askModel.length() + money.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        ssb.setSpan(specialSpan, askModel.length(), askModel.length() + money.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         // 同一个 span 对象只能附着一处，尾段使用新的 span
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor(normalColor)), askModel.length() + money.length(), oldText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -64,17 +64,17 @@ public final class TextUtil {
         String oldText = askModel + money + siMpLlev;
 
         SpannableStringBuilder ssb = new SpannableStringBuilder(oldText.toString());
-        ForegroundColorSpan foregroundColorSpan24 = new ForegroundColorSpan(Color.parseColor(normalColor));
-        ForegroundColorSpan foregroundColorSpan28 = new ForegroundColorSpan(Color.parseColor(specialeColor));
-        ForegroundColorSpan foregroundColorSpan40 = new ForegroundColorSpan(Color.parseColor(brandColor));
+        ForegroundColorSpan normalSpan = new ForegroundColorSpan(Color.parseColor(normalColor));
+        ForegroundColorSpan specialSpan = new ForegroundColorSpan(Color.parseColor(specialeColor));
+        ForegroundColorSpan brandSpan = new ForegroundColorSpan(Color.parseColor(brandColor));
 
 
-        ssb.setSpan(foregroundColorSpan24, 0, askModel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(normalSpan, 0, askModel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ssb.setSpan(foregroundColorSpan28, askModel.length(), askModel.length() + money.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        ssb.setSpan(specialSpan, askModel.length(), askModel.length() + money.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         // The third part uses brandColor, not normalColor.
-        ssb.setSpan(foregroundColorSpan40, askModel.length() + money.length(), oldText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        ssb.setSpan(brandSpan, askModel.length() + money.length(), oldText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         tv.setText(ssb);
     }
