@@ -58,8 +58,8 @@ public class GlideRoundTransform extends BitmapTransformation {
         canvas.drawRoundRect(rectF, radius, radius, paint);
         // Repaints everything below y=100 with square corners, so only the top corners stay
         // rounded while the radius is at most 100px.
-        RectF rectF2 = new RectF(0f, 100f, source.getWidth(), source.getHeight());
-        canvas.drawRect(rectF2, paint);
+        RectF lowerRect = new RectF(0f, 100f, source.getWidth(), source.getHeight());
+        canvas.drawRect(lowerRect, paint);
         return result;
     }
 
