@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -562,9 +563,8 @@ public class OrderDetailCarActivity extends BaseActivity {
             iv_evaluate_5.setImageResource(R.mipmap.zhuanche_manyi);
             starts = 5;
         });
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the sheet spans the full width at its
-        // natural height and is anchored to the bottom.
-        PopupWindow navigationpop = PopupUtils.createPopup2(view, getWindow().getDecorView(), -1, -2, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
+        // The sheet spans the full width at its natural height and is anchored to the bottom.
+        PopupWindow navigationpop = PopupUtils.createPopup2(view, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
 
         iv_evaluate_cancel.setOnClickListener(v -> {
             navigationpop.dismiss();
@@ -624,7 +624,7 @@ public class OrderDetailCarActivity extends BaseActivity {
             iv_driver_other.setImageResource(R.mipmap.pay_mode_sel);
             reason = "其他";
         });
-        PopupWindow navigationpop = PopupUtils.createPopup2(view, getWindow().getDecorView(), -1, -2, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
+        PopupWindow navigationpop = PopupUtils.createPopup2(view, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
         tv_driver_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -665,7 +665,7 @@ public class OrderDetailCarActivity extends BaseActivity {
         if (null != orderdetail.getSpecial_car_driver_data()) {
             tv_phone_num.setText(orderdetail.getSpecial_car_driver_data().getHidden_mobile());
         }
-        PopupWindow navigationpop = PopupUtils.createPopup2(view, getWindow().getDecorView(), -1, -2, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
+        PopupWindow navigationpop = PopupUtils.createPopup2(view, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
         iv_driver_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

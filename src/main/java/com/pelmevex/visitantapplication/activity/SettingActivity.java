@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -225,7 +226,7 @@ public class SettingActivity extends BaseActivity {
         TextView sure_tv = view.findViewById(R.id.sure_tv);
         TextView show_tv = view.findViewById(R.id.show_tv);
         show_tv.setText(msg);
-        final PopupWindow navigationpop = PopupUtils.createPopup2(view, getWindow().getDecorView(), -1, -2, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
+        final PopupWindow navigationpop = PopupUtils.createPopup2(view, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
