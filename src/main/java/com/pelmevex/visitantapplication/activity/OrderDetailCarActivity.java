@@ -405,7 +405,7 @@ public class OrderDetailCarActivity extends BaseActivity {
             fl_car_labels.removeAllViews();
             for (String str : labelsData) {
                 View view = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_car_detail_label, null, false);
-                TextView tv_label = (TextView) view.findViewById(R.id.label_tv);
+                TextView tv_label = view.findViewById(R.id.label_tv);
                 tv_label.setText(str);
                 tv_label.setBackgroundResource(R.drawable.round_fff3f3_shape);
                 tv_label.setTextColor(getResources().getColor(R.color.color_F03E39));
@@ -480,7 +480,7 @@ public class OrderDetailCarActivity extends BaseActivity {
             for (OrderCommentLabelsModel.ListBean bean : labelList) {
                 if (!TextUtils.isEmpty(bean.getLabel_name())) {
                     View inflate = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_car_detail_label, null, false);
-                    TextView label_tv = (TextView) inflate.findViewById(R.id.label_tv);
+                    TextView label_tv = inflate.findViewById(R.id.label_tv);
                     label_tv.setText(bean.getLabel_name());
                     // The tag holds each chip's selected state as a Boolean. The click handler
                     // casts it back, so it must always be set before the first click.
