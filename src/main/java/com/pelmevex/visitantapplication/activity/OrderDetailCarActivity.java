@@ -161,12 +161,12 @@ public class OrderDetailCarActivity extends BaseActivity {
         // The title bar switches once the scroll passes 75dp minus the status bar height. For
         // example, at density 3 that is 225px minus a 72px status bar, so 153px.
         int dip2px = ScreenUtils.dip2px(this, 75);
-        int i = dip2px - statusbarHeight;
+        int titleSwitchScrollY = dip2px - statusbarHeight;
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the title
         // bar stays transparent and the title stays empty.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             sv_main_title.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-                if (scrollY > i) {
+                if (scrollY > titleSwitchScrollY) {
                     ll_order_detail_title.setBackgroundColor(getResources().getColor(R.color.white));
                     StatusBarUtil.changeStatusBarTextColor(getWindow(), true);
                     // orderdetail is null until the first detail reply arrives, so scrolling
@@ -268,11 +268,11 @@ public class OrderDetailCarActivity extends BaseActivity {
         //底部提示文案
         switch (orderdetail.getSpecial_car_order_status()) {
             case 1:
-                SpannableString str = new SpannableString("客服在线时间为每天上午10:00--晚上22:00，客服收到消息后会及时为您确认订单。");
+                SpannableString tips = new SpannableString("客服在线时间为每天上午10:00--晚上22:00，客服收到消息后会及时为您确认订单。");
                 // Offsets 9 to 25 are character positions in this exact string. Editing the
                 // message means recounting them, or the colour lands on the wrong characters.
-                str.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_F03D38)), 9, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                tv_title_tips.setText(str);
+                tips.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_F03D38)), 9, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tv_title_tips.setText(tips);
                 break;
             case 3:
                 if (orderdetail.getSpecial_car_driver_data() == null) {
@@ -403,10 +403,10 @@ public class OrderDetailCarActivity extends BaseActivity {
         } else {
             ll_evaluate_line.setVisibility(View.VISIBLE);
             fl_car_labels.removeAllViews();
-            for (String str : labelsData) {
+            for (String label : labelsData) {
                 View view = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_car_detail_label, null, false);
                 TextView tv_label = view.findViewById(R.id.label_tv);
-                tv_label.setText(str);
+                tv_label.setText(label);
                 tv_label.setBackgroundResource(R.drawable.round_fff3f3_shape);
                 tv_label.setTextColor(getResources().getColor(R.color.color_F03E39));
                 fl_car_labels.addView(view);
@@ -479,8 +479,8 @@ public class OrderDetailCarActivity extends BaseActivity {
             List<OrderCommentLabelsModel.ListBean> labelList = commentBean.getList();
             for (OrderCommentLabelsModel.ListBean bean : labelList) {
                 if (!TextUtils.isEmpty(bean.getLabel_name())) {
-                    View inflate = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_car_detail_label, null, false);
-                    TextView label_tv = inflate.findViewById(R.id.label_tv);
+                    View labelView = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_car_detail_label, null, false);
+                    TextView label_tv = labelView.findViewById(R.id.label_tv);
                     label_tv.setText(bean.getLabel_name());
                     // The tag holds each chip's selected state as a Boolean. The click handler
                     // casts it back, so it must always be set before the first click.
@@ -502,7 +502,7 @@ public class OrderDetailCarActivity extends BaseActivity {
                             }
                         }
                     });
-                    fl_labels.addView(inflate);
+                    fl_labels.addView(labelView);
                 }
             }
         }
