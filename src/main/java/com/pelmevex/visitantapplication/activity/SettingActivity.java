@@ -161,9 +161,9 @@ public class SettingActivity extends BaseActivity {
                 goActivity(UserInfoSettingActivity.class);
                 break;
             case R.id.cl_kefu:
-                Intent intent3 = new Intent(Intent.ACTION_DIAL);
-                intent3.setData(Uri.parse("tel:" + "400-0000000"));
-                startActivity(intent3);
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                dialIntent.setData(Uri.parse("tel:" + "400-0000000"));
+                startActivity(dialIntent);
                 break;
             case R.id.cl_logoff:
                 goActivity(LogoOffActivity.class);
@@ -190,10 +190,10 @@ public class SettingActivity extends BaseActivity {
                 if (userInfo.getStatus_pay_password_val()==1){
                     goActivity(new Intent(App.getInstance(), PayPassUpdateActivity.class));
                 }else {
-                    Intent intent1 = new Intent(App.getInstance(), GetCodeActivity.class);
-                    intent1.putExtra(Constant.PHONE, userInfo.getPhone());
-                    intent1.putExtra("tag", PayPassSetActivity.TAG);
-                    goActivity(intent1);
+                    Intent payPasIntent = new Intent(App.getInstance(), GetCodeActivity.class);
+                    payPasIntent.putExtra(Constant.PHONE, userInfo.getPhone());
+                    payPasIntent.putExtra("tag", PayPassSetActivity.TAG);
+                    goActivity(payPasIntent);
                 }
                 break;
             case R.id.cl_bind_wx:
@@ -211,10 +211,10 @@ public class SettingActivity extends BaseActivity {
             case R.id.cl_set_pas:
                 // The tag is SetPasActivity.TAG ("pas"). SetPasActivity itself reads an
                 // "auth_code" extra from whatever intent starts it.
-                Intent intent2 = new Intent(App.getInstance(), GetCodeActivity.class);
-                intent2.putExtra(Constant.PHONE, userInfo.getPhone());
-                intent2.putExtra("tag", SetPasActivity.TAG);
-                goActivity(intent2);
+                Intent pasIntent = new Intent(App.getInstance(), GetCodeActivity.class);
+                pasIntent.putExtra(Constant.PHONE, userInfo.getPhone());
+                pasIntent.putExtra("tag", SetPasActivity.TAG);
+                goActivity(pasIntent);
                 break;
         }
     }
