@@ -113,8 +113,8 @@ public class OrderActivityNew extends BaseActivity {
         listTitle.add("退款");
 
         for (int i = 0; i < listTitle.size(); i++) {
-            OrderStatusListFragmentNew oslfn = OrderStatusListFragmentNew.newInstance(String.valueOf(i));
-            fragmentList.add(oslfn);
+            OrderStatusListFragmentNew fragment = OrderStatusListFragmentNew.newInstance(String.valueOf(i));
+            fragmentList.add(fragment);
         }
 
         vpOrder.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager(), this, fragmentList, listTitle));
