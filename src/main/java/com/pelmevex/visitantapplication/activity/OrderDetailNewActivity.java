@@ -895,8 +895,8 @@ public class OrderDetailNewActivity extends BaseActivity{
                     ImageView iv = view.findViewById(R.id.iv_order_detail_scode);
                     // The QR image is fetched from a URL built from order number and code, e.g.
                     // order "A1" and code "99" give data=A1-99.
-                    String msg = getGenerateCode(orderdetail.getOrder_no() + "-" + checkCodeBeans.get(position).getCode());
-                    ImageUtils.loadImage(App.getInstance(), iv, msg, R.mipmap.bg_erweimashixao, R.mipmap.bg_erweimashixao);
+                    String qrUrl = getGenerateCode(orderdetail.getOrder_no() + "-" + checkCodeBeans.get(position).getCode());
+                    ImageUtils.loadImage(App.getInstance(), iv, qrUrl, R.mipmap.bg_erweimashixao, R.mipmap.bg_erweimashixao);
                     container.addView(view);
                     // ImageView.setAlpha(int) takes 0 to 255, so 10 leaves any code whose status
                     // is not 0 almost invisible.
@@ -988,9 +988,8 @@ public class OrderDetailNewActivity extends BaseActivity{
                         codeType.setVisibility(View.GONE);
                         break;
                     case 1: //已核销
-                        String desd = checkCodeBeans.get(i).getCode();
                         code.getPaint().setStrikeThruText(true);
-                        code.setText(desd);
+                        code.setText(checkCodeBeans.get(i).getCode());
                         codeType.setVisibility(View.VISIBLE);
                         codeType.setText("已核销");
                         codeType.setBackgroundResource(R.drawable.round_f5f6f9_shape);
@@ -1004,9 +1003,8 @@ public class OrderDetailNewActivity extends BaseActivity{
                         codeType.setTextColor(getResources().getColor(R.color.color_F03E39));
                         break;
                     case 3: //已退款
-                        String desd1 = checkCodeBeans.get(i).getCode();
                         code.getPaint().setStrikeThruText(true);
-                        code.setText(desd1);
+                        code.setText(checkCodeBeans.get(i).getCode());
                         codeType.setVisibility(View.VISIBLE);
                         codeType.setText("已退款");
                         codeType.setBackgroundResource(R.drawable.round_f5f6f9_shape);
@@ -1039,9 +1037,8 @@ public class OrderDetailNewActivity extends BaseActivity{
     /**
      * Builds the QR image URL. The data value goes into the query as given.
      */
-    public String getGenerateCode(String str) {
-        String url = "https://api.example/cloud/generate-code?data=" + str;
-        return url;
+    public String getGenerateCode(String data) {
+        return "https://api.example/cloud/generate-code?data=" + data;
     }
 
 
