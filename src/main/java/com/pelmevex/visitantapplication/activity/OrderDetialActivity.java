@@ -573,9 +573,9 @@ public class OrderDetialActivity extends BaseActivity {
                 break;
 
             case R.id.go_shop_list_layout:
-                Intent intent2 = new Intent(OrderDetialActivity.this, ShopTypeListActivity.class);
-                intent2.putExtra("from", 4);
-                goActivity(intent2);
+                Intent shopListIntent = new Intent(OrderDetialActivity.this, ShopTypeListActivity.class);
+                shopListIntent.putExtra("from", 4);
+                goActivity(shopListIntent);
                 break;
 
             case R.id.after_sale_view:
@@ -604,19 +604,19 @@ public class OrderDetialActivity extends BaseActivity {
                 break;
 
             case R.id.use_show_ll:
-                Intent intent3 = new Intent(OrderDetialActivity.this, WebShareActivity.class);
-                intent3.putExtra("url", orderdetail.getShop().getUser_instructions());
-                intent3.putExtra("title", "使用说明");
-                intent3.putExtra("tag", "banner");
-                startActivity(intent3);
+                Intent instructionsIntent = new Intent(OrderDetialActivity.this, WebShareActivity.class);
+                instructionsIntent.putExtra("url", orderdetail.getShop().getUser_instructions());
+                instructionsIntent.putExtra("title", "使用说明");
+                instructionsIntent.putExtra("tag", "banner");
+                startActivity(instructionsIntent);
                 break;
 
             case R.id.merchant_detail:
                 if (orderdetail != null) {
-                    Intent intent4 = new Intent(App.getInstance(), MerchantDetailsActivity.class);
-                    intent4.putExtra(Constant.MERCHANT_ID, orderdetail.getShop_id());
-                    intent4.putExtra(Constant.MERCHANT_NAME, orderdetail.getShop_name());
-                    goActivity(intent4);
+                    Intent merchantIntent = new Intent(App.getInstance(), MerchantDetailsActivity.class);
+                    merchantIntent.putExtra(Constant.MERCHANT_ID, orderdetail.getShop_id());
+                    merchantIntent.putExtra(Constant.MERCHANT_NAME, orderdetail.getShop_name());
+                    goActivity(merchantIntent);
                 }
                 break;
             case R.id.right_LL:
@@ -641,13 +641,13 @@ public class OrderDetialActivity extends BaseActivity {
                         loadingDialog.show();
                     } else if (Constant.SUCCESS.equals(orderdetail.getStatus())) {
                         if (orderdetail.getBill_status() == 0) {
-                            Intent intent5 = new Intent(App.getInstance(), InvoiceActivity.class);
-                            intent5.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
-                            goActivity(intent5);
+                            Intent invoiceIntent = new Intent(App.getInstance(), InvoiceActivity.class);
+                            invoiceIntent.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
+                            goActivity(invoiceIntent);
                         } else if (orderdetail.getBill_status() >= 1) {
-                            Intent intent5 = new Intent(App.getInstance(), InvoiceDetialActivity.class);
-                            intent5.putExtra(Constant.COMMON_ID, orderdetail.getBill_id());
-                            goActivity(intent5);
+                            Intent invoiceDetailIntent = new Intent(App.getInstance(), InvoiceDetialActivity.class);
+                            invoiceDetailIntent.putExtra(Constant.COMMON_ID, orderdetail.getBill_id());
+                            goActivity(invoiceDetailIntent);
                         }
                     }
                 }
@@ -657,9 +657,9 @@ public class OrderDetialActivity extends BaseActivity {
                     // Unpaid orders open payment with request code 11111; an OK result reloads the
                     // order.
                     if (Constant.FOR_PAY.equals(orderdetail.getStatus())) {
-                        Intent intent5 = new Intent(App.getInstance(), PayModeActivity.class);
-                        intent5.putExtra(Constant.MERCHANT_DETIAL_BEAN, orderdetail);
-                        goActivityForResult(intent5, 11111);
+                        Intent payIntent = new Intent(App.getInstance(), PayModeActivity.class);
+                        payIntent.putExtra(Constant.MERCHANT_DETIAL_BEAN, orderdetail);
+                        goActivityForResult(payIntent, 11111);
                     } else if (Constant.SUCCESS.equals(orderdetail.getStatus())) {
                         if (orderdetail.isCan_refund()) {
                             // With no refund yet, refund info is fetched first, and the apply
@@ -670,9 +670,9 @@ public class OrderDetialActivity extends BaseActivity {
                                 // 如果可以退款
                                 new API(OrderDetialActivity.this).refundInfo(orderSn);
                             } else {
-                                Intent intent5 = new Intent(App.getInstance(), RefundOrderDetialActivity.class);
-                                intent5.putExtra(Constant.REFUND_ID, orderdetail.getRefund_id() + "");
-                                goActivityForResult(intent5, 1);
+                                Intent refundIntent = new Intent(App.getInstance(), RefundOrderDetialActivity.class);
+                                refundIntent.putExtra(Constant.REFUND_ID, orderdetail.getRefund_id() + "");
+                                goActivityForResult(refundIntent, 1);
                             }
                         } else {
                             showToast("购买会员订单不可退款");
@@ -682,9 +682,9 @@ public class OrderDetialActivity extends BaseActivity {
                 break;
 
             case R.id.go_pay_page_tv:
-                Intent intent5 = new Intent(App.getInstance(), PayModeActivity.class);
-                intent5.putExtra(Constant.MERCHANT_DETIAL_BEAN, orderdetail);
-                goActivityForResult(intent5, 11111);
+                Intent payIntent = new Intent(App.getInstance(), PayModeActivity.class);
+                payIntent.putExtra(Constant.MERCHANT_DETIAL_BEAN, orderdetail);
+                goActivityForResult(payIntent, 11111);
 
                 break;
 
@@ -877,14 +877,14 @@ public class OrderDetialActivity extends BaseActivity {
                     if (orderdetail.getBill_limit() == 1) {
                         ToastUtil.showToast(orderdetail.getBill_limit_label());
                     } else {
-                        Intent intent5 = new Intent(App.getInstance(), InvoiceActivity.class);
-                        intent5.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
-                        goActivity(intent5);
+                        Intent intent = new Intent(App.getInstance(), InvoiceActivity.class);
+                        intent.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
+                        goActivity(intent);
                     }
                 } else if (orderdetail.getBill_button() == 2) {
-                    Intent intent5 = new Intent(App.getInstance(), InvoiceDetialActivity.class);
-                    intent5.putExtra(Constant.COMMON_ID, orderdetail.getBill_id());
-                    goActivity(intent5);
+                    Intent intent = new Intent(App.getInstance(), InvoiceDetialActivity.class);
+                    intent.putExtra(Constant.COMMON_ID, orderdetail.getBill_id());
+                    goActivity(intent);
                 }
             }
         });
@@ -893,7 +893,7 @@ public class OrderDetialActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 navigationPop.dismiss();
-                Intent intent5;
+                Intent intent;
                 int refund_button = orderdetail.getRefund_button();
 
                 // 1 opens the refund form unless refund_limit is 1, which shows the server's
@@ -905,15 +905,15 @@ public class OrderDetialActivity extends BaseActivity {
                         ToastUtil.showToast(TextUtils.isEmpty(orderdetail.getRefund_limit_label()) ? "" : orderdetail.getRefund_limit_label());
                     } else {
                         // 去申请退款
-                        intent5 = new Intent(App.getInstance(), RequestRefundActivity.class);
-                        intent5.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
-                        goActivityForResult(intent5, 10001);
+                        intent = new Intent(App.getInstance(), RequestRefundActivity.class);
+                        intent.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
+                        goActivityForResult(intent, 10001);
                     }
                 } else if (2 == refund_button) {
                     //资金详情
-                    intent5 = new Intent(App.getInstance(), RefundListActivity.class);
-                    intent5.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
-                    goActivityForResult(intent5, 10001);
+                    intent = new Intent(App.getInstance(), RefundListActivity.class);
+                    intent.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
+                    goActivityForResult(intent, 10001);
                 }
             }
         });
@@ -1035,7 +1035,7 @@ public class OrderDetialActivity extends BaseActivity {
         loadingDialog.dismiss();
         String remark;
 
-        Intent intent5;
+        Intent intent;
 
         switch (action) {
             case 101101:
@@ -1056,10 +1056,10 @@ public class OrderDetialActivity extends BaseActivity {
                 // The refund form needs both the refund info and the order. A null parse opens
                 // nothing.
                 if (refundInfoBean != null) {
-                    intent5 = new Intent(App.getInstance(), RequestRefundActivity.class);
-                    intent5.putExtra("REFUNDINFO", refundInfoBean);
-                    intent5.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
-                    goActivityForResult(intent5, 10001);
+                    intent = new Intent(App.getInstance(), RequestRefundActivity.class);
+                    intent.putExtra("REFUNDINFO", refundInfoBean);
+                    intent.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
+                    goActivityForResult(intent, 10001);
                 }
                 break;
 
