@@ -232,8 +232,8 @@ public class PayPassSetActivity extends BaseActivity {
   }
 
   @Override
-  public void onComplete(String obj, int type) {
-    super.onComplete(obj, type);
+  public void onComplete(String result, int type) {
+    super.onComplete(result, type);
     switch (type) {
       // Only the in-memory userInfo is updated here; other types are left to BaseActivity.
       case 100712://支付密码设置成功

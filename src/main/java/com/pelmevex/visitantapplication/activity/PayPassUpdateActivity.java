@@ -142,8 +142,8 @@ public class PayPassUpdateActivity extends BaseActivity {
   }
 
   @Override
-  public void onComplete(String obj, int type) {
-    super.onComplete(obj, type);
+  public void onComplete(String result, int type) {
+    super.onComplete(result, type);
     switch (type) {
       // The verified password becomes old_pwd. PayPassSetActivity uses op_type 2 unless an
       // auth_code is also passed.
@@ -167,7 +167,7 @@ public class PayPassUpdateActivity extends BaseActivity {
   }
 
   @Override
-  public void onhttpFailed(String obj, String msg, int type) {
+  public void onhttpFailed(String code, String msg, int type) {
     showToast(msg);
     LogUtil.e(">>>>>", "onhttpFailed .......");
     password = "";
