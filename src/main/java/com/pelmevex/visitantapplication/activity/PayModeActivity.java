@@ -150,7 +150,7 @@ public class PayModeActivity extends BaseActivity {
                 @Override
                 public void onLocationChanged(AMapLocation amapLocation) {
                     if (amapLocation != null) {
-                        if (amapLocation.getErrorCode() == 0) {
+                        if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                             currentLat = amapLocation.getLatitude() + "";
                             currentLng = amapLocation.getLongitude() + "";
                             Log.d("requestAllRequest", "定位成功：lat:" + currentLat + " lng" + currentLng);

@@ -209,7 +209,7 @@ public class PlaceCarOrderActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation loc) {
                 // An error code of 0 is a successful AMap fix.
-                if (loc != null && loc.getErrorCode() == 0) {
+                if (loc != null && loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = loc.getLatitude();
                     lng = loc.getLongitude();
                     currentLat = "" + lat;

@@ -316,7 +316,7 @@ public class TicketDetailsActivity extends BaseActivity {
                 // An error code of 0 is the only case counted as a usable fix. Anything else,
                 // including a null location, falls back to the fixed coordinates below so the
                 // detail request always gets a lat/lng.
-                if (location != null && location.getErrorCode() == 0) {
+                if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = location.getLatitude() + "";
                     lng = location.getLongitude() + "";
                     Log.d("requestAllRequest", "定位成功：" + "lat:" + lat + " lng" + lng);
