@@ -171,26 +171,26 @@ public class PerformanceSearchActivity extends BaseActivity {
                         holder.getView(R.id.tv_order_item_title).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_order_item_title, model.getShop_name());
                     }
-                    TextView statusView1 = holder.getView(R.id.tv_order_item_pay);
+                    TextView payStatusView = holder.getView(R.id.tv_order_item_pay);
                     if (TextUtils.isEmpty(model.getPay_status())) {
-                        statusView1.setVisibility(View.GONE);
+                        payStatusView.setVisibility(View.GONE);
                     } else {
 
-                        statusView1.setVisibility(View.VISIBLE);
-                        statusView1.setText(model.getStatus_name());
+                        payStatusView.setVisibility(View.VISIBLE);
+                        payStatusView.setText(model.getStatus_name());
                         // The label shows status_name, and pay_status only picks its colour: "0"
                         // red, "1" or "2" grey. Any other non-empty value hides the label again
                         // even though it was just made visible.
                         switch (model.getPay_status()) {
                             case "0":
-                                statusView1.setTextColor(getContext().getResources().getColor(R.color.color_F03E39));
+                                payStatusView.setTextColor(getContext().getResources().getColor(R.color.color_F03E39));
                                 break;
                             case "1":
                             case "2":
-                                statusView1.setTextColor(getContext().getResources().getColor(R.color.text_999));
+                                payStatusView.setTextColor(getContext().getResources().getColor(R.color.text_999));
                                 break;
                             default:
-                                statusView1.setVisibility(View.GONE);
+                                payStatusView.setVisibility(View.GONE);
                                 break;
                         }
                     }
@@ -239,7 +239,7 @@ public class PerformanceSearchActivity extends BaseActivity {
                             preSaleLL.setVisibility(View.GONE);
                             llUpPresale.setVisibility(View.GONE);
                             normalOrderLL.setVisibility(View.VISIBLE);
-                            BebaseNeueTextView textView = holder.getView(R.id.tv_order_item_money);
+                            BebaseNeueTextView moneyView = holder.getView(R.id.tv_order_item_money);
                             LinearLayout moneyPayLL = holder.getView(R.id.ll_order_item_money);
                             // An empty amount hides the whole money row rather than showing a
                             // blank price.
@@ -248,7 +248,7 @@ public class PerformanceSearchActivity extends BaseActivity {
 
                             } else {
                                 moneyPayLL.setVisibility(View.VISIBLE);
-                                textView.setText(model.getAmount());
+                                moneyView.setText(model.getAmount());
                             }
                             holder.setText(R.id.tv_order_item_time, model.getCreate_time());
                             holder.setText(R.id.tv_order_item_num, model.getOrder_no());
@@ -404,22 +404,22 @@ public class PerformanceSearchActivity extends BaseActivity {
 
                 // The order response is a bare JSON array, while the performance response is an
                 // object that holds the list.
-                List<OrderListNewModel> list1 = JSON.parseArray(result, OrderListNewModel.class);
-                if (page == 1 && !list1.isEmpty()) {
+                List<OrderListNewModel> orderList = JSON.parseArray(result, OrderListNewModel.class);
+                if (page == 1 && !orderList.isEmpty()) {
                     refreshLayout.setVisibility(View.VISIBLE);
                     statusPage.setVisibility(View.GONE);
-                    mAdapter.setList(list1);
-                } else if (page != 1 && list1.isEmpty()) {
+                    mAdapter.setList(orderList);
+                } else if (page != 1 && orderList.isEmpty()) {
                     refreshLayout.setVisibility(View.VISIBLE);
                     statusPage.setVisibility(View.GONE);
                     showToast("已经没有更多数据了");
                     page -= 1;
                     mAdapter.getLoadMoreModule().loadMoreEnd();
-                } else if (page > 1 && !list1.isEmpty()) {
+                } else if (page > 1 && !orderList.isEmpty()) {
                     refreshLayout.setVisibility(View.VISIBLE);
-                    mAdapter.addData(list1);
+                    mAdapter.addData(orderList);
                     statusPage.setVisibility(View.GONE);
-                } else if (list1.isEmpty()) {
+                } else if (orderList.isEmpty()) {
                     statusPage.setVisibility(View.VISIBLE);
                     statusPage.showMode(2);
                     refreshLayout.setVisibility(View.GONE);
