@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -505,9 +506,9 @@ public class PerformanceSearchActivity extends BaseActivity {
         searchWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Fires on action id 4 or on an Enter key event; only key-down searches. Returning
+                // Fires on the send action or on an Enter key event; only key-down searches. Returning
                 // true consumes the action, so the editor does no default handling.
-                if (actionId == 4
+                if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                     if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                         return true;
