@@ -162,10 +162,10 @@ public class PlaceCarOrderActivity extends BaseActivity {
 
         //设置图片大小
         ViewGroup.LayoutParams layoutParams = bg_top_img.getLayoutParams();
-        // Missing or non-FrameLayout params are replaced with match_parent/wrap_content (-1, -2)
+        // Missing or non-FrameLayout params are replaced with match_parent/wrap_content
         // FrameLayout params.
         if (layoutParams == null || !(layoutParams instanceof FrameLayout.LayoutParams)) {
-            layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
         double screen_width = ScreenUtils.getScreenWidth(this);
         // Scales from a 375-wide design: height = 243.5/375 of the screen width. For example, 1080
@@ -179,7 +179,7 @@ public class PlaceCarOrderActivity extends BaseActivity {
         ViewGroup.LayoutParams sub_content_layout_layoutParams = sub_content_layout.getLayoutParams();
         // Ensures the cast on the next statement always sees LinearLayout params.
         if (sub_content_layout_layoutParams == null || !(sub_content_layout_layoutParams instanceof LinearLayout.LayoutParams)) {
-            sub_content_layout_layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            sub_content_layout_layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         ((LinearLayout.LayoutParams) sub_content_layout_layoutParams).topMargin = (int) (196 * screen_width / 375.0);
         sub_content_layout.setLayoutParams(sub_content_layout_layoutParams);
