@@ -496,14 +496,14 @@ public class PlaceCarOrderActivity extends BaseActivity {
                         if (dayDateTimeSelModel.getItems() != null && !dayDateTimeSelModel.getItems().isEmpty()) {
                             DateTimeSelModel hourDateTimeSelModel = dayDateTimeSelModel.getItems().get(currentPositionHour);
                             if (hourDateTimeSelModel != null && hourDateTimeSelModel.getItems() != null && !hourDateTimeSelModel.getItems().isEmpty()) {
-                                DateTimeSelModel dayDateTimeSelModel1 = hourDateTimeSelModel.getItems().get(currentPositionMinu);
-                                if (dayDateTimeSelModel1 != null) {
+                                DateTimeSelModel minuDateTimeSelModel = hourDateTimeSelModel.getItems().get(currentPositionMinu);
+                                if (minuDateTimeSelModel != null) {
                                     daySel = dayDateTimeSelModel.getName();
                                     hourSel = hourDateTimeSelModel.getName();
-                                    minuSel = dayDateTimeSelModel1.getName();
+                                    minuSel = minuDateTimeSelModel.getName();
                                     // The minute item's value, not its name, becomes dateTime and
                                     // is sent as the start time.
-                                    dateTime = dayDateTimeSelModel1.getValue();
+                                    dateTime = minuDateTimeSelModel.getValue();
                                 }
                             }
                         }
@@ -526,9 +526,9 @@ public class PlaceCarOrderActivity extends BaseActivity {
                 goActivity(intent);
                 break;
             case R.id.end_address_layout:
-                Intent intent1 = new Intent(this, PlaceCarSearchAddressActivity.class);
-                intent1.putExtra("type", 2);
-                goActivity(intent1);
+                Intent endAddressIntent = new Intent(this, PlaceCarSearchAddressActivity.class);
+                endAddressIntent.putExtra("type", 2);
+                goActivity(endAddressIntent);
                 break;
             case R.id.coupon_layout:
                 requestCouponList();
