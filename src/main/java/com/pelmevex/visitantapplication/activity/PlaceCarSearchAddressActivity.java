@@ -125,15 +125,15 @@ public class PlaceCarSearchAddressActivity extends BaseActivity {
     private void initSearch() {
         address_et.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Emptying the field hides the clear button and both result panels. The adapter
                 // keeps its old list.
-                if(charSequence.length()<=0){
+                if(s.length()<=0){
                     clear_bt.setVisibility(View.GONE);
                     setStatusUIByType(0);
                 }else{
@@ -142,7 +142,7 @@ public class PlaceCarSearchAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
 
             }
         });
