@@ -1415,18 +1415,18 @@ public class TicketDetailsActivity extends BaseActivity {
         baidu_map.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean b = AppUtil.isAvilible(TicketDetailsActivity.this,
+                boolean installed = AppUtil.isAvilible(TicketDetailsActivity.this,
                         "com.baidu.BaiduMap");
-                if (b) {
+                if (installed) {
                     // The Baidu map app takes converted coordinates, while the AMap URI below
                     // takes the original ones unchanged.
-                    double[] doubles = gaoDeToBaidu(Double.parseDouble(lat),
+                    double[] bd09 = gaoDeToBaidu(Double.parseDouble(lat),
                             Double.parseDouble(lng));
-                    Uri parse = Uri.parse("baidumap://map/direction?destination="
-                            + doubles[0] + "," + doubles[1] + "&src=andr.baidu" +
+                    Uri uri = Uri.parse("baidumap://map/direction?destination="
+                            + bd09[0] + "," + bd09[1] + "&src=andr.baidu" +
                             ".openAPIdemo");
-                    Intent i2 = new Intent(Intent.ACTION_VIEW, parse);
-                    startActivity(i2);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                 } else {
                     showToast("您尚未安装百度地图");
                     // Opening the store is wrapped in try/catch because a device may have no app
@@ -1446,13 +1446,13 @@ public class TicketDetailsActivity extends BaseActivity {
         Amap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean b = AppUtil.isAvilible(TicketDetailsActivity.this,
+                boolean installed = AppUtil.isAvilible(TicketDetailsActivity.this,
                         "com.autonavi.minimap");
-                if (b) {
-                    Uri parse = Uri.parse("amapuri://route/plan/?dlat=" + lat +
+                if (installed) {
+                    Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat +
                             "&dlon=" + lng + "&dname=" + Uri.encode(name) + "&dev=0&t=0");
-                    Intent i2 = new Intent(Intent.ACTION_VIEW, parse);
-                    startActivity(i2);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                 } else {
 
                     showToast("您尚未安装高德地图");
