@@ -171,10 +171,10 @@ public class SaveMoneyActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View nestedScrollView, int i, int i1, int i2, int i3) {
-                    // i1 is the new vertical scroll offset. Past the threshold the header tabs are
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // scrollY is the new vertical scroll offset. Past the threshold the header tabs are
                     // scrolled off, so the pinned copy takes their place.
-                    if (i1 > scrollHeight) {
+                    if (scrollY > scrollHeight) {
                         rl_title.setBackgroundColor(getResources().getColor(R.color.white));
                         viewBar.setBackgroundResource(R.drawable.white_shape);
                         ll_top.setVisibility(View.VISIBLE);
