@@ -232,8 +232,8 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                public boolean isViewFromObject(View arg0, Object arg1) {
-                    return arg0 == arg1;
+                public boolean isViewFromObject(View view, Object object) {
+                    return view == object;
                 }
 
                 @Override
