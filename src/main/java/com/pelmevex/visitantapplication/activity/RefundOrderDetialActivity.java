@@ -399,7 +399,7 @@ public class RefundOrderDetialActivity extends BaseActivity {
             }
 
         });
-        PopupWindow window1 = PopupUtils.createPopup1(view, getWindow().getDecorView(), WindowManager.LayoutParams.MATCH_PARENT,
+        PopupWindow bannerPopup = PopupUtils.createPopup1(view, getWindow().getDecorView(), WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT, 0, 0, Gravity.BOTTOM, window, R.style.AnimationFadeBottom, new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -407,8 +407,8 @@ public class RefundOrderDetialActivity extends BaseActivity {
                     }
                 });
         banner.setOnBannerListener((data, position) -> {
-            if (window1 != null) {
-                window1.dismiss();
+            if (bannerPopup != null) {
+                bannerPopup.dismiss();
             }
         });
     }
@@ -505,11 +505,11 @@ public class RefundOrderDetialActivity extends BaseActivity {
                 if (refundDetailModel == null || TextUtils.isEmpty(refundDetailModel.getRefund_rule_h5())) {
                     return;
                 }
-                Intent intent1 = new Intent(this, WebShareActivity.class);
-                intent1.putExtra("url", refundDetailModel.getRefund_rule_h5());
-                intent1.putExtra("tag", "");
-                intent1.putExtra("title", "退款规则");
-                goActivity(intent1);
+                Intent ruleIntent = new Intent(this, WebShareActivity.class);
+                ruleIntent.putExtra("url", refundDetailModel.getRefund_rule_h5());
+                ruleIntent.putExtra("tag", "");
+                ruleIntent.putExtra("title", "退款规则");
+                goActivity(ruleIntent);
                 break;
         }
     }
