@@ -408,10 +408,10 @@ public class VIPCenterActivity extends BaseActivity {
                 goActivity(NewMemberPayActivity.class);
                 break;
             case R.id.vip_agree:
-                Intent intent2 = new Intent(App.getInstance(), WebActivity.class);
-                intent2.putExtra("url", WebConstant.url_vip_agree);
-                intent2.putExtra("title", "会员服务协议");
-                goActivity(intent2);
+                Intent agreementIntent = new Intent(App.getInstance(), WebActivity.class);
+                agreementIntent.putExtra("url", WebConstant.url_vip_agree);
+                agreementIntent.putExtra("title", "会员服务协议");
+                goActivity(agreementIntent);
                 break;
         }
     }
