@@ -359,9 +359,9 @@ public class UserInfoSettingActivity extends BaseActivity {
         pvTime = new TimePickerBuilder(UserInfoSettingActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                Calendar date1 = Calendar.getInstance();
-                date1.setTime(date);
-                pvTime.setDate(date1);
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                pvTime.setDate(calendar);
                 // Birthday becomes zero-padded year, month and day followed by 年, 月, 日. That same
                 // string is shown, saved and sent on save.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
