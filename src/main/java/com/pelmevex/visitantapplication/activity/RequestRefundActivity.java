@@ -1116,9 +1116,9 @@ public class RequestRefundActivity extends BaseActivity {
                     general_root_layout.setVisibility(View.VISIBLE);
                     // Type 3 shows both parts, 1 only the discounted part, 2 only the excluded
                     // part. Other values leave the previous visibility in place.
-                    int type1 = refundAmountModel.getApply_amount_type();
+                    int applyAmountType = refundAmountModel.getApply_amount_type();
                     general_input_layout.setVisibility(View.VISIBLE);
-                    if (type1 == 3) {
+                    if (applyAmountType == 3) {
                         general_input_dis_nor_layout.setVisibility(View.VISIBLE);
                         general_input_dis_layout.setVisibility(View.VISIBLE);
                         general_input_dis_nor_line.setVisibility(View.VISIBLE);
@@ -1140,7 +1140,7 @@ public class RequestRefundActivity extends BaseActivity {
                         general_input_dis_nor_edt.setSelection(general_input_dis_nor_edt.getText().length());
                         general_input_dis_nor_edt.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(prec), new LimitFilter(refundAmountModel.getExclude_amount())});
 
-                    } else if (type1 == 1) {
+                    } else if (applyAmountType == 1) {
                         general_input_dis_nor_layout.setVisibility(View.GONE);
                         general_input_dis_layout.setVisibility(View.VISIBLE);
 
@@ -1150,7 +1150,7 @@ public class RequestRefundActivity extends BaseActivity {
                         general_input_dis_edt.setText(refundAmountModel.getApply_original_amount_label());
                         general_input_dis_edt.setSelection(general_input_dis_edt.getText().length());
                         general_input_dis_edt.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(prec), new LimitFilter(refundAmountModel.getOriginal_amount())});
-                    } else if (type1 == 2) {
+                    } else if (applyAmountType == 2) {
                         general_input_dis_nor_layout.setVisibility(View.VISIBLE);
                         general_input_dis_layout.setVisibility(View.GONE);
                         general_input_dis_nor_line.setVisibility(View.GONE);
