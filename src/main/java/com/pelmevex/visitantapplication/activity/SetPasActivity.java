@@ -67,13 +67,12 @@ public class SetPasActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Despite the name, the text is not trimmed, so a field holding only spaces counts as
-            // non-empty.
-            String trim = etPas.getText().toString();
-            String trimAgain = etPasAgain.getText().toString();
+            // The text is not trimmed, so a field holding only spaces counts as non-empty.
+            String pas = etPas.getText().toString();
+            String pasAgain = etPasAgain.getText().toString();
             // The button is enabled only when both fields are non-empty. Whether the two entries
             // match is checked only on click.
-            if (TextUtils.isEmpty(trim) || TextUtils.isEmpty(trimAgain)) {
+            if (TextUtils.isEmpty(pas) || TextUtils.isEmpty(pasAgain)) {
                 tv_commit.setEnabled(false);
             } else {
                 tv_commit.setEnabled(true);
