@@ -188,15 +188,15 @@ public class ShopStoreOrderListActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String data, int url) {
-        super.onComplete(data, url);
+    public void onComplete(String data, int requestCode) {
+        super.onComplete(data, requestCode);
         // Both refresh and load-more are finished on every response, whichever one started the
         // request.
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
 
         // Only responses tagged 100079 change the list. Other tags reach super only.
-        if (url == 100079){
+        if (requestCode == 100079){
             List<ShopStoreOrderListModel> dataList = JSON.parseArray(data, ShopStoreOrderListModel.class);
             // For page 1, a null or empty result hides the list and shows status mode 2. Otherwise
             // the adapter content is replaced.
@@ -230,33 +230,33 @@ public class ShopStoreOrderListActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String fail, String error, int url) {
-        super.onhttpFailed(fail, error, url);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Only a page-1 failure replaces the list with status mode 2. On later pages the loaded
         // items stay visible.
-        if (url == 100079 && page == 1){
+        if (requestCode == 100079 && page == 1){
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(2);
             content_layout.setVisibility(View.GONE);
-        }else if (url == 100079){
+        }else if (requestCode == 100079){
             page--;
         }
     }
 
     @Override
-    public void onError(Exception error, int url) {
-        super.onError(error, url);
+    public void onError(Exception error, int requestCode) {
+        super.onError(error, requestCode);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
 
-        if (url == 100079 && page == 1){
+        if (requestCode == 100079 && page == 1){
             status_page.setVisibility(View.VISIBLE);
             // A thrown error uses status mode 4, while an HTTP failure uses mode 2.
             status_page.showMode(4);
             content_layout.setVisibility(View.GONE);
-        }else if (url == 100079){
+        }else if (requestCode == 100079){
             page--;
         }
     }
