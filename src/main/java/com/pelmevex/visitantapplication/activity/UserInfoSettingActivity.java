@@ -42,6 +42,7 @@ import com.pelmevex.visitantapplication.util.StringUtils;
 import com.pelmevex.visitantapplication.view.PhotoDialog;
 import com.pelmevex.visitantapplication.view.SexDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.SPUtils;
@@ -232,14 +233,14 @@ public class UserInfoSettingActivity extends BaseActivity {
                         .maxSelectNum(1)
                         .minSelectNum(1)
                         .imageSpanCount(4)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .isPreviewImage(true)
                         .isCamera(true)
                         .isZoomAnim(true)
                         .isEnableCrop(true)
                         .withAspectRatio(1, 1)
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -254,7 +255,7 @@ public class UserInfoSettingActivity extends BaseActivity {
                 .isEnableCrop(true)
                 .withAspectRatio(1, 1)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void initSexDialog() {
@@ -436,7 +437,7 @@ public class UserInfoSettingActivity extends BaseActivity {
         // Cancelled or failed picks are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Only the first item is used, which matches the one-image limit. The cut path
                     // is the cropped file, since crop is enabled on both paths.
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
