@@ -79,8 +79,8 @@ public class OrderExcessiveActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String TAG, String content, int apiType) {
-        super.onhttpFailed(TAG, content, apiType);
+    public void onhttpFailed(String code, String content, int apiType) {
+        super.onhttpFailed(code, content, apiType);
         // Shows the server's message before closing.
         ToastUtil.showToast(content);
         finishAnim();

@@ -192,8 +192,8 @@ public class PlaceCarSearchAddressActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String msg, String url, int code) {
-        super.onhttpFailed(msg, url, code);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         skeleton_layout.setVisibility(View.GONE);
     }
 

@@ -296,8 +296,8 @@ public class ReceiptUpgradeActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String message, String errodesc, int type) {
-        super.onhttpFailed(message, errodesc, type);
+    public void onhttpFailed(String code, String msg, int type) {
+        super.onhttpFailed(code, msg, type);
         // Only a failed page load switches to the empty layout. Failed tip or upgrade calls leave
         // the page as it was.
         if (type == 101140) {

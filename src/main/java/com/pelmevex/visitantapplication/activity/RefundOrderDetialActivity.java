@@ -892,8 +892,8 @@ public class RefundOrderDetialActivity extends BaseActivity {
 
 
     @Override
-    public void onhttpFailed(String dialogMessage, String message, int flag) {
-        super.onhttpFailed(dialogMessage, message, flag);
+    public void onhttpFailed(String code, String msg, int flag) {
+        super.onhttpFailed(code, msg, flag);
         // Clears the skeleton so the page does not stay covered after a failed request.
         include_skeleton.setVisibility(View.GONE);
     }

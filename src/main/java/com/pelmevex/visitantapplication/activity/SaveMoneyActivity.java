@@ -716,12 +716,12 @@ public class SaveMoneyActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String msg, String url, int code) {
-        super.onhttpFailed(msg, url, code);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
         include_skeleton.setVisibility(View.GONE);
-        stepBackPage(code);
+        stepBackPage(requestCode);
     }
 
     @Override

@@ -267,8 +267,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String error, String path, int tag) {
-        super.onhttpFailed(error, path, tag);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class StartADActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String message, String result_code, int flag) {
+    public void onhttpFailed(String code, String msg, int flag) {
         goActivity(MainActivity.class);
         finish();
     }

@@ -288,8 +288,8 @@ public class TicketDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String result, String tag, int taglocal) {
-                TicketDetailsActivity.super.onhttpFailed(result, tag, taglocal);
+            public void onhttpFailed(String code, String msg, int requestCode) {
+                TicketDetailsActivity.super.onhttpFailed(code, msg, requestCode);
             }
 
             @Override
@@ -361,8 +361,8 @@ public class TicketDetailsActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onhttpFailed(String result, String tag, int taglocal) {
-                    TicketDetailsActivity.this.onhttpFailed(result, tag, taglocal);
+                public void onhttpFailed(String code, String msg, int requestCode) {
+                    TicketDetailsActivity.this.onhttpFailed(code, msg, requestCode);
                     refresh_layout.finishRefresh();
                     // On failure the recommendation request is never made, so only the skeleton is
                     // hidden here.
@@ -1545,8 +1545,8 @@ public class TicketDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void onhttpFailed(String result, String tag, int taglocal) {
-            TicketDetailsActivity.this.onhttpFailed(result, tag, taglocal);
+        public void onhttpFailed(String code, String msg, int requestCode) {
+            TicketDetailsActivity.this.onhttpFailed(code, msg, requestCode);
             // An empty string rather than onError, so that onNext still runs and hides the
             // recommendation block.
             emitter.onNext("");

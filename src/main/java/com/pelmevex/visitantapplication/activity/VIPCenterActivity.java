@@ -360,8 +360,8 @@ public class VIPCenterActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String URL, String result, int code) {
-        super.onhttpFailed(URL, result, code);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
