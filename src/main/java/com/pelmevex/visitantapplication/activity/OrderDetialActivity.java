@@ -984,8 +984,8 @@ public class OrderDetialActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String paramObject, String errorMsg, int action) {
-        super.onhttpFailed(paramObject, errorMsg, action);
+    public void onhttpFailed(String code, String errorMsg, int action) {
+        super.onhttpFailed(code, errorMsg, action);
         // HTTP failures of the detail request use status mode 2, the same mode as an empty parse
         // in onComplete.
         if (action == 100011) {

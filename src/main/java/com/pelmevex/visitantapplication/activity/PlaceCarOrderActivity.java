@@ -1019,8 +1019,8 @@ public class PlaceCarOrderActivity extends BaseActivity {
      * ordering and coupon selection stop with "数据错误".
      */
     @Override
-    public void onhttpFailed(String errorUrl, String msg, int requestType) {
-        super.onhttpFailed(errorUrl, msg, requestType);
+    public void onhttpFailed(String code, String msg, int requestType) {
+        super.onhttpFailed(code, msg, requestType);
         skeleton_layout.setVisibility(View.GONE);
     }
 
