@@ -167,17 +167,16 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
                 // The refund label is hidden for refund status 0 or 7 and shown for any other
                 // value. The status must be non-null because intValue() is called on it.
                 if (!(data.getRefundStatus().intValue() == 0 || data.getRefundStatus().intValue() == 7)) {
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE, here and below.
-                    status_tv.setVisibility(0);
+                    status_tv.setVisibility(View.VISIBLE);
                     helper.setText(R.id.refund_status_tv, data.getRefundStatusName() + "");
                 } else {
-                    status_tv.setVisibility(8);
+                    status_tv.setVisibility(View.GONE);
                 }
                 // The shop name row is shown only when the stored "SHOPTYPE" is 1.
                 if (SPUtils.getInstance().getInt("SHOPTYPE") == 1) {
-                    shop_name_ll.setVisibility(0);
+                    shop_name_ll.setVisibility(View.VISIBLE);
                 } else {
-                    shop_name_ll.setVisibility(8);
+                    shop_name_ll.setVisibility(View.GONE);
                 }
             }
         }).setAnimationEnable(true);
@@ -249,23 +248,23 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         if (code == 100050) {
             List<MerchantOrderListV2Model.ListDTO> mListData = JSON.parseObject(response, MerchantOrderListV2Model.class).getList();
             if (this.page == 1 && !mListData.isEmpty()) {
-                this.refreshLayout.setVisibility(0);
-                this.statusPage.setVisibility(8);
+                this.refreshLayout.setVisibility(View.VISIBLE);
+                this.statusPage.setVisibility(View.GONE);
                 this.mAdapter.setList(mListData);
             } else if (this.page != 1 && mListData.isEmpty()) {
-                this.refreshLayout.setVisibility(0);
-                this.statusPage.setVisibility(8);
+                this.refreshLayout.setVisibility(View.VISIBLE);
+                this.statusPage.setVisibility(View.GONE);
                 showToast("已经没有更多数据了");
                 this.page--;
                 this.mAdapter.getLoadMoreModule().loadMoreEnd();
             } else if (this.page > 1 && !mListData.isEmpty()) {
-                this.refreshLayout.setVisibility(0);
+                this.refreshLayout.setVisibility(View.VISIBLE);
                 this.mAdapter.addData(mListData);
                 this.mAdapter.getLoadMoreModule().loadMoreComplete();
-                this.statusPage.setVisibility(8);
+                this.statusPage.setVisibility(View.GONE);
             } else if (mListData.isEmpty()) {
-                this.statusPage.setVisibility(0);
-                this.refreshLayout.setVisibility(8);
+                this.statusPage.setVisibility(View.VISIBLE);
+                this.refreshLayout.setVisibility(View.GONE);
                 this.mAdapter.setList(null);
             }
         }
@@ -280,12 +279,12 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         // A not-logged-in failure replaces the list with status mode 3. Other failures keep the
         // list visible and show the server message.
         if (Constant.NOT_LOGGED.equals(type)) {
-            this.statusPage.setVisibility(0);
+            this.statusPage.setVisibility(View.VISIBLE);
             this.statusPage.showMode(3);
-            this.refreshLayout.setVisibility(8);
+            this.refreshLayout.setVisibility(View.GONE);
         } else {
-            this.statusPage.setVisibility(8);
-            this.refreshLayout.setVisibility(0);
+            this.statusPage.setVisibility(View.GONE);
+            this.refreshLayout.setVisibility(View.VISIBLE);
             showToast(res);
         }
         this.refreshLayout.finishRefresh();
@@ -304,8 +303,8 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         super.onError(e, what);
         this.refreshLayout.finishRefresh();
         this.refreshLayout.finishLoadMore();
-        this.refreshLayout.setVisibility(8);
-        this.statusPage.setVisibility(0);
+        this.refreshLayout.setVisibility(View.GONE);
+        this.statusPage.setVisibility(View.VISIBLE);
         this.statusPage.showMode(4);
     }
 
