@@ -65,11 +65,11 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
     private boolean isLoadingMore = false;
     private int order_type = 1;
 
-    public static MerchantHotelHomeListFragment newInstance(String str, String str2) {
+    public static MerchantHotelHomeListFragment newInstance(String param1, String param2) {
         MerchantHotelHomeListFragment fragment = new MerchantHotelHomeListFragment();
         Bundle args = new Bundle();
-        args.putString("param1", str);
-        args.putString("param2", str2);
+        args.putString("param1", param1);
+        args.putString("param2", param2);
         fragment.setArguments(args);
         return fragment;
     }
