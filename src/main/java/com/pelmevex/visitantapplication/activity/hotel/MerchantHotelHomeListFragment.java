@@ -156,14 +156,14 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         (this.mAdapter = new BaseLoadMoreAdapter(R.layout.merchant_hotel_home_item_layout) {
             protected void convert(BaseViewHolder helper, Object item) {
                 MerchantOrderListV2Model.ListDTO data = (MerchantOrderListV2Model.ListDTO) item;
-                ImageView imageView = (ImageView) helper.getView(R.id.order_list_im);
-                ImageUtils.loadImage(App.getInstance(), imageView, data.getAvatar(), (int) R.mipmap.loading_logo, (int) R.mipmap.loading_logo);
+                ImageView imageView = helper.getView(R.id.order_list_im);
+                ImageUtils.loadImage(App.getInstance(), imageView, data.getAvatar(), R.mipmap.loading_logo, R.mipmap.loading_logo);
                 helper.setText(R.id.amount_tv, "\uffe5" + data.getAmount());
                 helper.setText(R.id.name_tv, data.getUserNickname());
                 helper.setText(R.id.mobile_tv, data.getMobile());
                 helper.setText(R.id.time_tv, data.getCreatedAt());
-                LinearLayout shop_name_ll = (LinearLayout) helper.getView(R.id.shop_name_ll);
-                TextView status_tv = (TextView) helper.setText(R.id.shop_name_tv, data.getShopName()).setText(R.id.status_tv, data.getStatusName()).getView(R.id.refund_status_tv);
+                LinearLayout shop_name_ll = helper.getView(R.id.shop_name_ll);
+                TextView status_tv = helper.setText(R.id.shop_name_tv, data.getShopName()).setText(R.id.status_tv, data.getStatusName()).getView(R.id.refund_status_tv);
                 // The refund label is hidden for refund status 0 or 7 and shown for any other
                 // value. The status must be non-null because intValue() is called on it.
                 if (!(data.getRefundStatus().intValue() == 0 || data.getRefundStatus().intValue() == 7)) {
