@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -153,9 +154,8 @@ public class CarParkingActivity extends BaseActivity {
         search_word_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 is the IME search action and 66 is the Enter key code. Some keyboards pass a
-                // null event, hence the null check.
-                if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {
+                // Some keyboards pass a null event, hence the null check.
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String msg = search_word_et.getText().toString();
                     search_word_et.clearFocus();
                     requestStationSpaceOptions();
