@@ -79,7 +79,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
     public static boolean isLocationEnabled(Context context) {
         int locationMode = 0;
         String locationProviders;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
                 return locationMode != Settings.Secure.LOCATION_MODE_OFF;
