@@ -701,7 +701,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
             // A new cell is inflated on every call, so nothing from a recycled convertView carries
             // over.
             View view = View.inflate(MerchantHotelOrderDetailActivity.this.getApplicationContext(), R.layout.gridview_item, null);
-            ImageView images = (ImageView) view.findViewById(R.id.images);//头部图片
+            ImageView images = view.findViewById(R.id.images);//头部图片
             Glide.with(context).load(mTitleStr[position]).into(images);
 
 
