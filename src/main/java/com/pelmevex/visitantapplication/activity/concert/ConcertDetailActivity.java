@@ -774,9 +774,9 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
     public void navigation() {
         View mapContentView = LayoutInflater.from(this).inflate(R.layout.choose_map_layout,
                 null);
-        TextView cancel_pop = (TextView) mapContentView.findViewById(R.id.cancel_pop);
-        TextView baidu_map = (TextView) mapContentView.findViewById(R.id.baidu_map);
-        TextView Amap = (TextView) mapContentView.findViewById(R.id.Amap);
+        TextView cancel_pop = mapContentView.findViewById(R.id.cancel_pop);
+        TextView baidu_map = mapContentView.findViewById(R.id.baidu_map);
+        TextView Amap = mapContentView.findViewById(R.id.Amap);
         navigationpop = PopupUtils.createPopup2(mapContentView, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0,
                 Gravity.BOTTOM, ConcertDetailActivity.this.getWindow(), R.style.AnimationFadeBottom);
@@ -875,7 +875,7 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
         View dialogView = LayoutInflater.from(App.getInstance()).inflate(R.layout.watch_ticket_notice_layout, null);
         final Dialog otherDialog = DialogUtil.showDialogCenter(this, dialogView, Gravity.NO_GRAVITY);
         int dialogWidth = (int) (com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(this) * 0.74D);
-        TextView first_text = (TextView) dialogView.findViewById(R.id.first_text);
+        TextView first_text = dialogView.findViewById(R.id.first_text);
 
         // The color spans use fixed character indices into these literals. 7–15 covers "实名制购票及入场",
         // and 5–7 below covers "本人". Changing the text requires updating the indices.
@@ -884,13 +884,13 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
         ssb1.setSpan(willGreen1, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         first_text.setText(ssb1);
 
-        TextView second_text = (TextView) dialogView.findViewById(R.id.second_text);
+        TextView second_text = dialogView.findViewById(R.id.second_text);
         SpannableStringBuilder ssb2 = new SpannableStringBuilder("2、观看请本人携带购票时填写证件验证入场");
         ForegroundColorSpan willGreen2 = new ForegroundColorSpan(0xFFF03D38);
         ssb2.setSpan(willGreen2, 5, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         second_text.setText(ssb2);
 
-        TextView ok_btn = (TextView) dialogView.findViewById(R.id.ok_btn);
+        TextView ok_btn = dialogView.findViewById(R.id.ok_btn);
 
         ok_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -941,10 +941,10 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
         final Dialog otherDialog = DialogUtil.showDialogCenter(this, dialogView, Gravity.NO_GRAVITY);
         int dialogWidth = (int) (com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(this) * 0.74D);
         int dialogHeightMax = (int) ((double) getScreenHeight(this) * 0.55D);
-        TextView ok_btn = (TextView) dialogView.findViewById(R.id.ok_btn);
+        TextView ok_btn = dialogView.findViewById(R.id.ok_btn);
         final View root_layout = dialogView.findViewById(R.id.root_layout);
 
-        TextView content_tv = (TextView) dialogView.findViewById(R.id.content_tv);
+        TextView content_tv = dialogView.findViewById(R.id.content_tv);
 
         content_tv.setText(intro);
         SmartScrollView scroll_view = otherDialog.findViewById(R.id.scroll_view);
