@@ -439,8 +439,8 @@ public class ConcertOrderDetailActivity extends BaseActivity {
     private void showCancelOrder() {
         View cancelPopView = LayoutInflater.from(this).inflate(R.layout.choose_cancel_order_layout, null);
 
-        TextView cancel = (TextView) cancelPopView.findViewById(R.id.cancel_tv);
-        TextView sure = (TextView) cancelPopView.findViewById(R.id.sure_tv);
+        TextView cancel = cancelPopView.findViewById(R.id.cancel_tv);
+        TextView sure = cancelPopView.findViewById(R.id.sure_tv);
         PopupWindow navigationpop = PopupUtils.createPopup2(cancelPopView, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -468,7 +468,7 @@ public class ConcertOrderDetailActivity extends BaseActivity {
         }
         View invoicePopView = LayoutInflater.from(this).inflate(R.layout.choose_after_sales_for_concert_layout, null);
 
-        TextView applyInvoice = (TextView) invoicePopView.findViewById(R.id.bill_item_layout);
+        TextView applyInvoice = invoicePopView.findViewById(R.id.bill_item_layout);
         int billStatus = orderdetail.getBill_status();
         // Bill status 0 or 4 is treated as not invoiced. The same pair is used in the click
         // handler below, so the label and the action agree.
@@ -479,7 +479,7 @@ public class ConcertOrderDetailActivity extends BaseActivity {
             applyInvoice.setText("发票详情");
         }
 
-        TextView refundOrder = (TextView) invoicePopView.findViewById(R.id.drawback_item_layout);
+        TextView refundOrder = invoicePopView.findViewById(R.id.drawback_item_layout);
         int newRefundStatus = orderdetail.getNew_refund_status();
         // Refund status 0 or 7 is treated as not refunded. The click handler uses the same pair to
         // choose between the refund info query and the progress page.
