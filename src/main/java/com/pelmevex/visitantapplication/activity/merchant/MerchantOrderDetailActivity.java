@@ -597,9 +597,9 @@ public class MerchantOrderDetailActivity extends BaseActivity {
      */
     private void showTrueReview(String content, int kk) {  //1 同意退款  2 补印
         View sureView = LayoutInflater.from(this).inflate(R.layout.choose_hotel_review_layout, null);
-        TextView cancelTv = (TextView) sureView.findViewById(R.id.cancel_tv);
-        TextView sureTv = (TextView) sureView.findViewById(R.id.sure_tv);
-        TextView contentTv = (TextView) sureView.findViewById(R.id.show_tv);
+        TextView cancelTv = sureView.findViewById(R.id.cancel_tv);
+        TextView sureTv = sureView.findViewById(R.id.sure_tv);
+        TextView contentTv = sureView.findViewById(R.id.show_tv);
         contentTv.setText(content);
         PopupWindow navigationpop = PopupUtils.createPopup2(sureView, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM,
@@ -634,9 +634,9 @@ public class MerchantOrderDetailActivity extends BaseActivity {
      */
     private void showCommonAlert(String content) {
         View sureView = LayoutInflater.from(this).inflate(R.layout.choose_common_alert_layout, null);
-        TextView cancelTv = (TextView) sureView.findViewById(R.id.cancel_tv);
-        TextView sureTv = (TextView) sureView.findViewById(R.id.sure_tv);
-        TextView contentTv = (TextView) sureView.findViewById(R.id.content_tv);
+        TextView cancelTv = sureView.findViewById(R.id.cancel_tv);
+        TextView sureTv = sureView.findViewById(R.id.sure_tv);
+        TextView contentTv = sureView.findViewById(R.id.content_tv);
         contentTv.setText(content);
         PopupWindow navigationpop = PopupUtils.createPopup2(sureView, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM,
@@ -1418,8 +1418,8 @@ public class MerchantOrderDetailActivity extends BaseActivity {
 
     private void showCancelOrder() {
         View sureView = LayoutInflater.from(this).inflate(R.layout.choose_cancel_order_alert_layout, null);
-        TextView cancelTv = (TextView) sureView.findViewById(R.id.cancel_tv);
-        TextView sureTv = (TextView) sureView.findViewById(R.id.sure_tv);
+        TextView cancelTv = sureView.findViewById(R.id.cancel_tv);
+        TextView sureTv = sureView.findViewById(R.id.sure_tv);
         PopupWindow navigationpop = PopupUtils.createPopup2(sureView, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM,
                 getWindow(), R.style.AnimationFadeBottom);
@@ -1447,9 +1447,9 @@ public class MerchantOrderDetailActivity extends BaseActivity {
      */
     private void showAuditWarning() {
         View sureView = LayoutInflater.from(this).inflate(R.layout.choose_cancel_order_alert_layout, null);
-        TextView cancelTv = (TextView) sureView.findViewById(R.id.cancel_tv);
-        TextView sureTv = (TextView) sureView.findViewById(R.id.sure_tv);
-        TextView contentTv = (TextView) sureView.findViewById(R.id.content_tv);
+        TextView cancelTv = sureView.findViewById(R.id.cancel_tv);
+        TextView sureTv = sureView.findViewById(R.id.sure_tv);
+        TextView contentTv = sureView.findViewById(R.id.content_tv);
         contentTv.setText("因您是最高权限账号，您操作后，将不需要其他审核，直接进行处理，请您慎重操作！");
         contentTv.setTextColor(getResources().getColor(R.color.text_333));
         PopupWindow navigationpop = PopupUtils.createPopup2(sureView, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT,
