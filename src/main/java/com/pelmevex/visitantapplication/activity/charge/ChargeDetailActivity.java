@@ -414,9 +414,9 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
         TextView cancel_pop;
         TextView baidu_map;
         TextView Amap;
-        cancel_pop = (TextView) contentView.findViewById(R.id.cancel_pop);
-        baidu_map = (TextView) contentView.findViewById(R.id.baidu_map);
-        Amap = (TextView) contentView.findViewById(R.id.Amap);
+        cancel_pop = contentView.findViewById(R.id.cancel_pop);
+        baidu_map = contentView.findViewById(R.id.baidu_map);
+        Amap = contentView.findViewById(R.id.Amap);
         PopupWindow navigationpop = PopupUtils.createPopup2(contentView, this.getWindow().getDecorView(),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM, getWindow(), R.style.AnimationFadeBottom);
         cancel_pop.setOnClickListener(new View.OnClickListener() {
