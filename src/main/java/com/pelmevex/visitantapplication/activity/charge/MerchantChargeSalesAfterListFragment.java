@@ -159,7 +159,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
                         .error(R.mipmap.loading_logo).into(avatarView);
                 holder.setText(R.id.nick_name_tv, bean.getNickname());
                 holder.setText(R.id.amount_tv,  "￥"+ bean.getAmountAddCoin());
-                TextView statusView = (TextView) holder.getView(R.id.statu_tv);
+                TextView statusView = holder.getView(R.id.statu_tv);
                 statusView.setText(bean.getStatusName());
                 // Only statuses "1" and "2" set a text color; other statuses leave the color as it
                 // was.
