@@ -164,7 +164,7 @@ public class MerchantSearchActivity extends BaseActivity {
                 switch (search_type) {
                     case 1://订单
                         MerchantOrderListV2Model.ListDTO model = (MerchantOrderListV2Model.ListDTO) o;
-                        ImageView orderListIm = (ImageView) holder.getView(R.id.order_list_im);
+                        ImageView orderListIm = holder.getView(R.id.order_list_im);
                         //加载头像
                         ImageUtils.loadImage(App.getInstance(), orderListIm, model.getAvatar(),
                                 R.mipmap.loading_logo, R.mipmap.loading_logo);
@@ -174,10 +174,10 @@ public class MerchantSearchActivity extends BaseActivity {
                         // "null".
                         holder.setText(R.id.mobile_tv, model.getMobile() + "");
                         holder.setText(R.id.time_tv, model.getCreatedAt());
-                        LinearLayout shopNameLl = (LinearLayout) holder.getView(R.id.shop_name_ll);
+                        LinearLayout shopNameLl = holder.getView(R.id.shop_name_ll);
                         holder.setText(R.id.shop_name_tv, model.getShopName());
                         holder.setText(R.id.status_tv, model.getStatusName());
-                        TextView refundStatusTv = (TextView) holder.getView(R.id.refund_status_tv);
+                        TextView refundStatusTv = holder.getView(R.id.refund_status_tv);
                         // Refund status 0 or 7 hides the refund label; any other value shows its
                         // name.
                         if (model.getRefundStatus() == 0 || model.getRefundStatus() == 7) {
@@ -196,7 +196,7 @@ public class MerchantSearchActivity extends BaseActivity {
                         break;
                     case 2://售后
                         MerchantOrderListV2Model.ListDTO modelSalesAfter = (MerchantOrderListV2Model.ListDTO) o;
-                        ImageView orderListImSalesAfter = (ImageView) holder.getView(R.id.order_list_im);
+                        ImageView orderListImSalesAfter = holder.getView(R.id.order_list_im);
                         //加载头像
                         ImageUtils.loadImage(App.getInstance(), orderListImSalesAfter, modelSalesAfter.getAvatar(),
                                 R.mipmap.loading_logo, R.mipmap.loading_logo);
@@ -209,7 +209,7 @@ public class MerchantSearchActivity extends BaseActivity {
                         holder.setText(R.id.name_tv, modelSalesAfter.getUserNickname() + (shopType == 1 ? ("（" + modelSalesAfter.getShopName() + "）") : ""));
                         holder.setText(R.id.mobile_tv, modelSalesAfter.getMobile() + "");
                         holder.setText(R.id.price_type_tv, "退款金额:");
-                        TextView statuTvSalesAfter = (TextView) holder.getView(R.id.statu_tv);
+                        TextView statuTvSalesAfter = holder.getView(R.id.statu_tv);
                         // Only statuses 1, 5 and 8 set a label; any other value leaves statu_tv
                         // untouched.
                         if (modelSalesAfter.getRefundStatus() == 1) {
@@ -219,12 +219,12 @@ public class MerchantSearchActivity extends BaseActivity {
                         } else if (modelSalesAfter.getRefundStatus() == 8) {
                             statuTvSalesAfter.setText("已拒绝");
                         }
-                        TextView shopNameTvSalesAfter = (TextView) holder.getView(R.id.shop_name_tv);
+                        TextView shopNameTvSalesAfter = holder.getView(R.id.shop_name_tv);
                         shopNameTvSalesAfter.setVisibility(View.GONE);
                         break;
                     case 3://账单
                         MerchantOrderListModel merchantOrderListModel = (MerchantOrderListModel) o;
-                        ImageView orderListImSalesBill = (ImageView) holder.getView(R.id.order_list_im);
+                        ImageView orderListImSalesBill = holder.getView(R.id.order_list_im);
                         //加载头像
                         ImageUtils.loadImage(App.getInstance(), orderListImSalesBill, merchantOrderListModel.getAvatar(),
                                 R.mipmap.loading_logo, R.mipmap.loading_logo);
@@ -237,14 +237,14 @@ public class MerchantSearchActivity extends BaseActivity {
                         holder.setText(R.id.name_tv, merchantOrderListModel.getNickname() + (sType == 1 ? ("（" + merchantOrderListModel.getShopName() + "）") : ""));
                         holder.setText(R.id.mobile_tv, merchantOrderListModel.getMobile() + "");
                         holder.setText(R.id.price_type_tv, "实付金额:");
-                        TextView statuTvSalesBill = (TextView) holder.getView(R.id.statu_tv);
+                        TextView statuTvSalesBill = holder.getView(R.id.statu_tv);
                         statuTvSalesBill.setText(merchantOrderListModel.getStatusName());
-                        TextView shopNameTvSalesBill = (TextView) holder.getView(R.id.shop_name_tv);
+                        TextView shopNameTvSalesBill = holder.getView(R.id.shop_name_tv);
                         shopNameTvSalesBill.setVisibility(View.GONE);
                         break;
                     case 4://行程回顾
                         MerchantBookListModel.ListDTO hotelBookListModel = (MerchantBookListModel.ListDTO) o;
-                        ImageView orderListIMv2 = (ImageView) holder.getView(R.id.order_list_im);
+                        ImageView orderListIMv2 = holder.getView(R.id.order_list_im);
                         //加载头像
                         ImageUtils.loadImage(App.getInstance(), orderListIMv2, hotelBookListModel.getAvatar(),
                                 R.mipmap.loading_logo, R.mipmap.loading_logo);
@@ -256,7 +256,7 @@ public class MerchantSearchActivity extends BaseActivity {
                         holder.setText(R.id.status_tv, hotelBookListModel.getStatusName());//状态
                         holder.setText(R.id.price_tv, "￥" + hotelBookListModel.getAmount());//金额
 
-                        TextView shopNameTvv2 = (TextView) holder.getView(R.id.shop_name_tv);
+                        TextView shopNameTvv2 = holder.getView(R.id.shop_name_tv);
                         shopNameTvv2.setVisibility(View.GONE);
                         break;
                 }
