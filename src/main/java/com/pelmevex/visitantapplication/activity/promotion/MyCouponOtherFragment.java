@@ -144,11 +144,11 @@ public class MyCouponOtherFragment extends BaseFragment {
                 CouponItemBean bean = (CouponItemBean) o;
                 helper.setText(R.id.time_tv, "有效期：" + bean.getValid_date_label());
 
-                TextView price_tv = (TextView) helper.getView(R.id.price_tv);
-                TextView unit_tv = (TextView) helper.getView(R.id.unit_tv);
-                TextView price_unit_tv = (TextView) helper.getView(R.id.price_unit_tv);
-                View ver_feng = (View) helper.getView(R.id.ver_feng);
-                ImageView mian_iv = (ImageView) helper.getView(R.id.mian_iv);
+                TextView price_tv = helper.getView(R.id.price_tv);
+                TextView unit_tv = helper.getView(R.id.unit_tv);
+                TextView price_unit_tv = helper.getView(R.id.price_unit_tv);
+                View ver_feng = helper.getView(R.id.ver_feng);
+                ImageView mian_iv = helper.getView(R.id.mian_iv);
                 TextView alert_tv = helper.getView(R.id.alert_tv);
 
                 // coupon_type 2 shows a discount rate with the unit "折" and an optional cap label,
@@ -206,7 +206,7 @@ public class MyCouponOtherFragment extends BaseFragment {
                 }
                 if ("1".equals(status)) {
                     //使用限制标签
-                    TextView use_limit_label_tv = (TextView) helper.getView(R.id.use_limit_label_tv);
+                    TextView use_limit_label_tv = helper.getView(R.id.use_limit_label_tv);
                     // The lookup may return null in a layout without this id, hence the guard.
                     if (use_limit_label_tv != null) {
                         use_limit_label_tv.setText(TextUtils.isEmpty(bean.getUse_limit_label()) ? "" : bean.getUse_limit_label());
