@@ -142,14 +142,14 @@ public class MyCouponFreeScopeShopListActivity extends BaseActivity implements A
                 // Rows are cast to ListDTO; onComplete only ever adds ListDTO lists.
                 CouponFreeDetailBean.ListDTO bean = (CouponFreeDetailBean.ListDTO) o;
 
-                ImageView merchantShow = (ImageView) holder.getView(R.id.merchant_show);
+                ImageView merchantShow = holder.getView(R.id.merchant_show);
                 ImageUtils.loadImage(App.getInstance(), merchantShow, bean.getLogo(), R.mipmap.loading_logo,
                         R.mipmap.loading_logo);
                 holder.setText(R.id.merchant_name, bean.getShop_name());
                 holder.setText(R.id.merchant_distance, bean.getCalc_distance());
                 holder.setText(R.id.time_arrival, bean.getDuration());
 
-                TextView tag_tv = (TextView) holder.getView(R.id.tag_tv);
+                TextView tag_tv = holder.getView(R.id.tag_tv);
                 String tag = bean.getTag();
                 // TextUtils.isEmpty is true for null as well as "", so both hide the tag.
                 if (TextUtils.isEmpty(tag)) {
