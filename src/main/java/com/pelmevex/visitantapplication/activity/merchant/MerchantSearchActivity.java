@@ -459,7 +459,7 @@ public class MerchantSearchActivity extends BaseActivity {
     private void initSearch() {
         searchWord.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Sees the text before the change, so it only shows the button when old text was
                 // present. onTextChanged sets the final state.
                 if (charSequence.length() > 0)
@@ -467,7 +467,7 @@ public class MerchantSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The button stays visible exactly while the field holds text.
                 if (charSequence.length() >= 1) {
                     clearButton.setVisibility(View.VISIBLE);
@@ -486,10 +486,10 @@ public class MerchantSearchActivity extends BaseActivity {
 
         searchWord.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // keyEvent is null for IME actions, so it is checked before reading its key code.
                 // Both the send action and a hardware Enter submit.
-                if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // Stored so later refresh and load-more calls repeat this search.
                     keyWord = searchWord.getText().toString();
