@@ -130,8 +130,8 @@ public class ChargeGunActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String str, int act) {
-        super.onComplete(str, act);
+    public void onComplete(String response, int act) {
+        super.onComplete(response, act);
         switch (act) {
             case 100070:
                 closeLoadingDialog();
@@ -139,7 +139,7 @@ public class ChargeGunActivity extends BaseActivity {
                 // neither indicator is left running.
                 refresh_layout.finishLoadMore();
                 refresh_layout.finishRefresh();
-                ChargeConnectorListModel model = JSON.parseObject(str,ChargeConnectorListModel.class);
+                ChargeConnectorListModel model = JSON.parseObject(response,ChargeConnectorListModel.class);
                 // Page 1 replaces the adapter's list, or shows the status page in mode 2 when
                 // nothing is returned. Later pages append.
                 if (page == 1) {
@@ -172,8 +172,8 @@ public class ChargeGunActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String s, String s1, int act) {
-        super.onhttpFailed(s, s1, act);
+    public void onhttpFailed(String code, String msg, int act) {
+        super.onhttpFailed(code, msg, act);
         closeLoadingDialog();
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();
