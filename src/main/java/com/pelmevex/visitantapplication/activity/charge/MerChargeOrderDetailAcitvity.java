@@ -208,12 +208,12 @@ public class MerChargeOrderDetailAcitvity extends BaseActivity {
     private ShopChargeDetail bean;
 
     @Override
-    public void onComplete(String str, int requestCode) {
-        super.onComplete(str, requestCode);
+    public void onComplete(String response, int requestCode) {
+        super.onComplete(response, requestCode);
         // Replies with any other request code get only the base class handling.
         if (requestCode == 100086) {
             // A reply that parses to null leaves every field as the layout left it.
-            bean = JSON.parseObject(str, ShopChargeDetail.class);
+            bean = JSON.parseObject(response, ShopChargeDetail.class);
             if (bean != null) {
                 payPriceTv.setText("￥" + bean.getAmount());
                 zheTv.setText(bean.getRecordUserDiscount() + "折");
