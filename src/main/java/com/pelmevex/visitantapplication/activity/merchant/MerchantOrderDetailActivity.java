@@ -1501,7 +1501,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
 
             View v = View.inflate(getApplicationContext(), R.layout.gridview_item, null);
-            ImageView i_text = (ImageView) v
+            ImageView i_text = v
                     .findViewById(R.id.images);
             Glide.with(context).load(mTitleStr[position]).into(i_text);
             return v;
