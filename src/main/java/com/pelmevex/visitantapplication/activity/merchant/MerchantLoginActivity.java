@@ -142,7 +142,7 @@ public class MerchantLoginActivity extends BaseActivity {
                             }
                             SPUtils.getInstance().put("SHOPBIZ",storeStr);
                         }else {
-                            SPUtils.getInstance().put("SHOPLIST", (String) merchantLogin.getBizModel().get(0));
+                            SPUtils.getInstance().put("SHOPLIST", merchantLogin.getBizModel().get(0));
                             // ORDERTYPE is 1 for feed and for unknown models, and 3 for hotel. The
                             // charge branch leaves any earlier ORDERTYPE value unchanged.
                             if ("feed".equals(merchantLogin.getBizModel().get(0))) {
