@@ -880,14 +880,14 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
         // The color spans use fixed character indices into these literals. 7–15 covers "实名制购票及入场",
         // and 5–7 below covers "本人". Changing the text requires updating the indices.
         SpannableStringBuilder ssb1 = new SpannableStringBuilder("1、本项目需要实名制购票及入场");
-        ForegroundColorSpan willGreen1 = new ForegroundColorSpan(0xFFF03D38);
-        ssb1.setSpan(willGreen1, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan redSpan1 = new ForegroundColorSpan(0xFFF03D38);
+        ssb1.setSpan(redSpan1, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         first_text.setText(ssb1);
 
         TextView second_text = dialogView.findViewById(R.id.second_text);
         SpannableStringBuilder ssb2 = new SpannableStringBuilder("2、观看请本人携带购票时填写证件验证入场");
-        ForegroundColorSpan willGreen2 = new ForegroundColorSpan(0xFFF03D38);
-        ssb2.setSpan(willGreen2, 5, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan redSpan2 = new ForegroundColorSpan(0xFFF03D38);
+        ssb2.setSpan(redSpan2, 5, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         second_text.setText(ssb2);
 
         TextView ok_btn = dialogView.findViewById(R.id.ok_btn);
