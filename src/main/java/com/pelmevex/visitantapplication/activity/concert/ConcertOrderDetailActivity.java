@@ -373,21 +373,21 @@ public class ConcertOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.to_see_flow:
             case R.id.to_ticket_tv:
-                Intent intent1 = new Intent(App.getInstance(), ConvertFlowActivity.class);
-                intent1.putExtra("sn", orderSn);
-                goActivity(intent1);
+                Intent flowIntent = new Intent(App.getInstance(), ConvertFlowActivity.class);
+                flowIntent.putExtra("sn", orderSn);
+                goActivity(flowIntent);
                 break;
             case R.id.cancel_order_tv:
                 showCancelOrder();
                 break;
             case R.id.to_seat_tv: {
                 //查看座位图
-                Intent intent2 = new Intent(ConcertOrderDetailActivity.this, ConcertSeatImageActivity.class);
-                intent2.putExtra("title", orderdetail.getShop_name());
+                Intent seatIntent = new Intent(ConcertOrderDetailActivity.this, ConcertSeatImageActivity.class);
+                seatIntent.putExtra("title", orderdetail.getShop_name());
                 if (live != null) {
-                    intent2.putExtra("seat_image", (ArrayList<String>) live.getSeat_image());
+                    seatIntent.putExtra("seat_image", (ArrayList<String>) live.getSeat_image());
                 }
-                goActivity(intent2);
+                goActivity(seatIntent);
             }
             break;
             case R.id.go_pay_page_tv: {
@@ -856,21 +856,21 @@ public class ConcertOrderDetailActivity extends BaseActivity {
                         case 1:
                             //全退：确认后跳转至申请退款页面
                             DialogUtil.showIosDialog(this, "请问是否确认退款？", "", "取消", null, "确定", v -> {
-                                Intent intent5 = new Intent(App.getInstance(), RequestRefundActivity.class);
-                                intent5.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
-                                intent5.putExtra("REFUNDINFO", bean);
-                                intent5.putExtra("ORDER_TYPE", 4);
-                                goActivityForResult(intent5, 10001);
+                                Intent refundIntent = new Intent(App.getInstance(), RequestRefundActivity.class);
+                                refundIntent.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
+                                refundIntent.putExtra("REFUNDINFO", bean);
+                                refundIntent.putExtra("ORDER_TYPE", 4);
+                                goActivityForResult(refundIntent, 10001);
                             }, true, true, true, 0, R.color.text_red, false).show();
                             break;
                         case 2:
                             //收取手续费：展示手续费和预计退还金额，确认后跳转申请退款页面；可查看退款规则h5
                             DialogUtil.showAfterSaleDialog(this, "", "当前退款需收取您" + bean.getCommission() + "手续费，金额为" + bean.getFee_amount() + "元，预计退还金额" + bean.getRefund_amount() + "元，请问是否确认退款", "取消", null, "确定", v -> {
-                                Intent intent5 = new Intent(App.getInstance(), RequestRefundActivity.class);
-                                intent5.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
-                                intent5.putExtra("REFUNDINFO", bean);
-                                intent5.putExtra("ORDER_TYPE", 4);
-                                goActivityForResult(intent5, 10001);
+                                Intent refundIntent = new Intent(App.getInstance(), RequestRefundActivity.class);
+                                refundIntent.putExtra(Constant.COMMON_USE_BEAN_KEY, orderdetail);
+                                refundIntent.putExtra("REFUNDINFO", bean);
+                                refundIntent.putExtra("ORDER_TYPE", 4);
+                                goActivityForResult(refundIntent, 10001);
                             }, "查看退款规则", v -> {
                                 Intent i = new Intent(ConcertOrderDetailActivity.this, WebShareActivity.class);
                                 i.putExtra("url", bean.getRefund_rule_h5());
