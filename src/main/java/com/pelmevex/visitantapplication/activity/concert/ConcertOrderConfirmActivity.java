@@ -694,16 +694,16 @@ public class ConcertOrderConfirmActivity extends BaseActivity {
             case R.id.other_coupon_root_layout:
                 // The coupon list gets the current coupon and the amount before coupons from the
                 // last price response.
-                Intent intent10 = new Intent(this, MyCouponOtherActivity.class);
-                intent10.putExtra("current_coupon", current_coupon);
-                intent10.putExtra("shop_id", shop_id);
-                intent10.putExtra("project_id", project_id);
-                intent10.putExtra("without_coupon_amount", without_coupon_amount);
-                goActivityForResult(intent10, 3000);
+                Intent couponIntent = new Intent(this, MyCouponOtherActivity.class);
+                couponIntent.putExtra("current_coupon", current_coupon);
+                couponIntent.putExtra("shop_id", shop_id);
+                couponIntent.putExtra("project_id", project_id);
+                couponIntent.putExtra("without_coupon_amount", without_coupon_amount);
+                goActivityForResult(couponIntent, 3000);
                 break;
             case R.id.user_info_add:
-                Intent intent13 = new Intent(this, ConcertPersonActivity.class);
-                goActivityForResult(intent13, 4000);
+                Intent personIntent = new Intent(this, ConcertPersonActivity.class);
+                goActivityForResult(personIntent, 4000);
                 break;
             case R.id.addr_item_layout:
             case R.id.addr_new_layout:
