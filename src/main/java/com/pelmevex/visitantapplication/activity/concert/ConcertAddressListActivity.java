@@ -107,8 +107,8 @@ public class ConcertAddressListActivity extends BaseActivity {
                 break;
             case R.id.submit_tv:
                 // Starts the address screen with no "id" extra. The edit action passes one.
-                Intent intent9 = new Intent(this, ConcertAddressActivity.class);
-                goActivity(intent9);
+                Intent intent = new Intent(this, ConcertAddressActivity.class);
+                goActivity(intent);
                 break;
         }
     }
