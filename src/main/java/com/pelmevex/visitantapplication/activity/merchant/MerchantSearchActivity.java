@@ -275,33 +275,33 @@ public class MerchantSearchActivity extends BaseActivity {
                         // Unchecked cast; it holds because the adapter only ever receives rows
                         // parsed for this search_type.
                         List<MerchantOrderListV2Model.ListDTO> data = (List<MerchantOrderListV2Model.ListDTO>) adapter.getData();
-                        Intent intent1 = new Intent(App.getInstance(), MerchantOrderDetailActivity.class);
+                        Intent orderIntent = new Intent(App.getInstance(), MerchantOrderDetailActivity.class);
                         //1 订单详情 0 售后订单详情
-                        intent1.putExtra("flag", 1);
-                        intent1.putExtra(Constant.ORDER_SN, data.get(position).getOrderNo());
-                        goActivity(intent1);
+                        orderIntent.putExtra("flag", 1);
+                        orderIntent.putExtra(Constant.ORDER_SN, data.get(position).getOrderNo());
+                        goActivity(orderIntent);
                         break;
                     case 2://售后
-                        List<MerchantOrderListV2Model.ListDTO> data4 = (List<MerchantOrderListV2Model.ListDTO>) adapter.getData();
-                        Intent intent41 = new Intent(App.getInstance(), MerchantOrderDetailActivity.class);
+                        List<MerchantOrderListV2Model.ListDTO> afterSalesData = (List<MerchantOrderListV2Model.ListDTO>) adapter.getData();
+                        Intent afterSalesIntent = new Intent(App.getInstance(), MerchantOrderDetailActivity.class);
                         //1 订单详情 0 售后订单详情
-                        intent41.putExtra("flag", 0);
-                        intent41.putExtra(Constant.ORDER_SN, data4.get(position).getOrderNo());
-                        goActivity(intent41);
+                        afterSalesIntent.putExtra("flag", 0);
+                        afterSalesIntent.putExtra(Constant.ORDER_SN, afterSalesData.get(position).getOrderNo());
+                        goActivity(afterSalesIntent);
                         break;
                     case 3://账单
-                        List<MerchantOrderListModel> data3 = (List<MerchantOrderListModel>) adapter.getData();
-                        Intent intent3 = new Intent(App.getInstance(), MerchantBillDetailActivity.class);
+                        List<MerchantOrderListModel> billData = (List<MerchantOrderListModel>) adapter.getData();
+                        Intent billIntent = new Intent(App.getInstance(), MerchantBillDetailActivity.class);
                         // The bill detail screen gets the id as a String.
-                        intent3.putExtra("id", data3.get(position).getId() + "");
-                        goActivity(intent3);
+                        billIntent.putExtra("id", billData.get(position).getId() + "");
+                        goActivity(billIntent);
                         break;
                     case 4://行程回顾
-                        List<MerchantBookListModel.ListDTO> data5 = (List<MerchantBookListModel.ListDTO>) adapter.getData();
-                        Intent intent5 = new Intent(App.getInstance(), MerHotelReviewDetailActivity.class);
-                        intent5.putExtra("flag", 1);
-                        intent5.putExtra(Constant.ORDER_SN, data5.get(position).getOrderNo());
-                        goActivity(intent5);
+                        List<MerchantBookListModel.ListDTO> reviewData = (List<MerchantBookListModel.ListDTO>) adapter.getData();
+                        Intent reviewIntent = new Intent(App.getInstance(), MerHotelReviewDetailActivity.class);
+                        reviewIntent.putExtra("flag", 1);
+                        reviewIntent.putExtra(Constant.ORDER_SN, reviewData.get(position).getOrderNo());
+                        goActivity(reviewIntent);
                         break;
                 }
             }
