@@ -400,23 +400,23 @@ public class MerchantSearchActivity extends BaseActivity {
             case 100058:
                 // Bill list, the response for search_type 3. The body is parsed as a bare JSON
                 // array, not an object with a list field.
-                List<MerchantOrderListModel> list1 = JSON.parseArray(json, MerchantOrderListModel.class);
-                if (page == 1 && !list1.isEmpty()) {//第一页有数据
+                List<MerchantOrderListModel> billList = JSON.parseArray(json, MerchantOrderListModel.class);
+                if (page == 1 && !billList.isEmpty()) {//第一页有数据
                     refreshLayout.setVisibility(View.VISIBLE);
                     statusPage.setVisibility(View.GONE);
-                    mAdapter.setList(list1);
-                } else if (page != 1 && list1.isEmpty()) {//无更多数据
+                    mAdapter.setList(billList);
+                } else if (page != 1 && billList.isEmpty()) {//无更多数据
                     refreshLayout.setVisibility(View.VISIBLE);
                     statusPage.setVisibility(View.GONE);
                     showToast("已经没有更多数据了");
                     page--;
                     mAdapter.getLoadMoreModule().loadMoreEnd();
-                } else if (page > 1 && !list1.isEmpty()) {
+                } else if (page > 1 && !billList.isEmpty()) {
                     refreshLayout.setVisibility(View.VISIBLE);
-                    mAdapter.addData(list1);
+                    mAdapter.addData(billList);
                     statusPage.setVisibility(View.GONE);
 
-                } else if (list1.isEmpty()) {
+                } else if (billList.isEmpty()) {
                     statusPage.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.GONE);
                     mAdapter.setList(null);
