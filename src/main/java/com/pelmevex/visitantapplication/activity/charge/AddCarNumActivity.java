@@ -151,8 +151,8 @@ public class AddCarNumActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String xml, int code) {
-        super.onComplete(xml, code);
+    public void onComplete(String response, int code) {
+        super.onComplete(response, code);
         // Only this reply code closes the page with RESULT_OK. Any other code is left to the base
         // class handling.
         if (code == 101167) {

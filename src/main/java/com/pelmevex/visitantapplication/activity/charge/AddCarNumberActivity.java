@@ -118,8 +118,8 @@ public class AddCarNumberActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String xml, int code) {
-        super.onComplete(xml, code);
+    public void onComplete(String response, int code) {
+        super.onComplete(response, code);
         // Only this code counts as success; any other code leaves the page open.
         if (code == 100077) {
             ToastUtil.showToast("新增车牌成功！");
