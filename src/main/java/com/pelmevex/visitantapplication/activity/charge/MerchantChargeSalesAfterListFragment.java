@@ -153,7 +153,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
                 // The cast is unchecked; the adapter only receives MerchantOrderListModel lists
                 // from onComplete.
                 MerchantOrderListModel bean = (MerchantOrderListModel) item;
-                ImageView avatarView = ((ImageView) holder.getView(R.id.order_list_im));
+                ImageView avatarView = holder.getView(R.id.order_list_im);
                 Glide.with(App.getInstance()).load(bean.getAvatar())
                         .placeholder(R.mipmap.loading_logo)
                         .error(R.mipmap.loading_logo).into(avatarView);
