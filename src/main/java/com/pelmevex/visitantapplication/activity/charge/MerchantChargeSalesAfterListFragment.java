@@ -296,9 +296,9 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String alertMessage, String serverMessgae, int reqType) {
+    public void onhttpFailed(String code, String serverMessgae, int reqType) {
         loadingDialog.dismiss();
-        super.onhttpFailed(alertMessage, serverMessgae, reqType);
+        super.onhttpFailed(code, serverMessgae, reqType);
         loadingMore = false;
         if (page > 1) page--;
         refreshLayout.finishRefresh();
