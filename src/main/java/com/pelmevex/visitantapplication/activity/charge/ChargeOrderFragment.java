@@ -220,12 +220,12 @@ public class ChargeOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String data, String msg, int taskId) {
+    public void onhttpFailed(String code, String msg, int taskId) {
         loadingDialog.dismiss();
         loadingMore = false;
         // Only a not-logged-in result swaps the list for the status page. Other failures keep the
         // current rows and show the message.
-        if (Constant.NOT_LOGGED.equals(data)){
+        if (Constant.NOT_LOGGED.equals(code)){
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);
