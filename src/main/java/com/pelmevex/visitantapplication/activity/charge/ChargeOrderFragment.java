@@ -118,24 +118,24 @@ public class ChargeOrderFragment extends BaseFragment {
             protected void convert(BaseViewHolder holder, Object o) {
                 ChargeOrderListBean item = (ChargeOrderListBean) o;
                 holder.setText(R.id.name_tv, item.getStationName());
-                TextView viewById = holder.getView(R.id.status_tv);
+                TextView statusTv = holder.getView(R.id.status_tv);
 
                 // Every branch sets visibility explicitly because holders are recycled. Without
                 // this, a reused row would keep the previous order's label. Only status 2 and 1
                 // show a label; any other value hides it.
                 if (item.getBillStatus() == 2) {
-                    viewById.setVisibility(View.VISIBLE);
-                    viewById.setText("已开票");
-                    viewById.setTextColor(getResources().getColor(R.color.color_F03D38));
+                    statusTv.setVisibility(View.VISIBLE);
+                    statusTv.setText("已开票");
+                    statusTv.setTextColor(getResources().getColor(R.color.color_F03D38));
 
                 } else if(item.getBillStatus() == 1) {
-                    viewById.setVisibility(View.VISIBLE);
-                    viewById.setText("开票中");
-                    viewById.setTextColor(getResources().getColor(R.color.color_1CBC84));
+                    statusTv.setVisibility(View.VISIBLE);
+                    statusTv.setText("开票中");
+                    statusTv.setTextColor(getResources().getColor(R.color.color_1CBC84));
 
 
                 }else {
-                    viewById.setVisibility(View.GONE);
+                    statusTv.setVisibility(View.GONE);
                 }
 
                 holder.setText(R.id.num_tv, "电量：" + item.getQuantityOfElectricity() + "度");
