@@ -254,7 +254,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
             }
 
             @Override
-            public void onhttpFailed(String data, String err, int code) {
+            public void onhttpFailed(String code, String err, int requestCode) {
                 Log.d(TAG, "charging_info onhttpFailed " + err);
                 EventBus.getDefault().post(new EventMessage(32000, err));
             }
@@ -768,8 +768,8 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
     }
 
     @Override
-    public void onhttpFailed(String data, String err, int tag) {
-        super.onhttpFailed(data, err, tag);
+    public void onhttpFailed(String code, String err, int tag) {
+        super.onhttpFailed(code, err, tag);
         // Only the detail request changes the page on failure. HTTP failures and exceptions show
         // different status modes, and tapping the status view retries through requestData.
         if (tag == 100071) {

@@ -363,19 +363,19 @@ public class ChargeHomeActivity extends BaseActivity {
         // onError posts nothing, so the last displayed state stays.
         new API(new SNRequestListener() {
             @Override
-            public void onComplete(String result, int where) {
+            public void onComplete(String result, int requestCode) {
                 // The 31000 handler accepts a null model and treats it as not charging.
                 ChargingInfoModel model = JSON.parseObject(result, ChargingInfoModel.class);
                 EventBus.getDefault().post(new EventMessage(31000, model));
             }
 
             @Override
-            public void onhttpFailed(String result, String errorMsg, int where) {
+            public void onhttpFailed(String code, String errorMsg, int requestCode) {
                 EventBus.getDefault().post(new EventMessage(32000, errorMsg));
             }
 
             @Override
-            public void onError(Exception e, int where) {
+            public void onError(Exception e, int requestCode) {
 
             }
         }).charging_info();
@@ -383,14 +383,14 @@ public class ChargeHomeActivity extends BaseActivity {
     }
 
     /**
-     * The base handling runs first. For where 100081, the reply to scan_code,
+     * The base handling runs first. For requestCode 100081, the reply to scan_code,
      * StartChargingActivity gets the connector_id stored by scan_code, not a value taken from the
      * reply.
      */
     @Override
-    public void onComplete(String result, int where) {
-        super.onComplete(result, where);
-        if (where == 100081) {
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
+        if (requestCode == 100081) {
             ChargeScanCodeMode mode = JSON.parseObject(result, ChargeScanCodeMode.class);
             Intent mIntent = new Intent(App.getInstance(), StartChargingActivity.class);
             mIntent.putExtra("connector_id", connector_id);

@@ -331,8 +331,8 @@ public class ChargeHomeFragment extends BaseFragment implements AMapLocationList
     }
 
     @Override
-    public void onhttpFailed(String value, String msg, int requestCode) {
-        super.onhttpFailed(value, msg, requestCode);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         closeLoadingDialog();
         refresh_layout.finishLoadMore();
         refresh_layout.finishRefresh();

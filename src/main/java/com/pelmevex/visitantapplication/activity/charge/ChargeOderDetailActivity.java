@@ -184,9 +184,9 @@ public class ChargeOderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String runserver, int hascode) {
-        super.onComplete(runserver, hascode);
-        switch (hascode) {
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
+        switch (requestCode) {
             // Cancel succeeded: the screen closes and EventMessage 11112 goes out on the default
             // EventBus for subscribers elsewhere.
             case 100061:
@@ -196,7 +196,7 @@ public class ChargeOderDetailActivity extends BaseActivity {
                 break;
             case 100083:
                 // Parses the order-detail JSON; every view below is filled from this object.
-                bean = JSON.parseObject(runserver, ChargeOrderDetailBean.class);
+                bean = JSON.parseObject(result, ChargeOrderDetailBean.class);
                 // status is kept in a field because the click handler branches on the value from
                 // the latest response, not on what the button shows.
                 status = bean.getBillStatus();

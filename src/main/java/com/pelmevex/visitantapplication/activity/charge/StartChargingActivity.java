@@ -352,10 +352,10 @@ public class StartChargingActivity extends BaseActivity {
      * 获取充电桩信息失败时弹窗提示，确认后返回
      */
     @Override
-    public void onhttpFailed(String data, String msg, int code) {
-        super.onhttpFailed(data, msg, code);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         // Only failures of 100078 get a dialog; other codes go no further than the base class.
-        switch (code) {
+        switch (requestCode) {
             case 100078:
                 DialogUtil.showLoginDialog(this, "", msg, "取消", null,"确定", new View.OnClickListener() {
                     @Override
