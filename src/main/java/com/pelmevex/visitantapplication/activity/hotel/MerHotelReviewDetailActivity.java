@@ -337,14 +337,14 @@ public class MerHotelReviewDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String model, int type) {
-        super.onComplete(model, type);
+    public void onComplete(String result, int type) {
+        super.onComplete(result, type);
         switch (type) {
             case 100052:
                 // This branch parses the response as the order detail. If parsing yields null,
                 // only the hotel block and count row are hidden; every other view keeps its
                 // earlier state.
-                MerchantOrderDetaiModel merchantInfo = JSON.parseObject(model, MerchantOrderDetaiModel.class);//订单模型
+                MerchantOrderDetaiModel merchantInfo = JSON.parseObject(result, MerchantOrderDetaiModel.class);//订单模型
                 // Stored in the field so the dial action uses the latest loaded phone number.
                 this.merchantInfo = merchantInfo;
 

@@ -287,13 +287,13 @@ public class MerchantHotelBillListFragment extends BaseFragment {
     }
     
     @Override
-    public void onhttpFailed(String url, String data, int requestCode) {
+    public void onhttpFailed(String code, String msg, int requestCode) {
         loadingDialog.dismiss();
         isLoadingMore = false;
         if (requestCode == 100058 && page > 1) {
             page -= 1;
         }
-        super.onhttpFailed(url, data, requestCode);
+        super.onhttpFailed(code, msg, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

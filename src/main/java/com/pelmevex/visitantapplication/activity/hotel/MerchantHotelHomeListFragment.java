@@ -270,7 +270,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         }
     }
 
-    public void onhttpFailed(String type, String res, int what) {
+    public void onhttpFailed(String code, String msg, int what) {
         this.loadingDialog.dismiss();
         this.isLoadingMore = false;
         if (what == 100050 && this.page > 1) {
@@ -278,14 +278,14 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         }
         // A not-logged-in failure replaces the list with status mode 3. Other failures keep the
         // list visible and show the server message.
-        if (Constant.NOT_LOGGED.equals(type)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             this.statusPage.setVisibility(View.VISIBLE);
             this.statusPage.showMode(3);
             this.refreshLayout.setVisibility(View.GONE);
         } else {
             this.statusPage.setVisibility(View.GONE);
             this.refreshLayout.setVisibility(View.VISIBLE);
-            showToast(res);
+            showToast(msg);
         }
         this.refreshLayout.finishRefresh();
         this.refreshLayout.finishLoadMore();

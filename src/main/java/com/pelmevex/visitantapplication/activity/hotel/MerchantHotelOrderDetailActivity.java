@@ -631,7 +631,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
     }
 
     @Override
-    public void onhttpFailed(String response, String msg, int code) {
+    public void onhttpFailed(String code, String msg, int requestCode) {
         // Does not call super, so the loading dialog is closed here before the status page is
         // shown.
         loadingDialog.dismiss();

@@ -208,14 +208,14 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
     }
 
     @Override
-    public void onComplete(String mResult, int mFunName) {
-        super.onComplete(mResult, mFunName);
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         isLoadingMore = false;
-        if (mFunName == 100050) {
-            MerchantOrderListV2Model listModel = JSON.parseObject(mResult, MerchantOrderListV2Model.class);
+        if (requestCode == 100050) {
+            MerchantOrderListV2Model listModel = JSON.parseObject(result, MerchantOrderListV2Model.class);
             List<MerchantOrderListV2Model.ListDTO> list = listModel.getList();
             if ((page == 1) && (!list.isEmpty())) {
                 refreshLayout.setVisibility(View.VISIBLE);
@@ -242,13 +242,13 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String mCode, String mErrorMsg, int mFunName) {
+    public void onhttpFailed(String code, String mErrorMsg, int requestCode) {
         loadingDialog.dismiss();
         isLoadingMore = false;
-        if (mFunName == 100050 && page > 1) {
+        if (requestCode == 100050 && page > 1) {
             page--;
         }
-        if (Constant.NOT_LOGGED.equals(mCode)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);
@@ -262,13 +262,13 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(Exception e, int mFunName) {
+    public void onError(Exception e, int requestCode) {
         loadingDialog.dismiss();
         isLoadingMore = false;
-        if (mFunName == 100050 && page > 1) {
+        if (requestCode == 100050 && page > 1) {
             page--;
         }
-        super.onError(e, mFunName);
+        super.onError(e, requestCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         statusPage.setVisibility(View.VISIBLE);

@@ -156,10 +156,10 @@ public class MerchantHotelSalesAfterAcitvity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String mResult, int mFunName) {
-        super.onComplete(mResult, mFunName);
-        if (mFunName == 100051) {
-            MerchantHomeUnread unread = JSON.parseObject(mResult, MerchantHomeUnread.class);
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
+        if (requestCode == 100051) {
+            MerchantHomeUnread unread = JSON.parseObject(result, MerchantHomeUnread.class);
             if (unread != null) {
                 if (unread.getRefundExists() != 0) {
                     refundCountTv.setVisibility(View.VISIBLE);
