@@ -265,11 +265,11 @@ public class ConcertAddressListActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String state, String msg, int requestCode) {
+    public void onhttpFailed(String code, String msg, int requestCode) {
         loadingDialog.dismiss();
         // Not-logged-in keeps the status page visible in mode 3. Other failures hide it and show
         // the server message.
-        if (Constant.NOT_LOGGED.equals(state)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             //未登录
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);

@@ -601,8 +601,8 @@ public class ConcertOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String msg, String erracode, int id) {
-        super.onhttpFailed(msg, erracode, id);
+    public void onhttpFailed(String code, String msg, int id) {
+        super.onhttpFailed(code, msg, id);
         // An HTTP failure of the detail load shows mode 2, the same mode used when the response
         // cannot be parsed.
         if (id == 100011) {

@@ -218,7 +218,7 @@ public class ConcertPersonActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String requestTag, String errMsg, int code) {
+    public void onhttpFailed(String code, String errMsg, int requestCode) {
         // The screen stays open with its input intact, so the user can submit again.
         showToast(errMsg);
     }

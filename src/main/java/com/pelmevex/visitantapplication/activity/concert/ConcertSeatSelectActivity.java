@@ -304,8 +304,8 @@ public class ConcertSeatSelectActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String msg, String data, int method) {
-        super.onhttpFailed(msg, data, method);
+    public void onhttpFailed(String code, String msg, int method) {
+        super.onhttpFailed(code, msg, method);
         skeleton_layout.setVisibility(View.GONE);
         // Only a failed detail fetch closes the screen, since there is nothing to show without it;
         // other failures leave the page open.

@@ -212,12 +212,12 @@ public class ConvertFlowActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String method, String msg, int mode) {
+    public void onhttpFailed(String code, String msg, int requestCode) {
         loadingDialog.dismiss();
         statusPage.setVisibility(View.VISIBLE);
         // Mode 3 is used only when the failure code equals Constant.NOT_LOGGED; every other
         // failure uses mode 2.
-        if (Constant.NOT_LOGGED.equals(method)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.showMode(3);
         } else {
             statusPage.showMode(2);
