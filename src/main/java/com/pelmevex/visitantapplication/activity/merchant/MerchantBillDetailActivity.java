@@ -222,13 +222,13 @@ public class MerchantBillDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, int where) {
+    public void onComplete(String result, int requestCode) {
 
         // The base class handles the result first; this class then reads the body it cares about.
-        super.onComplete(result, where);
+        super.onComplete(result, requestCode);
         // Only results tagged 100059 fill the page; results with other tags are handled by the
         // base class alone.
-        if (where == 100059) {
+        if (requestCode == 100059) {
             InvoiceDetial detial = JSON.parseObject(result, InvoiceDetial.class);
             entity = detial;
             // If parsing gives null, no view is changed and the page keeps its layout defaults.
@@ -353,8 +353,8 @@ public class MerchantBillDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(Exception e, int where) {
-        super.onError(e, where);
+    public void onError(Exception e, int requestCode) {
+        super.onError(e, requestCode);
         // Any failed request shows the status page in mode 4, whatever the request was.
         statusPage.setVisibility(View.VISIBLE);
         statusPage.showMode(4);

@@ -1399,9 +1399,9 @@ public class MerchantOrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String url, String result, int flag) {
+    public void onhttpFailed(String code, String msg, int requestCode) {
         loadingDialog.dismiss();
-        showToast(result);
+        showToast(msg);
         statusPage.setVisibility(View.VISIBLE);
         statusPage.showMode(2);
     }

@@ -75,11 +75,11 @@ public class MerchantOrderRefundActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, int disney_code) {
-        super.onComplete(result, disney_code);
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
         // The dialog is dismissed for every completed request, before the code is checked.
         loadingDialog.dismiss();
-        if (disney_code == 100053) {
+        if (requestCode == 100053) {
             showToast("退款成功");
             // The event is posted before finishAnim closes the screen.
             EventBus.getDefault().post(new EventMessage(20001));

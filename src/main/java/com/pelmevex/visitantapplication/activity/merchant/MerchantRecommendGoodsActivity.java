@@ -132,9 +132,9 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, int disney_code) {
-        super.onComplete(result, disney_code);
-        if (disney_code == 100067) {
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
+        if (requestCode == 100067) {
             // Both indicators are closed because the response does not say whether refresh or
             // load-more started it.
             refresh_layout.finishRefresh();
@@ -170,36 +170,36 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String error, String text, int disney_code) {
-        super.onhttpFailed(error, text, disney_code);
+    public void onhttpFailed(String code, String text, int requestCode) {
+        super.onhttpFailed(code, text, requestCode);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Failures only change the screen on the first page; a failed later page leaves the loaded
         // list visible. HTTP failures use mode 2, the same as an empty result.
         if (page == 1) {
-            if (disney_code == 100067) {
+            if (requestCode == 100067) {
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
                 status_page.showMode(2);
             }
-        } else if (disney_code == 100067) {
+        } else if (requestCode == 100067) {
             page--;
         }
     }
 
     @Override
-    public void onError(Exception error, int disney_code) {
-        super.onError(error, disney_code);
+    public void onError(Exception error, int requestCode) {
+        super.onError(error, requestCode);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         // Exceptions on the first page show mode 4 rather than mode 2.
         if (page == 1) {
-            if (disney_code == 100067) {
+            if (requestCode == 100067) {
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
                 status_page.showMode(4);
             }
-        } else if (disney_code == 100067) {
+        } else if (requestCode == 100067) {
             page--;
         }
     }
