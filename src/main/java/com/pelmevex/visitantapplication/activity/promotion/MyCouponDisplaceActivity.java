@@ -194,12 +194,12 @@ public class MyCouponDisplaceActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String error, String errorMsg, int method) {
+    public void onhttpFailed(String code, String errorMsg, int method) {
         // A not-logged-in error hides the list and shows status mode 3. Any other failure keeps
         // the list and shows the message as a toast.
         loadingDialog.dismiss();
         if (page > 1) page--;
-        if (Constant.NOT_LOGGED.equals(error)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);

@@ -195,14 +195,14 @@ public class MyCouponDisplaceShopListActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String result, String errorMessage, int serverId) {
+    public void onhttpFailed(String code, String errorMessage, int serverId) {
         loadingDialog.dismiss();
         if (page > 1) {
             page -= 1;
         }
         // A not-logged result swaps the list for status mode 3. Any other failure keeps the list
         // and shows the server message as a toast.
-        if (Constant.NOT_LOGGED.equals(result)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);

@@ -196,12 +196,12 @@ public class MyCouponFreeScopeListActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String result, String errorMessage, int serverId) {
+    public void onhttpFailed(String code, String errorMessage, int serverId) {
         loadingDialog.dismiss();
         if (page > 1) page -= 1;
         // A not-logged result swaps the list for status mode 3. Other failures keep the list and
         // toast the server message.
-        if (Constant.NOT_LOGGED.equals(result)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);

@@ -446,11 +446,11 @@ public class MyCouponListFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String result, String message, int requestCode) {
+    public void onhttpFailed(String code, String message, int requestCode) {
         loadingDialog.dismiss();
         // A NOT_LOGGED result swaps the list for status mode 3. Other failures keep the list
         // visible and only show the message.
-        if (Constant.NOT_LOGGED.equals(result)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);

@@ -314,8 +314,8 @@ public class MyCouponScopeActivity extends BaseActivity implements AMapLocationL
     }
 
     @Override
-    public void onhttpFailed(String error, String details, int requestCode) {
-        super.onhttpFailed(error, details, requestCode);
+    public void onhttpFailed(String code, String details, int requestCode) {
+        super.onhttpFailed(code, details, requestCode);
 
 
         if (refreshLayout != null) {

@@ -352,13 +352,13 @@ public class VerificationListActivity extends BaseActivity {
 
 
     @Override
-    public void onhttpFailed(String data, String msg, int requid) {
+    public void onhttpFailed(String code, String msg, int requid) {
         loadingDialog.dismiss();
         if (page > 1) {
             page--;
         }
         // Not logged in shows status mode 3; other failures keep the list and show the message.
-        if (Constant.NOT_LOGGED.equals(data)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);
