@@ -231,8 +231,8 @@ public class CarParkingActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String url, String msg, int requestCode) {
-        super.onhttpFailed(url, msg, requestCode);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
     }

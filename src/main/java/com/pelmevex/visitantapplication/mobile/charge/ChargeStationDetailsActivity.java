@@ -1256,13 +1256,13 @@ public class ChargeStationDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String url, String error_msg, int type) {
+    public void onhttpFailed(String code, String error_msg, int requestCode) {
         // Only the page request replaces the content with a status view. Failures of price, coupon
         // or order requests keep the current screen. Order failures also arrive here through the
         // listener in gotoPayHandle.
-        super.onhttpFailed(url, error_msg, type);
+        super.onhttpFailed(code, error_msg, requestCode);
         skeleton_layout.setVisibility(View.GONE);
-        if (type == 101164) {
+        if (requestCode == 101164) {
             status_info_layout.setVisibility(View.VISIBLE);
             status_info_layout.showMode(2);
             content_regin_layout.setVisibility(View.GONE);
@@ -1882,8 +1882,8 @@ public class ChargeStationDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String url, String error_msg, int type) {
-                ChargeStationDetailsActivity.this.onhttpFailed(url, error_msg, type);
+            public void onhttpFailed(String code, String error_msg, int requestCode) {
+                ChargeStationDetailsActivity.this.onhttpFailed(code, error_msg, requestCode);
             }
 
             @Override
