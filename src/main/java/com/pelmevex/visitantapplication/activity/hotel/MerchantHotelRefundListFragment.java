@@ -92,7 +92,7 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
         initRefreshLayout();
         statusPage.setOnRootViewClickListener(new CommonStatusView.OnRootViewClickListener() {
             @Override
-            public void onRootClick(int status) {
+            public void onRootClick(int mode) {
                 loadingDialog.show();
                 page = 1;
                 initData();
