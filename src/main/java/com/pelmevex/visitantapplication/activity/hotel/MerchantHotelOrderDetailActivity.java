@@ -52,6 +52,7 @@ import com.maning.imagebrowserlibrary.ImageEngine;
 import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -726,7 +727,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
         View bigBanner = LayoutInflater.from(App.getInstance()).inflate(R.layout.merchant_popwin_layout, null);
         Banner merchant_banner = bigBanner.findViewById(R.id.merchant_banner);
         merchant_banner.setIndicator(new CircleIndicator(this));
-        merchant_banner.setIndicatorGravity(1);
+        merchant_banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         MultipleTypesAdapter multipleTypesAdapter = new MultipleTypesAdapter(this, banners, new MultipleTypesAdapter.VideoHolderListener() {
             @Override
             public void onVideoHolder(VideoHolder videoHolder) {
