@@ -752,16 +752,16 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
 
             }
         });
-        PopupWindow window1 = PopupUtils.createPopup1(bigBanner, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, Gravity.BOTTOM, window, R.style.AnimationFadeBottom, new PopupWindow.OnDismissListener() {
+        PopupWindow bannerPopup = PopupUtils.createPopup1(bigBanner, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, Gravity.BOTTOM, window, R.style.AnimationFadeBottom, new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
             }
         });
-        // The click listener is attached only after window1 exists, because the lambda needs that
+        // The click listener is attached only after bannerPopup exists, because the lambda needs that
         // final reference.
         merchant_banner.setOnBannerListener((data, position) -> {
-            if (window1 != null) {
-                window1.dismiss();
+            if (bannerPopup != null) {
+                bannerPopup.dismiss();
             }
         });
 
