@@ -439,9 +439,9 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
         String tabTile = tab.getText().toString().trim();
         Log.d("tabLayout", "------tablayoutNorTextView-----------" + tabTile);
         SpannableString spannableString = new SpannableString(tabTile);
-        StyleSpan boldSpan = new StyleSpan(Typeface.NORMAL);
+        StyleSpan normalSpan = new StyleSpan(Typeface.NORMAL);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff999999")), 0, tabTile.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(boldSpan, 0, tabTile.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(normalSpan, 0, tabTile.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         tab.setText(spannableString);
 
