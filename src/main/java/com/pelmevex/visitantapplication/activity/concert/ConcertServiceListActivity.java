@@ -41,8 +41,7 @@ public class ConcertServiceListActivity extends BaseActivity {
         tvTitle.setText("服务说明");
         // The "data" extra must hold an ArrayList of ServiceList. It replaces the empty default
         // list, and a missing extra leaves datas null.
-        ArrayList<ServiceList> my_datas = (ArrayList<ServiceList>) getIntent().getSerializableExtra("data");
-        datas=my_datas;
+        datas = (ArrayList<ServiceList>) getIntent().getSerializableExtra("data");
         // initAdapter must run before setList, because it is what creates mAdapter.
         initAdapter();
         mAdapter.setList(datas);
