@@ -55,9 +55,9 @@ public class ConcertSeatImageActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         // Unchecked cast, so the extra must be a List of String. When the extra is absent, urls
         // stays the empty list and is never null.
-        Serializable ser1 = getIntent().getSerializableExtra("seat_image");
-        if (ser1 != null) {
-            urls = (List<String>) ser1;
+        Serializable seatImages = getIntent().getSerializableExtra("seat_image");
+        if (seatImages != null) {
+            urls = (List<String>) seatImages;
         }
         tvTitle.setText(title);
         initBanner();
@@ -112,11 +112,11 @@ public class ConcertSeatImageActivity extends BaseActivity {
         // Null or empty entries become "" instead of being dropped, so indexes stay aligned with
         // the banner pages. Example: with urls [a, null, c], tapping page 2 opens c. Dropping the
         // null would shift c to index 1, and page 2 would point past the end.
-        for (String index : this.urls) {
-            if (TextUtils.isEmpty(index)) {
-                index = "";
+        for (String url : this.urls) {
+            if (TextUtils.isEmpty(url)) {
+                url = "";
             }
-            photoUrls.add(index);
+            photoUrls.add(url);
         }
         //显示图片
         showImages(photoUrls, position);
