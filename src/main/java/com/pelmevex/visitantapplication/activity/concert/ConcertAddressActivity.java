@@ -96,8 +96,8 @@ public class ConcertAddressActivity extends BaseActivity {
         // The switch state is kept as 1/0 in is_default, which is the value contactsSave sends.
         setDefalutBt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                  if(b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                  if(isChecked){
                       is_default=1;
                   }else{
                       is_default=0;
