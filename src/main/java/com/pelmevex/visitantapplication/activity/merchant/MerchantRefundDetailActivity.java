@@ -133,12 +133,12 @@ public class MerchantRefundDetailActivity extends BaseActivity {
                     // on screen together.
                     cancelPop(refundPopwindow);
                     //弹出取消订单显示的dialog
-                    View orderIv = LayoutInflater.from(App.getInstance()).inflate(R.layout.other_layout, null);
-                    final EditText orderEt = orderIv.findViewById(R.id.other_reson);
-                    final TextView otherBt = orderIv.findViewById(R.id.other_bt);
+                    View otherView = LayoutInflater.from(App.getInstance()).inflate(R.layout.other_layout, null);
+                    final EditText reasonEt = otherView.findViewById(R.id.other_reson);
+                    final TextView otherBt = otherView.findViewById(R.id.other_bt);
                     // The dialog is built with this activity as its context rather than the
                     // application instance, since a dialog needs a window token.
-                    final Dialog dialog = DialogUtil.showDialogCenter(MerchantRefundDetailActivity.this, orderIv, 0);
+                    final Dialog dialog = DialogUtil.showDialogCenter(MerchantRefundDetailActivity.this, otherView, 0);
                     dialog.show();
 
                     otherBt.setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public class MerchantRefundDetailActivity extends BaseActivity {
                         public void onClick(View view) {
                             // TextUtils.isEmpty checks length only, so a reason made only of
                             // spaces passes. Empty input keeps the dialog open and shows a toast.
-                            if (TextUtils.isEmpty(orderEt.getText().toString())) {
+                            if (TextUtils.isEmpty(reasonEt.getText().toString())) {
                                 showToast("请您填写原因");
                             } else {
                                 dialog.dismiss();
