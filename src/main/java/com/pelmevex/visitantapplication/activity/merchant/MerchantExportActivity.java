@@ -184,7 +184,7 @@ public class MerchantExportActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         selectedDate.setTime(new Date());
         Calendar endDate = Calendar.getInstance();
-        startDate.set(2000, 0, 1);
+        startDate.set(2000, Calendar.JANUARY, 1);
         endDate.setTime(new Date());
 
         // Updates the displayed text and month from the same picked date so they cannot drift
