@@ -408,9 +408,8 @@ public class VerificationListActivity extends BaseActivity {
         if (selectedDate == null) selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so 0 is the first month of the start year; the end is
-        // now.
-        startDate.set(2021, 0, 1);
+        // The range starts on the first day of the start year; the end is now.
+        startDate.set(2021, Calendar.JANUARY, 1);
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
