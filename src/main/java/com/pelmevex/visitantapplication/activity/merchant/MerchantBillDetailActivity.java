@@ -229,8 +229,7 @@ public class MerchantBillDetailActivity extends BaseActivity {
         // Only results tagged 100059 fill the page; results with other tags are handled by the
         // base class alone.
         if (requestCode == 100059) {
-            InvoiceDetial detial = JSON.parseObject(result, InvoiceDetial.class);
-            entity = detial;
+            entity = JSON.parseObject(result, InvoiceDetial.class);
             // If parsing gives null, no view is changed and the page keeps its layout defaults.
             if (entity != null) {
                 //设置订单基本信息
