@@ -824,8 +824,8 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
                     // The AMap route uses the raw lat/lng without conversion. The Baidu branch
                     // converts them first.
                     Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(merchantName) + "&dev=0&t=0");
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(intent1);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
                 } else {
                     showToast("您尚未安装高德地图");
                     try {
