@@ -354,9 +354,9 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
                 goActivity(intent);
                 break;
             case R.id.charge_gun_layout:
-                Intent intent1 = new Intent(App.getInstance(), ChargeGunActivity.class);
-                intent1.putExtra("station_id", station_id);
-                goActivity(intent1);
+                Intent gunIntent = new Intent(App.getInstance(), ChargeGunActivity.class);
+                gunIntent.putExtra("station_id", station_id);
+                goActivity(gunIntent);
                 break;
             default:
                 break;
