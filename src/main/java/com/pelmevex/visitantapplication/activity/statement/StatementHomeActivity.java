@@ -77,8 +77,8 @@ public class StatementHomeActivity extends BaseActivity {
         // One fragment is created per title, and its first argument is the index as text: "0" for
         // 待核对 and "1" for 已核对. Reordering the titles changes which index each page gets.
         for (int i = 0; i < listTitle.size(); i++) {
-            MerchantStateMentHomeListFragment swipe = MerchantStateMentHomeListFragment.newInstance(i + "", "tag");
-            fragmentList.add(swipe);
+            MerchantStateMentHomeListFragment listFragment = MerchantStateMentHomeListFragment.newInstance(i + "", "tag");
+            fragmentList.add(listFragment);
         }
         ViewPagerFragmentAdapter mAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), context, fragmentList, listTitle);
         orderFragemtPager.setAdapter(mAdapter);
