@@ -115,7 +115,7 @@ public class MyPromotionActivity extends BaseActivity {
             case R.id.rl_time:
                 if (pvTime == null) {
                     Calendar startTime = Calendar.getInstance();
-                    startTime.set(2021, 0, 1);
+                    startTime.set(2021, Calendar.JANUARY, 1);
                     pvTime = new TimePickerBuilder(this, (date, v) -> setSelectTimeTv(date))
                             .setType(new boolean[]{true, true, false, false, false, false})
                             .setCancelText("取消")

@@ -375,7 +375,7 @@ public class MyPromotionTeamActivity extends BaseActivity {
 
         // The selectable range runs from startTime to the moment the picker is built. endTime is
         // left at that moment, so later months cannot be chosen.
-        startTime.set(2021, 0, 1);
+        startTime.set(2021, Calendar.JANUARY, 1);
 
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
