@@ -107,7 +107,7 @@ public class MyCouponDisplaceShopListActivity extends BaseActivity {
         orderRecycler.addItemDecoration(new ItemDecoration(1, 0xFFF5F5F5));
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
 
             }
 

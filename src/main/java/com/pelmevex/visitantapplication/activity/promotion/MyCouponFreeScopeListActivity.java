@@ -115,7 +115,7 @@ public class MyCouponFreeScopeListActivity extends BaseActivity {
         orderRecycler.addItemDecoration(new ItemDecoration(1, 0xFFF5F5F5));
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
 
             }
 
