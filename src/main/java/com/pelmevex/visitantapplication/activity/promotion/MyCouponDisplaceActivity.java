@@ -228,8 +228,8 @@ public class MyCouponDisplaceActivity extends BaseActivity {
 
     @OnClick({R.id.left_LL})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.left_LL) {
+        int id = view.getId();
+        if (id == R.id.left_LL) {
             finishAnim();
         }
     }
@@ -237,7 +237,7 @@ public class MyCouponDisplaceActivity extends BaseActivity {
     /**
      * 确定置换弹窗
      */
-    private void showTrueReview(String string) {
+    private void showTrueReview(String message) {
         // Builds a bottom popup showing the given message. Inflating with a null parent means the
         // layout root's own layout params are not applied; size comes from the createPopup2
         // arguments.
@@ -245,7 +245,7 @@ public class MyCouponDisplaceActivity extends BaseActivity {
         TextView cancelTv = contentView.findViewById(R.id.cancel_tv);
         TextView sureTv = contentView.findViewById(R.id.sure_tv);
         TextView showTv = contentView.findViewById(R.id.show_tv);
-        showTv.setText(string);
+        showTv.setText(message);
         PopupWindow navigationpop = PopupUtils.createPopup2(contentView, getWindow().getDecorView(),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 0, 0,
