@@ -126,8 +126,8 @@ public class MyCouponOtherActivity extends BaseActivity {
         listTitle.add("可用券");
         listTitle.add("不可用券");
         for (int i = 0; i < listTitle.size(); i++) {
-            MyCouponOtherFragment defeatedFragment = MyCouponOtherFragment.newInstance(i + "", shop_id, project_id, without_coupon_amount, currentBean, total_amount);
-            fragmentList.add(defeatedFragment);
+            MyCouponOtherFragment couponFragment = MyCouponOtherFragment.newInstance(i + "", shop_id, project_id, without_coupon_amount, currentBean, total_amount);
+            fragmentList.add(couponFragment);
         }
         orderFragemtPager.setAdapter(new ViewPagerFragmentAdapter(getSupportFragmentManager(), context, fragmentList, listTitle));
         // A limit of 2 keeps both pages alive, so a coupon checked on the first tab is not lost
