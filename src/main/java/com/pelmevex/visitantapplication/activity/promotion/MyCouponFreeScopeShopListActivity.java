@@ -332,12 +332,12 @@ public class MyCouponFreeScopeShopListActivity extends BaseActivity implements A
      * location setting is not checked.
      */
     public boolean isLocationEnabled() {
-        int locationMode;
+        int permissionLevel;
         // 定位模式权限
-        locationMode = PermissionChecker.checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION,
+        permissionLevel = PermissionChecker.checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Process.myPid(), Process.myUid(), getPackageName());
-        Log.e("Location_home",locationMode+"");
-        return locationMode == PackageManager.PERMISSION_GRANTED;
+        Log.e("Location_home",permissionLevel+"");
+        return permissionLevel == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
