@@ -206,9 +206,9 @@ public class VerificationListActivity extends BaseActivity {
                 // Each row's content description is "yyyy-MM;count"; a row without it leaves the
                 // header unchanged.
                 if (firstView!=null && firstView.getContentDescription()!=null){
-                    String[] s = String.valueOf(firstView.getContentDescription()).split(";");
-                    String timeStr = s[0];
-                    String count = s[1];
+                    String[] parts = String.valueOf(firstView.getContentDescription()).split(";");
+                    String timeStr = parts[0];
+                    String count = parts[1];
                     // Only a change of month rewrites the header, not every scroll frame.
                     if (!TextUtils.equals(times, timeStr)) {
                         times = timeStr;
