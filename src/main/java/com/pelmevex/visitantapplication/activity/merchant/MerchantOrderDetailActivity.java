@@ -564,7 +564,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                 goActivity(cancelIntent);
                 break;
             case R.id.print_bt:
-                // Reprinting asks for confirmation first and then runs the kk 2 path.
+                // Reprinting asks for confirmation first and then runs the action 2 path.
                 showTrueReview("确定重新打印小票？", 2);
                 break;
             case R.id.oil_copy_ll:
@@ -591,11 +591,11 @@ public class MerchantOrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * kk 1 sends the refund approval, answered as type 100055. kk 2 sends a receipt reprint for
+     * action 1 sends the refund approval, answered as type 100055. action 2 sends a receipt reprint for
      * the order number, answered as type 100068. The popup is dismissed and the loading dialog
      * shown before the request.
      */
-    private void showTrueReview(String content, int kk) {  //1 同意退款  2 补印
+    private void showTrueReview(String content, int action) {  //1 同意退款  2 补印
         View sureView = LayoutInflater.from(this).inflate(R.layout.choose_hotel_review_layout, null);
         TextView cancelTv = sureView.findViewById(R.id.cancel_tv);
         TextView sureTv = sureView.findViewById(R.id.sure_tv);
@@ -615,10 +615,10 @@ public class MerchantOrderDetailActivity extends BaseActivity {
             public void onClick(View v) {
                 navigationpop.dismiss();
                 loadingDialog.show();
-                if (kk == 1) {
+                if (action == 1) {
                     API api = new API(MerchantOrderDetailActivity.this);
                     api.MerchantPass(merchantInfo.getRefund_id());
-                } else if (kk == 2) {
+                } else if (action == 2) {
                     API api = new API(MerchantOrderDetailActivity.this);
                     api.rePrint(merchantInfo.getOrder_no());
                 }
@@ -1369,7 +1369,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
             case 100801:
                 // The loading dialog shown by warning() is dismissed here. An is_warning reply
                 // shows the highest-permission notice. Otherwise the agree confirmation opens with
-                // kk 1.
+                // action 1.
                 loadingDialog.dismiss();
                 ShopAuditWarning shopAuditWarning = JSON.parseObject(result, ShopAuditWarning.class);
                 if (shopAuditWarning.isIs_warning()) {
