@@ -1501,9 +1501,9 @@ public class MerchantOrderDetailActivity extends BaseActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
 
             View v = View.inflate(getApplicationContext(), R.layout.gridview_item, null);
-            ImageView i_text = v
+            ImageView images = v
                     .findViewById(R.id.images);
-            Glide.with(context).load(mTitleStr[position]).into(i_text);
+            Glide.with(context).load(mTitleStr[position]).into(images);
             return v;
         }
     }
