@@ -892,7 +892,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // Coordinates are stored as strings because the station request takes them in that
             // form.
             lat = aMapLocation.getLatitude() + "";

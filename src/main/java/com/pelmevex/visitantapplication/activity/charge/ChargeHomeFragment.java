@@ -385,7 +385,7 @@ public class ChargeHomeFragment extends BaseFragment implements AMapLocationList
     public void onLocationChanged(AMapLocation aMapLocation) {
         // On a null location or a non-zero error code, the previous coordinates stay. Before any
         // fix, those are the defaults.
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // 定位成功回调信息，设置相关消息
             lat = aMapLocation.getLatitude();
             lng = aMapLocation.getLongitude();

@@ -1015,7 +1015,7 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             latP = aMapLocation.getLatitude();
             lngp = aMapLocation.getLongitude();
             Log.d("requestAllRequest", "定位成功：lat:" + latP + " lng" + lngp);

@@ -387,7 +387,7 @@ public class MyCouponFreeScopeShopListActivity extends BaseActivity implements A
     public void onLocationChanged(AMapLocation location) {
         // Only error code 0 counts as a fix. A fix is cached for initView to parse on the next
         // launch; the fallback coordinates are never cached.
-        if (null != location && location.getErrorCode() == 0) {
+        if (null != location && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             currentLat = location.getLatitude();
             currentLng = location.getLongitude();
             SPUtil.write("Location", "longitude", currentLng + "");
