@@ -248,7 +248,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
         //主动查询一次充电状态
         API api = new API(new SNRequestListener() {
             @Override
-            public void onComplete(String data, int code) {
+            public void onComplete(String data, int requestCode) {
                 Log.d(TAG, "charging_info onComplete " + data);
                 ChargingInfoModel chargingInfoModel = JSON.parseObject(data, ChargingInfoModel.class);
                 EventBus.getDefault().post(new EventMessage(31000, chargingInfoModel));
@@ -261,7 +261,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
             }
 
             @Override
-            public void onError(Exception err, int code) {
+            public void onError(Exception err, int requestCode) {
                 Log.d(TAG, "charging_info onError " + err);
             }
         });
