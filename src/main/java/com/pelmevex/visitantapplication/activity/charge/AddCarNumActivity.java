@@ -151,11 +151,11 @@ public class AddCarNumActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String response, int code) {
-        super.onComplete(response, code);
+    public void onComplete(String response, int requestCode) {
+        super.onComplete(response, requestCode);
         // Only this reply code closes the page with RESULT_OK. Any other code is left to the base
         // class handling.
-        if (code == 101167) {
+        if (requestCode == 101167) {
             ToastUtil.showToast("添加成功");
             setResult(RESULT_OK);
             finishAnim();

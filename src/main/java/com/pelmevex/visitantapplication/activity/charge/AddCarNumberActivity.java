@@ -118,10 +118,10 @@ public class AddCarNumberActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String response, int code) {
-        super.onComplete(response, code);
+    public void onComplete(String response, int requestCode) {
+        super.onComplete(response, requestCode);
         // Only this code counts as success; any other code leaves the page open.
-        if (code == 100077) {
+        if (requestCode == 100077) {
             ToastUtil.showToast("新增车牌成功！");
             if (flag == 1) {
                 CarNumberBean result = new CarNumberBean();

@@ -588,12 +588,12 @@ public class ConcertOrderDetailActivity extends BaseActivity {
 
 
     @Override
-    public void onError(Exception e, int code) {
-        super.onError(e, code);
+    public void onError(Exception e, int requestCode) {
+        super.onError(e, requestCode);
         // Only a failed order detail load (request id 100011) replaces the content with the status
         // page. Mode 4 is used here for exceptions. Failures of other requests leave the current
         // content showing.
-        if (code == 100011) {
+        if (requestCode == 100011) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
             status_page.showMode(4);

@@ -192,12 +192,12 @@ public class ConcertPersonActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, int code) {
-        super.onComplete(result, code);
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
         // Dismissed for every code, including codes with no case below. Those codes leave the
         // screen open.
         loadingDialog.dismiss();
-        switch (code) {
+        switch (requestCode) {
             // Parses the response body and hands it back to the caller under "bean" with
             // RESULT_OK.
             case 100705:

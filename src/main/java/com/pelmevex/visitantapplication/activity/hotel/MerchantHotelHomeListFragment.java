@@ -236,8 +236,8 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         getNet();
     }
 
-    public void onComplete(String response, int code) {
-        super.onComplete(response, code);
+    public void onComplete(String response, int requestCode) {
+        super.onComplete(response, requestCode);
         this.loadingDialog.dismiss();
         // The refresh and load-more indicators are stopped for every response code, not just
         // success.
@@ -245,7 +245,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         this.refreshLayout.finishLoadMore();
         this.isLoadingMore = false;
         // Only code 100050 is parsed, and other codes leave the list untouched.
-        if (code == 100050) {
+        if (requestCode == 100050) {
             List<MerchantOrderListV2Model.ListDTO> mListData = JSON.parseObject(response, MerchantOrderListV2Model.class).getList();
             if (this.page == 1 && !mListData.isEmpty()) {
                 this.refreshLayout.setVisibility(View.VISIBLE);

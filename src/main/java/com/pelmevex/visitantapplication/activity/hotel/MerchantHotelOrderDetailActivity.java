@@ -493,9 +493,9 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
      * screen. The reprint (100068) only shows a toast and keeps the screen open.
      */
     @Override
-    public void onComplete(String response, int code) {
-        super.onComplete(response, code);
-        switch (code) {
+    public void onComplete(String response, int requestCode) {
+        super.onComplete(response, requestCode);
+        switch (requestCode) {
             case 100052:
                 LogUtil.d(this.getClass().getSimpleName(), response);
                 // Replaces the whole model. The dial action and both refund dialogs read from this
@@ -622,9 +622,9 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
     }
 
     @Override
-    public void onError(Exception e, int code)
+    public void onError(Exception e, int requestCode)
     {
-        super.onError(e, code);
+        super.onError(e, requestCode);
         // Mode 4 is the page shown for a request exception. onhttpFailed shows mode 2 for a failed
         // reply instead.
         statusPage.setVisibility(View.VISIBLE);
