@@ -372,10 +372,10 @@ public class MerchantChargeBillDetailActivity extends BaseActivity {
                             // together with this bill's id. A null code or any other prefix shows
                             // the retry dialog. For example, "01,x" is accepted and "1,x" is not.
                             if (code != null && code.startsWith("01,")) {
-                                Intent AccountLoginAty = new Intent(this, MerchantBillOpenActivity.class);
-                                AccountLoginAty.putExtra("id", id);
-                                AccountLoginAty.putExtra("code", code);
-                                startActivity(AccountLoginAty);
+                                Intent intent = new Intent(this, MerchantBillOpenActivity.class);
+                                intent.putExtra("id", id);
+                                intent.putExtra("code", code);
+                                startActivity(intent);
                             } else {
                                 DialogUtil.showLoginDialog(this, "", "二维码不匹配，请重新扫码！", "关闭", null, "重新扫描", new View.OnClickListener() {
                                     @Override
