@@ -286,13 +286,13 @@ public class CarParkingActivity extends BaseActivity {
         if (view == null) {
             return false;
         }
-        int left[] = new int[2];
-        view.getLocationOnScreen(left);
+        int location[] = new int[2];
+        view.getLocationOnScreen(location);
 
-        int top = left[1];
-        int right = left[0] + view.getMeasuredWidth();
+        int top = location[1];
+        int right = location[0] + view.getMeasuredWidth();
         int bottom = top + view.getMeasuredHeight();
-        if (y >= top && y <= bottom && x >= left[0] && x <= right) {
+        if (y >= top && y <= bottom && x >= location[0] && x <= right) {
             return true;
         }
         return false;
