@@ -239,9 +239,9 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
         layoutParams.height = statusHeight + ScreenUtils.dip2px(this, 228);
         top_bg.setLayoutParams(layoutParams);
 
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) center_layout.getLayoutParams();
-        layoutParams1.topMargin = ScreenUtils.dip2px(this, 165) + statusHeight;
-        center_layout.setLayoutParams(layoutParams1);
+        FrameLayout.LayoutParams centerParams = (FrameLayout.LayoutParams) center_layout.getLayoutParams();
+        centerParams.topMargin = ScreenUtils.dip2px(this, 165) + statusHeight;
+        center_layout.setLayoutParams(centerParams);
 
 
         // The toolbar grows by the status bar height, because the status bar has no background of
@@ -287,9 +287,9 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
         });
 
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-        service_layout.setLayoutManager(layoutManager1);
+        LinearLayoutManager serviceLayoutManager = new LinearLayoutManager(this);
+        serviceLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        service_layout.setLayoutManager(serviceLayoutManager);
         concertServiceListAdapter = new ConcertServiceListAdapter();
         service_layout.setAdapter(concertServiceListAdapter);
 
@@ -608,8 +608,8 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
                 ConcertDetailTabModel model = tabModels.get(i);
                 List<String> urls = model.getUrls();
                 int typeTab = model.getType();
-                for (String url1 : urls) {
-                    urlModels.add(new ConcertDetailUrlModel(url1, typeTab));
+                for (String tabUrl : urls) {
+                    urlModels.add(new ConcertDetailUrlModel(tabUrl, typeTab));
                 }
             }
             concertTabInfo2Adapter.setList(urlModels);
