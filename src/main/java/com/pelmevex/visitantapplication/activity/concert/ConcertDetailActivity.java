@@ -940,7 +940,7 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
         View dialogView = LayoutInflater.from(App.getInstance()).inflate(R.layout.buy_ticket_notice_layout, null);
         final Dialog otherDialog = DialogUtil.showDialogCenter(this, dialogView, Gravity.NO_GRAVITY);
         int dialogWidth = (int) (com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(this) * 0.74D);
-        int dialogHeightMax = (int) ((double) getScreenHeight(this) * 0.55D);
+        int dialogHeightMax = (int) (getScreenHeight(this) * 0.55D);
         TextView ok_btn = dialogView.findViewById(R.id.ok_btn);
         final View root_layout = dialogView.findViewById(R.id.root_layout);
 
