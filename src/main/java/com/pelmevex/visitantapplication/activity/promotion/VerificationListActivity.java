@@ -234,7 +234,7 @@ public class VerificationListActivity extends BaseActivity {
                     if (tagPosition == 2) {
                         if (selViewTop > 0) {
                             int dy1 = selViewTop - selRl.getMeasuredHeight();
-                            selRl.setTranslationY((float) dy1);
+                            selRl.setTranslationY(dy1);
                         }else {
                             selRl.setTranslationY(0f);
                         }
