@@ -343,9 +343,9 @@ public class MerchantHotelBillDetailActivity extends BaseActivity {
         if (resultCode == RESULT_OK && null != data) {
             switch (requestCode) {
                 case 1:
-                    Bundle b = data.getExtras();
-                    if (b != null) {
-                        String content = b.getString("code");
+                    Bundle bundle = data.getExtras();
+                    if (bundle != null) {
+                        String content = bundle.getString("code");
                         // Only a scanned code that starts with "01," opens the invoicing screen,
                         // and it gets the current bill id plus the whole scanned string. Any other
                         // content, including a missing "code" extra, gets the mismatch dialog
