@@ -247,9 +247,9 @@ public class MerHotelReviewDetailActivity extends BaseActivity {
                 goActivity(refund_intent);
                 break;
             case R.id.cancel_order_tv:
-                Intent nintent = new Intent(this, MerHotelReviewRefundActivity.class);
-                nintent.putExtra(Constant.ORDER_SN, orderSnStr);
-                goActivity(nintent);
+                Intent refuseIntent = new Intent(this, MerHotelReviewRefundActivity.class);
+                refuseIntent.putExtra(Constant.ORDER_SN, orderSnStr);
+                goActivity(refuseIntent);
                 break;
             case R.id.down_ll:
                 // Switches label, arrow icon and remark visibility together, so the three always
