@@ -3,6 +3,7 @@ package com.pelmevex.visitantapplication.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -135,11 +136,11 @@ public class LoginActivity extends BaseActivity {
                 // Toggles between input types 144 and 129 and swaps the icon to match. Only 144 is
                 // tested, so any other current type, including the one the layout starts with,
                 // switches to 144 first.
-                if (144 == password.getInputType()) {
-                    password.setInputType(129);
+                if ((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == password.getInputType()) {
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     hideShow.setImageResource(R.mipmap.icon_hide_pwd);
                 } else {
-                    password.setInputType(144);
+                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     hideShow.setImageResource(R.mipmap.icon_show_pwd);
                 }
                 break;
