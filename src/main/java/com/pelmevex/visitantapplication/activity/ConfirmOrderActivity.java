@@ -619,7 +619,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      * Earlier versions count location as on when any provider is listed.
      */
     public static boolean isLocationEnabled(Context context) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 int mode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
                 return mode != 0;

@@ -177,7 +177,7 @@ public class JiadouActivity extends BaseActivity {
 
         // View.OnScrollChangeListener needs API 23. Below that the title bar keeps its initial
         // look and the pinned header row never appears.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override

@@ -560,7 +560,7 @@ public class MainActivity extends BaseActivity {
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (android.os.Build.VERSION.SDK_INT >= 29){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q){
             if (EasyPermissions.hasPermissions(this, android10Permissions)) {
                 startLocation();
 

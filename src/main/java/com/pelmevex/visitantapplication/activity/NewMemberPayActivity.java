@@ -424,7 +424,7 @@ public class NewMemberPayActivity extends BaseActivity {
      * bar's text color is set again only by the scroll listener.
      */
     public void setStatusBarTextColor() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 View decorView = this.getWindow().getDecorView();
                 if (decorView != null) {
