@@ -178,8 +178,8 @@ public class InvoiceDetialActivity extends BaseActivity {
         // The popup view has no parent layout, so it is inflated with a null root.
         @SuppressLint("InflateParams")
         View popupView = LayoutInflater.from(this).inflate(R.layout.choose_cancel_open_bill_layout, null);
-        TextView cancelTv = (TextView) popupView.findViewById(R.id.cancel_tv);
-        TextView sureTv = (TextView) popupView.findViewById(R.id.sure_tv);
+        TextView cancelTv = popupView.findViewById(R.id.cancel_tv);
+        TextView sureTv = popupView.findViewById(R.id.sure_tv);
 
         // The popup is full width, anchored at the bottom of the decor view, and fades in from the
         // bottom.

@@ -486,7 +486,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
     private void showBigBanner(int position) {
         Window window = getWindow();
         View view = LayoutInflater.from(App.getInstance()).inflate(R.layout.merchant_popwin_layout, null);
-        Banner popwinBanner = (Banner) view.findViewById(R.id.merchant_banner);
+        Banner popwinBanner = view.findViewById(R.id.merchant_banner);
         popwinBanner.setIndicator(new CircleIndicator(this));
         popwinBanner.setIndicatorGravity(1);
         MultipleTypesAdapter multipleTypesAdapter = new MultipleTypesAdapter(MerchantDetailsActivity.this, this.banners, new MultipleTypesAdapter.VideoHolderListener() {
@@ -1302,9 +1302,9 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
     public void navigation() {
         final View popunwindwow = LayoutInflater.from(this).inflate(R.layout.choose_map_layout,
                 null);
-        final TextView popCancel = (TextView) popunwindwow.findViewById(R.id.cancel_pop);
-        final TextView popBaidu = (TextView) popunwindwow.findViewById(R.id.baidu_map);
-        final TextView popGaode = (TextView) popunwindwow.findViewById(R.id.Amap);
+        final TextView popCancel = popunwindwow.findViewById(R.id.cancel_pop);
+        final TextView popBaidu = popunwindwow.findViewById(R.id.baidu_map);
+        final TextView popGaode = popunwindwow.findViewById(R.id.Amap);
 
         PopupWindow navigationpop = PopupUtils.createPopup2(popunwindwow, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM,

@@ -133,7 +133,7 @@ public class MyCarListActivity extends BaseActivity {
                 holder.setText(R.id.tv_car_brand, model.getBrand_name() + " " + model.getVehicle_model_name());
                 holder.setText(R.id.tv_car_number, model.getCar_number());
                 holder.setText(R.id.tv_car_km, model.getVehicle_model_attr());
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_normal);
+                ImageView imageView = holder.getView(R.id.iv_normal);
                 // Only is_default equal to 1 shows the selected icon. Any other value shows the
                 // unselected icon.
                 if (model.getIs_default() == 1) {
@@ -144,8 +144,8 @@ public class MyCarListActivity extends BaseActivity {
                 ImageView iconImg = holder.getView(R.id.brand_icon_img);
                 // car_bg is used both while loading and when the brand icon fails to load.
                 ImageUtils.loadImage(App.getInstance(), iconImg, model.getBrand_icon(), R.mipmap.car_bg, R.mipmap.car_bg);
-                LinearLayout ll_normal = (LinearLayout) holder.getView(R.id.ll_normal);
-                LinearLayout ll_delete = (LinearLayout) holder.getView(R.id.ll_delete);
+                LinearLayout ll_normal = holder.getView(R.id.ll_normal);
+                LinearLayout ll_delete = holder.getView(R.id.ll_delete);
                 ll_normal.setOnClickListener(v -> {
                     // The list is not updated here. It reloads only when the set-default response
                     // arrives (101161).
