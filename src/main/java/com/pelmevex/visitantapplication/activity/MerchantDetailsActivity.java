@@ -90,6 +90,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -405,7 +406,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         });
         banner.setAdapter(multipleTypesAdapter);
         banner.setIndicator(new CircleIndicator(MerchantDetailsActivity.this));
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -488,7 +489,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         View view = LayoutInflater.from(App.getInstance()).inflate(R.layout.merchant_popwin_layout, null);
         Banner popwinBanner = view.findViewById(R.id.merchant_banner);
         popwinBanner.setIndicator(new CircleIndicator(this));
-        popwinBanner.setIndicatorGravity(1);
+        popwinBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         MultipleTypesAdapter multipleTypesAdapter = new MultipleTypesAdapter(MerchantDetailsActivity.this, this.banners, new MultipleTypesAdapter.VideoHolderListener() {
             @Override
             public void onVideoHolder(VideoHolder holder) {
