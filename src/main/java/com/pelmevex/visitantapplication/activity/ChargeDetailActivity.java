@@ -232,11 +232,11 @@ public class ChargeDetailActivity extends BaseActivity{
                         GuiKeJiaDialog customizeDialog = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
                         customizeDialog.setData("\u6e29\u99a8\u63d0\u793a",
                                 "\u60a8\u786e\u5b9a\u8981\u7ed3\u675f\u5145\u7535\u5417", "\u786e\u8ba4",
-                                "\u53d6\u6d88", view2 -> {
+                                "\u53d6\u6d88", v -> {
                                     customizeDialog.dismiss();
                                     loadingDialog.show();
                                     new API(this).cancelCharge(orderSn);
-                                }, view2 -> customizeDialog.dismiss());
+                                }, v -> customizeDialog.dismiss());
                         customizeDialog.show();
                     }
                     break;
@@ -295,7 +295,7 @@ public class ChargeDetailActivity extends BaseActivity{
                 setCostTipsLayout(popView,R.id.total_cost_jiadou_tv,5);
                 setCostTipsLayout(popView,R.id.total_cost_cou_tv,6);
                 PopupWindow popupwindow  = PopupUtils.createPopup2(popView, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM, getWindow(),R.style.AnimationFadeBottom);
-                iv_cancel.setOnClickListener(view1 -> popupwindow.dismiss());
+                iv_cancel.setOnClickListener(v -> popupwindow.dismiss());
                 break;
         }
     }

@@ -265,12 +265,12 @@ public class NewMemberPayActivity extends BaseActivity {
 
         et_commend_code.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -915,12 +915,12 @@ public class NewMemberPayActivity extends BaseActivity {
         tvOpen.setText(memberPayModel.getCoupon_pop().getButton_label());
 
         final PopupWindow[] couponPop = {PopupUtils.createPopup2(view, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, Gravity.CENTER, getWindow(), R.style.AnimationFadeBottom)};
-        ivClose.setOnClickListener(view1 -> {
+        ivClose.setOnClickListener(v -> {
             if (couponPop[0] != null) {
                 couponPop[0].dismiss();
             }
         });
-        tvOpen.setOnClickListener(view12 -> {
+        tvOpen.setOnClickListener(v -> {
             if (couponPop[0] != null) {
                 couponPop[0].dismiss();
             }
