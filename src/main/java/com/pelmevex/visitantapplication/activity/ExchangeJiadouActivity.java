@@ -91,17 +91,17 @@ public class ExchangeJiadouActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Keeps digits only and drops one leading zero. Example: "a12" becomes "12", and
                 // "0" becomes empty.
-                String str = editable.toString().replaceAll("[^0-9]", "");
+                String digits = editable.toString().replaceAll("[^0-9]", "");
                 // 禁止输入0，如果第一个数字是0，删除第一位
-                if (!str.isEmpty() && str.charAt(0) == '0') {
-                    str = str.substring(1);
+                if (!digits.isEmpty() && digits.charAt(0) == '0') {
+                    digits = digits.substring(1);
                 }
-                if (!str.equals(editable.toString())) {
+                if (!digits.equals(editable.toString())) {
                     // The watcher is detached around setText so the rewrite does not call this
                     // same callback again.
                     et_exchange_amount.removeTextChangedListener(this);
-                    et_exchange_amount.setText(str);
-                    et_exchange_amount.setSelection(str.length());
+                    et_exchange_amount.setText(digits);
+                    et_exchange_amount.setSelection(digits.length());
                     et_exchange_amount.addTextChangedListener(this);
                 }
                     // An emptied field resets amount to the "-1" sentinel.
@@ -177,11 +177,11 @@ public class ExchangeJiadouActivity extends BaseActivity {
     }
 
     private void jumpWebAgree() {
-        Intent intent2 = new Intent(this, WebShareActivity.class);
-        intent2.putExtra("url", WebConstant.url_jiadou_agree);
-        intent2.putExtra("title", "");
-        intent2.putExtra("tag", "banner");
-        goActivity(intent2);
+        Intent intent = new Intent(this, WebShareActivity.class);
+        intent.putExtra("url", WebConstant.url_jiadou_agree);
+        intent.putExtra("title", "");
+        intent.putExtra("tag", "banner");
+        goActivity(intent);
     }
 
     @Override
@@ -216,10 +216,10 @@ public class ExchangeJiadouActivity extends BaseActivity {
                     // setText runs the watcher, which sets amount before the request below reads
                     // it. For "0" the watcher empties the field, so selecting position 1 would be
                     // out of range.
-                    String str = "" + bean.getAvailable_exchange_amount_label();
-                    et_exchange_amount.setText(str);
-                    if (!"0".equals(str)){
-                        et_exchange_amount.setSelection(str.length());
+                    String allAmount = "" + bean.getAvailable_exchange_amount_label();
+                    et_exchange_amount.setText(allAmount);
+                    if (!"0".equals(allAmount)){
+                        et_exchange_amount.setSelection(allAmount.length());
                     }
                     new API(ExchangeJiadouActivity.this).getCaleExchangeAmount(amount);
                 }
