@@ -152,13 +152,13 @@ public class InviteDetailActivity extends BaseActivity {
     }
 
     /**
-     * Colours id starting at index 4, so str must have exactly four characters before its %s. For
+     * Colours id starting at index 4, so template must have exactly four characters before its %s. For
      * "abcd%s" and "12", the result is "abcd12", coloured from 4 to 6. A shorter prefix makes
      * setSpan throw. Text inserted at the span's start joins the span; text inserted at its end
      * does not.
      */
-    public static SpannableString textFormatColor(String str,String id,int color){
-        String formatStr = String.format(str,id);
+    public static SpannableString textFormatColor(String template,String id,int color){
+        String formatStr = String.format(template,id);
         SpannableString span=new SpannableString(formatStr);
         span.setSpan(new ForegroundColorSpan(color), 4, 4+id.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return span;

@@ -238,14 +238,14 @@ public class InvoiceDetialActivity extends BaseActivity {
      * super and the dialog dismissal.
      */
     @Override
-    public void onComplete(String str, int requestKey) {
-        super.onComplete(str, requestKey);
+    public void onComplete(String result, int requestKey) {
+        super.onComplete(result, requestKey);
         loadingDialog.dismiss();
         switch (requestKey) {
             // If parsing yields null, every view keeps its inflated state. The loading dialog is
             // still dismissed.
             case 100025:
-                InvoiceDetial detial = JSON.parseObject(str, InvoiceDetial.class);
+                InvoiceDetial detial = JSON.parseObject(result, InvoiceDetial.class);
                 if (detial != null) {
                     //商家信息
                     if (detial.getShopInfo() != null) {
