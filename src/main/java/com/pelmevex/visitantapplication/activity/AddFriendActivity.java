@@ -135,13 +135,13 @@ public class AddFriendActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String errorResult, String url, int requestCode) {
-                AddFriendActivity.this.onhttpFailed(errorResult, url, requestCode);
+            public void onhttpFailed(String code, String msg, int requestCode) {
+                AddFriendActivity.this.onhttpFailed(code, msg, requestCode);
             }
 
             @Override
-            public void onError(Exception e, int errorCode) {
-                AddFriendActivity.this.onError(e, errorCode);
+            public void onError(Exception e, int requestCode) {
+                AddFriendActivity.this.onError(e, requestCode);
             }
         });
         api.addFriends(phone, type);

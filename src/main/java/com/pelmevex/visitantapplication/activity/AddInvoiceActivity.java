@@ -257,11 +257,11 @@ public class AddInvoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String result, int failResultCode) {
-        super.onComplete(result, failResultCode);
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
         // Either request code returns RESULT_OK and closes the screen. Other codes leave the
         // screen open for another try.
-        switch (failResultCode) {
+        switch (requestCode) {
             case 100021:
                 setResult(RESULT_OK);
                 finish();

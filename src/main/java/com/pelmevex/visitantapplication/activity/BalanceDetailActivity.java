@@ -353,11 +353,11 @@ public class BalanceDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String json, String errorMsg, int taskType) {
+    public void onhttpFailed(String code, String errorMsg, int taskType) {
         loadingDialog.dismiss();
         if (page > 1) page--;
         // A not-logged-in response hides the list and shows status mode 3.
-        if (Constant.NOT_LOGGED.equals(json)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);

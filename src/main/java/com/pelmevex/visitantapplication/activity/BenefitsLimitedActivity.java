@@ -153,8 +153,8 @@ public class BenefitsLimitedActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String url, String message, int requestCode) {
-        super.onhttpFailed(url, message, requestCode);
+    public void onhttpFailed(String code, String message, int requestCode) {
+        super.onhttpFailed(code, message, requestCode);
         // Only the list request ends the refresh and load-more indicators on failure.
         if (requestCode == 101187) {
             if (page > 1) page--;

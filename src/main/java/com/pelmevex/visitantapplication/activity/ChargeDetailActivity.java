@@ -370,14 +370,14 @@ public class ChargeDetailActivity extends BaseActivity{
     @BindView(R.id.tv_charge_dy)
     TextView tv_charge_dy;
     @Override
-    public void onComplete(String result, int s) {
-        super.onComplete(result, s);
+    public void onComplete(String result, int requestCode) {
+        super.onComplete(result, requestCode);
         // Every response stops the loading dialog and the pull-to-refresh spinner before the
         // request-code switch, so no code can leave them running.
         loadingDialog.dismiss();
         srl_order_detail.finishLoadMore();
         srl_order_detail.finishRefresh();
-        switch (s) {
+        switch (requestCode) {
             case 100083:
                 // The order-detail response replaces bean entirely. Every later click and redraw
                 // reads from this object.
@@ -950,10 +950,10 @@ public class ChargeDetailActivity extends BaseActivity{
                 loadingDialog.show();
                 new API(new SNRequestListener() {
                     @Override
-                    public void onComplete(String result, int s) {
+                    public void onComplete(String result, int requestCode) {
                         // This calls BaseActivity's onComplete, not this class's override, so the
                         // request-code switch above does not run for this response.
-                        ChargeDetailActivity.super.onComplete(result, s);
+                        ChargeDetailActivity.super.onComplete(result, requestCode);
                         User user = JSON.parseObject(result,User.class);
                         if(user!=null  && mUser.getUser()!=null){
                             // The fetched user replaces the stored one. The current access and
@@ -974,14 +974,14 @@ public class ChargeDetailActivity extends BaseActivity{
                         EventBus.getDefault().post(new EventMessage(90005));
                     }
                     @Override
-                    public void onhttpFailed(String result, String jsonStr, int s) {
-                        ChargeDetailActivity.super.onhttpFailed(result, jsonStr, s);
+                    public void onhttpFailed(String code, String msg, int requestCode) {
+                        ChargeDetailActivity.super.onhttpFailed(code, msg, requestCode);
 
                     }
 
                     @Override
-                    public void onError(Exception error, int s) {
-                        ChargeDetailActivity.super.onError(error, s);
+                    public void onError(Exception error, int requestCode) {
+                        ChargeDetailActivity.super.onError(error, requestCode);
 
                     }
                 }).getUserInfo();
@@ -1022,8 +1022,8 @@ public class ChargeDetailActivity extends BaseActivity{
         }
     }
     @Override
-    public void onhttpFailed(String result, String jsonStr, int s) {
-        super.onhttpFailed(result, jsonStr, s);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         fl_include_skeleton.setVisibility(View.GONE);
         loadingDialog.dismiss();
         srl_order_detail.finishLoadMore();
@@ -1031,8 +1031,8 @@ public class ChargeDetailActivity extends BaseActivity{
     }
 
     @Override
-    public void onError(Exception error, int s) {
-        super.onError(error, s);
+    public void onError(Exception error, int requestCode) {
+        super.onError(error, requestCode);
         fl_include_skeleton.setVisibility(View.GONE);
         loadingDialog.dismiss();
         srl_order_detail.finishLoadMore();

@@ -145,8 +145,8 @@ public class ChargeOverActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String result, String Msg, int id) {
-        super.onhttpFailed(result, Msg, id);
+    public void onhttpFailed(String code, String msg, int id) {
+        super.onhttpFailed(code, msg, id);
         finishComplete();
     }
 

@@ -704,8 +704,8 @@ public class CustomerServiceActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String url, String result, int flag) {
-                CustomerServiceActivity.super.onhttpFailed(url, result, flag);
+            public void onhttpFailed(String code, String msg, int flag) {
+                CustomerServiceActivity.super.onhttpFailed(code, msg, flag);
                 refresh_layout.finishRefresh();
                 refresh_layout.finishLoadMore();
             }
@@ -945,8 +945,8 @@ public class CustomerServiceActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String url, String result, int flag) {
-                CustomerServiceActivity.super.onhttpFailed(url, result, flag);
+            public void onhttpFailed(String code, String msg, int flag) {
+                CustomerServiceActivity.super.onhttpFailed(code, msg, flag);
             }
 
             @Override

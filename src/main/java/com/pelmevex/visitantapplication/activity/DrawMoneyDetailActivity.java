@@ -74,8 +74,8 @@ public class DrawMoneyDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String json, String msg, int code) {
-        super.onhttpFailed(json, msg, code);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
     }
 
     @Override
