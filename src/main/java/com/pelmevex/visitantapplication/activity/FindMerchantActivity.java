@@ -583,10 +583,10 @@ public class FindMerchantActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String errorMsg, String data, int operation) {
+    public void onhttpFailed(String code, String msg, int operation) {
         // Both failure paths end the refresh and load-more indicators. Only operation 100005 also
         // swaps the content for the status page.
-        super.onhttpFailed(errorMsg, data, operation);
+        super.onhttpFailed(code, msg, operation);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         switch (operation) {

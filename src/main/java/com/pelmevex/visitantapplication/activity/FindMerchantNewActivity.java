@@ -624,8 +624,8 @@ public class FindMerchantNewActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String errorType, String msg, int taskCode) {
-        super.onhttpFailed(errorType, msg, taskCode);
+    public void onhttpFailed(String code, String msg, int taskCode) {
+        super.onhttpFailed(code, msg, taskCode);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Only a first-page failure switches to the status page. A failed later page leaves the

@@ -236,8 +236,8 @@ public class JiaDouShopActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String error, String path, int requestCode) {
-        super.onhttpFailed(error, path, requestCode);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         skeleton_layout.setVisibility(View.GONE);
         // Only the feed request (101186) stops the refresh header and footer. A mall index failure
         // only hides the skeleton.

@@ -437,8 +437,8 @@ public class JiadouActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String method, String desc, int requestId) {
-        super.onhttpFailed(method, desc, requestId);
+    public void onhttpFailed(String code, String desc, int requestId) {
+        super.onhttpFailed(code, desc, requestId);
         if (page > 1) {
             page--;
         }

@@ -267,8 +267,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String data, String errorCode, int taskId) {
-        super.onhttpFailed(data, errorCode, taskId);
+    public void onhttpFailed(String code, String msg, int taskId) {
+        super.onhttpFailed(code, msg, taskId);
     }
 
     @Override

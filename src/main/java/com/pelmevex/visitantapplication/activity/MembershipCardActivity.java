@@ -298,12 +298,12 @@ public class MembershipCardActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String requestCode, String message, int cmd) {
+            public void onhttpFailed(String code, String message, int cmd) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
                 // A not-logged-in reply opens the login screen instead of showing the message.
-                if (Constant.NOT_LOGGED.equals(requestCode)) {
+                if (Constant.NOT_LOGGED.equals(code)) {
                     // 未登录
                     Intent intent = new Intent(App.getInstance(), OneKeyLoginActivity.class);
                     startActivity(intent);

@@ -1224,8 +1224,8 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
     }
 
     @Override
-    public void onhttpFailed(String data, String get, int requestCode) {
-        super.onhttpFailed(data, get, requestCode);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         loadingDialog.dismiss();
         // Only the detail request switches to the error page. Favorite request failures leave the
         // page as it is.

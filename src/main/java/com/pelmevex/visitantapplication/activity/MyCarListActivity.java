@@ -238,10 +238,10 @@ public class MyCarListActivity extends BaseActivity {
     }
 
     @Override
-    public void onComplete(String content, int url) {
-        super.onComplete(content, url);
+    public void onComplete(String content, int requestCode) {
+        super.onComplete(content, requestCode);
         loadingDialog.dismiss();
-        switch (url) {
+        switch (requestCode) {
             case 101160: {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
@@ -288,8 +288,8 @@ public class MyCarListActivity extends BaseActivity {
 
 
     @Override
-    public void onhttpFailed(String code, String msg, int url) {
-        super.onhttpFailed(code, msg, url);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         loadingDialog.dismiss();
@@ -308,8 +308,8 @@ public class MyCarListActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(Exception e, int url) {
-        super.onError(e, url);
+    public void onError(Exception e, int requestCode) {
+        super.onError(e, requestCode);
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         loadingDialog.dismiss();

@@ -293,8 +293,8 @@ public class MyCollectActivityNew extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String result, String message, int tag) {
-        super.onhttpFailed(result, message, tag);
+    public void onhttpFailed(String code, String message, int tag) {
+        super.onhttpFailed(code, message, tag);
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
         switch (tag) {

@@ -772,8 +772,8 @@ public class NewMemberPayActivity extends BaseActivity {
             }
 
             @Override
-            public void onhttpFailed(String data, String msg, int requestId) {
-                NewMemberPayActivity.super.onhttpFailed(data, msg, requestId);
+            public void onhttpFailed(String code, String msg, int requestId) {
+                NewMemberPayActivity.super.onhttpFailed(code, msg, requestId);
             }
 
             @Override
@@ -1458,8 +1458,8 @@ public class NewMemberPayActivity extends BaseActivity {
      * Hides the skeleton on a failed HTTP response as well.
      */
     @Override
-    public void onhttpFailed(String data, String msg, int requestId) {
-        super.onhttpFailed(data, msg, requestId);
+    public void onhttpFailed(String code, String msg, int requestId) {
+        super.onhttpFailed(code, msg, requestId);
         include_skeleton.setVisibility(View.GONE);
     }
 

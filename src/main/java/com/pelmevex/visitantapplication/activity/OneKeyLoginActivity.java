@@ -196,8 +196,8 @@ public class OneKeyLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onhttpFailed(String msg, String jsonData, int tag) {
-        super.onhttpFailed(msg, jsonData, tag);
+    public void onhttpFailed(String code, String msg, int tag) {
+        super.onhttpFailed(code, msg, tag);
 
         if (tag == 101184) {
             loginFailed();
