@@ -198,7 +198,6 @@ public class ChangeUserActivity extends BaseActivity {
                 if(user2==null) {
                     continue;
                 }
-                String user_id_new2 = user_id;
                 if(user_id==null) {
                     continue;
                 }
@@ -206,7 +205,7 @@ public class ChangeUserActivity extends BaseActivity {
                     continue;
                 }
                 // The current user is skipped here and added once, on top, below.
-                if(!user_id_new2.equals(user2.getUser_id().toString())) {
+                if(!user_id.equals(user2.getUser_id().toString())) {
                     Log.d("devtester",user2.getNickname()+"-------------"+user2.getCurrentTime());
                     View itemView = LayoutInflater.from(this).inflate(R.layout.item_change_user, null, false);
                     setUser(user2, itemView, false);
