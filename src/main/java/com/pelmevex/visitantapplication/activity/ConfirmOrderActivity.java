@@ -837,13 +837,13 @@ public class ConfirmOrderActivity extends BaseActivity {
                     ToastUtil.showToast("数据错误");
                     return;
                 }
-                Intent intent1 = new Intent(this, MyCouponOtherActivity.class);
-                intent1.putExtra("current_coupon", current_coupon);
-                intent1.putExtra("shop_id", merchantDetails.getId());
-                intent1.putExtra("project_id", project_id);
-                intent1.putExtra("total_amount", coinCalculation != null ? coinCalculation.getTotal_amount() : "");
-                intent1.putExtra("without_coupon_amount", without_coupon_amount);
-                goActivityForResult(intent1, 3000);
+                Intent couponIntent = new Intent(this, MyCouponOtherActivity.class);
+                couponIntent.putExtra("current_coupon", current_coupon);
+                couponIntent.putExtra("shop_id", merchantDetails.getId());
+                couponIntent.putExtra("project_id", project_id);
+                couponIntent.putExtra("total_amount", coinCalculation != null ? coinCalculation.getTotal_amount() : "");
+                couponIntent.putExtra("without_coupon_amount", without_coupon_amount);
+                goActivityForResult(couponIntent, 3000);
                 break;
         }
     }
@@ -1214,8 +1214,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                             // visibility check would always give "" after the panel is hidden.
                             final String pwd = pay_passwd_root_layout.getVisibility() == View.VISIBLE ? passwordCode.getEditContent() : "";
                             hidePwdHandle();
-                            GuiKeJiaDialog guiKeJiaDialog2 = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
-                            guiKeJiaDialog2.setData("提示", !TextUtils.isEmpty(exists.getMsg()) ? exists.getMsg() : "", "确认", "取消", new View.OnClickListener() {
+                            GuiKeJiaDialog guiKeJiaDialog = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
+                            guiKeJiaDialog.setData("提示", !TextUtils.isEmpty(exists.getMsg()) ? exists.getMsg() : "", "确认", "取消", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Once the user confirms, is_force stays 1 for every later
@@ -1233,7 +1233,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                     showTipOrderDetail(exists.getOut_trade_no());
                                 }
                             });
-                            guiKeJiaDialog2.show();
+                            guiKeJiaDialog.show();
                             return;
                         } else if (2 == status) {
                             // Status 2 opens the password panel. Completing the six-box input
@@ -1244,8 +1244,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                             // Status 3 offers only the route to GetCodeActivity with the
                             // PayPassSetActivity tag, carrying the user's phone.
                             hidePwdHandle();
-                            GuiKeJiaDialog guiKeJiaDialog2 = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
-                            guiKeJiaDialog2.setData("提示", !TextUtils.isEmpty(exists.getMsg()) ? exists.getMsg() : "", "去设置", null, new View.OnClickListener() {
+                            GuiKeJiaDialog guiKeJiaDialog = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
+                            guiKeJiaDialog.setData("提示", !TextUtils.isEmpty(exists.getMsg()) ? exists.getMsg() : "", "去设置", null, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(App.getInstance(), GetCodeActivity.class);
@@ -1254,7 +1254,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                     goActivity(intent);
                                 }
                             }, null);
-                            guiKeJiaDialog2.show();
+                            guiKeJiaDialog.show();
                             return;
                         } else if (4 == status) {
                             // Status 4 keeps the panel open, clears the boxes and shows the server
@@ -1276,8 +1276,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                             return;
                         } else if (5 == status) {
                             hidePwdHandle();
-                            GuiKeJiaDialog guiKeJiaDialog2 = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
-                            guiKeJiaDialog2.setData("提示", !TextUtils.isEmpty(exists.getMsg()) ? exists.getMsg() : "", "关闭", "忘记密码", new View.OnClickListener() {
+                            GuiKeJiaDialog guiKeJiaDialog = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
+                            guiKeJiaDialog.setData("提示", !TextUtils.isEmpty(exists.getMsg()) ? exists.getMsg() : "", "关闭", "忘记密码", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
@@ -1291,7 +1291,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                     goActivity(intent);
                                 }
                             });
-                            guiKeJiaDialog2.show();
+                            guiKeJiaDialog.show();
                             return;
                         }
                     }
@@ -1330,8 +1330,8 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     private void showTipOrderDetail(String out_trade_no) {
 
-        final GuiKeJiaDialog guiKeJiaDialog2 = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
-        guiKeJiaDialog2.setData("提示", "是否查看该笔订单", "确认", "取消", new
+        final GuiKeJiaDialog guiKeJiaDialog = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
+        guiKeJiaDialog.setData("提示", "是否查看该笔订单", "确认", "取消", new
                 View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1346,7 +1346,7 @@ public class ConfirmOrderActivity extends BaseActivity {
 
                     }
                 });
-        guiKeJiaDialog2.show();
+        guiKeJiaDialog.show();
 
     }
 
@@ -1395,9 +1395,9 @@ public class ConfirmOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 3000) {
             if (resultCode == RESULT_OK) {
-                Serializable data1 = data.getSerializableExtra("data");
-                if (data1 != null && data1 instanceof CouponItemBean) {
-                    CouponItemBean coupon = (CouponItemBean) data1;
+                Serializable picked = data.getSerializableExtra("data");
+                if (picked != null && picked instanceof CouponItemBean) {
+                    CouponItemBean coupon = (CouponItemBean) picked;
                     auto_coupon = 0;
                     coupon_free_id = "" + coupon.getCoupon_free_id();
                     coupon_id = "" + coupon.getCoupon_id();
@@ -1463,12 +1463,12 @@ public class ConfirmOrderActivity extends BaseActivity {
      * afterTextChanged.
      */
     private void updateStatus() {
-        String totalPrice1 = totalPrice.getText().toString();
-        String nototalPrice1 = no_discount_et.getText().toString();
+        String totalPriceText = totalPrice.getText().toString();
+        String noDiscountText = no_discount_et.getText().toString();
         if (is_show == 1) {
             if (no_discount_et.isEnabled()) {
 
-                if (TextUtils.isEmpty(totalPrice1) && TextUtils.isEmpty(nototalPrice1)) {
+                if (TextUtils.isEmpty(totalPriceText) && TextUtils.isEmpty(noDiscountText)) {
                     amountPaid.setText("¥0.00");
                     actual_payment_price = 0;
                     purchaseOrder.setText("¥0.00 确认买单");
@@ -1477,7 +1477,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     other_coupon_root_layout.setVisibility(View.GONE);
                 }
             } else {
-                if (TextUtils.isEmpty(totalPrice1)) {
+                if (TextUtils.isEmpty(totalPriceText)) {
                     amountPaid.setText("¥0.00");
                     actual_payment_price = 0;
                     purchaseOrder.setText("¥0.00 确认买单");
@@ -1487,7 +1487,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 }
             }
         } else {
-            if (TextUtils.isEmpty(totalPrice1)) {
+            if (TextUtils.isEmpty(totalPriceText)) {
                 amountPaid.setText("¥0.00");
                 actual_payment_price = 0;
                 purchaseOrder.setText("¥0.00 确认买单");
