@@ -305,11 +305,11 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
 
         // 设置内容margin顶部
         final int marginTop = bannerHeight + ScreenUtils.dip2px(this, 16);
-        ViewGroup.LayoutParams params1 = sub_content_layout.getLayoutParams();
+        ViewGroup.LayoutParams contentParams = sub_content_layout.getLayoutParams();
         // The cast needs FrameLayout params. With another parent the margin stays as in the XML.
-        if (params1 != null && params1 instanceof FrameLayout.LayoutParams) {
-            ((FrameLayout.LayoutParams) params1).topMargin = marginTop;
-            sub_content_layout.setLayoutParams(params1);
+        if (contentParams != null && contentParams instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) contentParams).topMargin = marginTop;
+            sub_content_layout.setLayoutParams(contentParams);
         }
 
         StatusBarUtil.titleNobackground(getWindow());
@@ -678,12 +678,12 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
                             .showDateLabel(false)
                             .setBackGroundModel(0)
                             .setOnChoose("确定", date -> {
-                                Date instance = new Date(date);
+                                Date chosenDate = new Date(date);
                                 // Locale.CHINA matches the Calendars built in setRoomDateData, so
                                 // week and date labels are computed the same way.
-                                Calendar instance1 = Calendar.getInstance(Locale.CHINA);
-                                instance1.setTime(instance);
-                                singleSelect = instance1;
+                                Calendar chosenCalendar = Calendar.getInstance(Locale.CHINA);
+                                chosenCalendar.setTime(chosenDate);
+                                singleSelect = chosenCalendar;
                                 time_date_tv.setText(DateUtils.getDateString(singleSelect, true, true));
                                 return null;
                             })
@@ -765,18 +765,18 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         }
     }
 
-    private void setAddressData(String address2) {
-        address.setText(address2);
+    private void setAddressData(String addressText) {
+        address.setText(addressText);
     }
 
 
-    private void setFavoriteData(int isFavorite2) {
-        isFavorite = isFavorite2;
+    private void setFavoriteData(int favorite) {
+        isFavorite = favorite;
         // Only 0 and 1 change the icon. The round background is set for every value so it follows
         // the theme.
-        if (isFavorite2 == 0) {
+        if (favorite == 0) {
             addFavorites.setImageResource(this.isWhiteTheme ? R.mipmap.icon_favorite_nor_white : R.mipmap.icon_favorite_nor_black);
-        } else if (isFavorite2 == 1) {
+        } else if (favorite == 1) {
             addFavorites.setImageResource(R.mipmap.icon_favorite_sel);
         }
 
@@ -830,7 +830,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
                 tagAdapter.setList(tags);
                 tagAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         showRoomDetailsDialog(projectGood, channel_code);
                     }
 
@@ -1084,9 +1084,9 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         if (!TextUtils.isEmpty(current_time)) {
             long current_time_long = DateUtils.dateToLong(current_time);
             if (current_time_long != 0) {
-                Date instance = new Date(current_time_long);
-                current.setTime(instance);
-                currentSingle.setTime(instance);
+                Date serverDate = new Date(current_time_long);
+                current.setTime(serverDate);
+                currentSingle.setTime(serverDate);
             }
         }
         // The single-time pick is truncated to the minute, so a server time of 14:37:52 becomes
@@ -1546,18 +1546,18 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
     }
 
     private void printlnDate(Calendar calendar, String startSgring) {
-        StringBuffer day1 = new StringBuffer();
-        day1.append(startSgring);
-        day1.append(":");
-        day1.append(calendar.get(Calendar.YEAR)).append("年");
+        StringBuffer dateLog = new StringBuffer();
+        dateLog.append(startSgring);
+        dateLog.append(":");
+        dateLog.append(calendar.get(Calendar.YEAR)).append("年");
         // Calendar.MONTH is zero-based, so January logs as 0. HOUR is the 12-hour field.
-        day1.append(calendar.get(Calendar.MONTH)).append("月");
-        day1.append(calendar.get(Calendar.DAY_OF_MONTH)).append("日");
-        day1.append(calendar.get(Calendar.HOUR)).append("时");
-        day1.append(calendar.get(Calendar.MINUTE)).append("分");
-        day1.append(calendar.get(Calendar.SECOND)).append("秒");
-        day1.append(calendar.get(Calendar.MILLISECOND)).append("毫秒");
-        Log.d(TAG, day1.toString());
+        dateLog.append(calendar.get(Calendar.MONTH)).append("月");
+        dateLog.append(calendar.get(Calendar.DAY_OF_MONTH)).append("日");
+        dateLog.append(calendar.get(Calendar.HOUR)).append("时");
+        dateLog.append(calendar.get(Calendar.MINUTE)).append("分");
+        dateLog.append(calendar.get(Calendar.SECOND)).append("秒");
+        dateLog.append(calendar.get(Calendar.MILLISECOND)).append("毫秒");
+        Log.d(TAG, dateLog.toString());
     }
 
     @Override
