@@ -134,7 +134,7 @@ public class BalanceDetailActivity extends BaseActivity {
         LocalDate localDate = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        SimpleDateFormat format2 = new SimpleDateFormat("dd");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
         String strDate = format.format(date);
         // Every query string starts with "yyyy-MM" (7 characters); the day picker cuts it back to
         // that length.
@@ -143,13 +143,13 @@ public class BalanceDetailActivity extends BaseActivity {
         // Picking a month always falls back to a month-wide query, so the day label is reset as
         // well.
         tvDayTime.setText("请选择");
-        String date2 = format.format(new Date());
+        String thisMonth = format.format(new Date());
         // 本月天数，当月只列到所选日期
         int day = localDate.lengthOfMonth();
         // For the current month, the list stops at the day of the given date instead of at the
         // month's end.
-        if (date2.equals(times)) {
-            day = Integer.parseInt(format2.format(date));
+        if (thisMonth.equals(times)) {
+            day = Integer.parseInt(dayFormat.format(date));
         }
 
         // Entry 0 is always "请选择". A 30-day month gives 31 entries: "请选择", "01日" … "30日".
@@ -245,7 +245,7 @@ public class BalanceDetailActivity extends BaseActivity {
         }
         pvOptions = new OptionsPickerBuilder(BalanceDetailActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
 
                 tvDayTime.setText(options1Items.get(options1));

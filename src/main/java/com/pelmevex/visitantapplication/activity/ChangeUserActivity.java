@@ -194,21 +194,21 @@ public class ChangeUserActivity extends BaseActivity {
             }
 
             for(int i=0; i<userList.size(); i++) {
-                User user2 = userList.get(i);
-                if(user2==null) {
+                User listedUser = userList.get(i);
+                if(listedUser==null) {
                     continue;
                 }
                 if(user_id==null) {
                     continue;
                 }
-                if(user2.getUser_id() == null) {
+                if(listedUser.getUser_id() == null) {
                     continue;
                 }
                 // The current user is skipped here and added once, on top, below.
-                if(!user_id.equals(user2.getUser_id().toString())) {
-                    Log.d("devtester",user2.getNickname()+"-------------"+user2.getCurrentTime());
+                if(!user_id.equals(listedUser.getUser_id().toString())) {
+                    Log.d("devtester",listedUser.getNickname()+"-------------"+listedUser.getCurrentTime());
                     View itemView = LayoutInflater.from(this).inflate(R.layout.item_change_user, null, false);
-                    setUser(user2, itemView, false);
+                    setUser(listedUser, itemView, false);
                     content_layout.addView(itemView, 0);
                 }
             }

@@ -468,20 +468,20 @@ public class JiaDouShopActivity extends BaseActivity {
 
         LinearLayout content_top_root_layout = rootView.findViewById(R.id.content_top_root_layout);
         content_top_layout = rootView.findViewById(R.id.content_top_layout);
-        ViewGroup.LayoutParams layoutParams1 = content_top_root_layout.getLayoutParams();
-        FrameLayout.LayoutParams layoutParams12;
-        if (layoutParams1 instanceof FrameLayout.LayoutParams) {
-            layoutParams12 = (FrameLayout.LayoutParams) layoutParams1;
+        ViewGroup.LayoutParams rootParams = content_top_root_layout.getLayoutParams();
+        FrameLayout.LayoutParams frameParams;
+        if (rootParams instanceof FrameLayout.LayoutParams) {
+            frameParams = (FrameLayout.LayoutParams) rootParams;
         } else {
-            layoutParams12 = new FrameLayout.LayoutParams(
+            frameParams = new FrameLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
         }
         // The benefit section starts at 76% of the banner height, so it overlaps the banner's
         // lower quarter. For example, 504 gives 383.
         int topMargin = (int) (linearLayoutParams.height * 0.76);
-        layoutParams12.topMargin = topMargin;
-        content_top_root_layout.setLayoutParams(layoutParams12);
+        frameParams.topMargin = topMargin;
+        content_top_root_layout.setLayoutParams(frameParams);
         initBanner(banner);
         rootView.findViewById(R.id.more_benefits_tv).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -306,8 +306,8 @@ public class JiadouActivity extends BaseActivity {
 
                 // Keeps the wheels on the chosen month the next time the picker is opened.
                 pvTime.setDate(ca);
-                SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM");
-                month = sdf2.format(date);
+                SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy-MM");
+                month = monthFormat.format(date);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月");
 
                 tv_all_time.setText(sdf.format(date) + "");

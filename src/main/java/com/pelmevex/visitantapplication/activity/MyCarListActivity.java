@@ -171,10 +171,10 @@ public class MyCarListActivity extends BaseActivity {
         orderRecycler.addItemDecoration(new ItemDecoration(1, 0xfff5f5f5));
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // The cast assumes every adapter item is a CarInfoModel, which holds because
                 // setList only receives parsed CarInfoModel lists.
-                CarInfoModel model = (CarInfoModel) mAdapter.getData().get(i);
+                CarInfoModel model = (CarInfoModel) mAdapter.getData().get(position);
                 // Opened for picking a car: hand the selection back to the caller
                 if (from == 1) {
                     Intent intent = new Intent();

@@ -332,8 +332,8 @@ public class NewMemberPayActivity extends BaseActivity {
             });
         }
 
-        recommend_defalut_bt.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        recommend_defalut_bt.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
                 sacn_ll.setVisibility(View.VISIBLE);
             } else {
                 sacn_ll.setVisibility(View.GONE);
@@ -1106,8 +1106,8 @@ public class NewMemberPayActivity extends BaseActivity {
                     goMembershipCardActivity();
                 } else {
                     CountlyUtil.startView("会员购买勾选协议弹窗");
-                    GuiKeJiaDialog gkjDialog1 = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
-                    gkjDialog1.setData("确认支付", "我已阅读并同意", "《会员服务协议》", "《隐私协议》", getResources().getColor(R.color.color_EE473E), "继续开通", "取消", new View.OnClickListener() {
+                    GuiKeJiaDialog confirmPayDialog = new GuiKeJiaDialog(this, R.style.ActionSheetDialogStyle);
+                    confirmPayDialog.setData("确认支付", "我已阅读并同意", "《会员服务协议》", "《隐私协议》", getResources().getColor(R.color.color_EE473E), "继续开通", "取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             CountlyUtil.recordEvent("会员购买勾选协议弹窗同意按钮");
@@ -1116,12 +1116,12 @@ public class NewMemberPayActivity extends BaseActivity {
                             isChecked = !isChecked;
                             checkedSelect();
                             goMembershipCardActivity();
-                            gkjDialog1.dismiss();
+                            confirmPayDialog.dismiss();
                         }
                     }, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            gkjDialog1.dismiss();
+                            confirmPayDialog.dismiss();
                         }
                     }, new GuiKeJiaDialog.OnClickListener() {
                         @Override
@@ -1143,13 +1143,13 @@ public class NewMemberPayActivity extends BaseActivity {
                             }
                         }
                     });
-                    gkjDialog1.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    confirmPayDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             CountlyUtil.stopView("会员购买勾选协议弹窗");
                         }
                     });
-                    gkjDialog1.show();
+                    confirmPayDialog.show();
                 }
                 break;
             //勾选协议
