@@ -224,7 +224,7 @@ public class AddConcertPersonActivity extends BaseActivity {
                     }
                 } else {
                     commonStatusPage.setVisibility(View.VISIBLE);
-                    commonStatusPage.showMode(6);
+                    commonStatusPage.showMode(CommonStatusView.MODE_STATUS_NEW_NO_DATA);
                     refreshLayout.setVisibility(View.GONE);
                     mAdapter.setList(null);
                 }
@@ -247,7 +247,7 @@ public class AddConcertPersonActivity extends BaseActivity {
         // visible and toast the server message.
         if (Constant.NOT_LOGGED.equals(errorcode)) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             commonStatusPage.setVisibility(View.GONE);
@@ -267,7 +267,7 @@ public class AddConcertPersonActivity extends BaseActivity {
         if (page == 1) {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(4);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 

@@ -317,7 +317,7 @@ public class BalanceDetailActivity extends BaseActivity {
             if (page == 1) {
                 if (jsonArray.size() == 0) {
                     statusPage.setVisibility(View.VISIBLE);
-                    statusPage.showMode(2);
+                    statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                     refreshLayout.setVisibility(View.GONE);
                 } else {
                     datas.clear();
@@ -359,7 +359,7 @@ public class BalanceDetailActivity extends BaseActivity {
         // A not-logged-in response hides the list and shows status mode 3.
         if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class BalanceDetailActivity extends BaseActivity {
         // Any exception replaces the list with status mode 4.
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     public void loadMore() {

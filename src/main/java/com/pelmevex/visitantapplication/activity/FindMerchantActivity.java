@@ -562,7 +562,7 @@ public class FindMerchantActivity extends BaseActivity {
                         mAdapter.setList(null);
                         content_layout.setVisibility(View.GONE);
                         status_page.setVisibility(View.VISIBLE);
-                        status_page.showMode(1);
+                        status_page.showMode(CommonStatusView.MODE_STATUS_SEARCH_NO_DATA);
 
                     } else {
                         content_layout.setVisibility(View.VISIBLE);
@@ -593,7 +593,7 @@ public class FindMerchantActivity extends BaseActivity {
             case 100005:
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
-                status_page.showMode(1);
+                status_page.showMode(CommonStatusView.MODE_STATUS_SEARCH_NO_DATA);
                 if (page > 1) {
                     page--;
                 }
@@ -610,7 +610,7 @@ public class FindMerchantActivity extends BaseActivity {
             case 100005:
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
-                status_page.showMode(4);
+                status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
                 if (page > 1) {
                     page--;
                 }

@@ -634,7 +634,7 @@ public class FindMerchantNewActivity extends BaseActivity {
             search_list_layout.setVisibility(View.VISIBLE);
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(1);
+            status_page.showMode(CommonStatusView.MODE_STATUS_SEARCH_NO_DATA);
         } else if (taskCode == 101102 && page > 1) {
             page--;
         }
@@ -649,7 +649,7 @@ public class FindMerchantNewActivity extends BaseActivity {
             search_list_layout.setVisibility(View.VISIBLE);
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(4);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         } else if (taskCode == 101102 && page > 1) {
             page--;
         }

@@ -142,7 +142,7 @@ public class InviteDetailActivity extends BaseActivity {
         }else {
             rlv.setVisibility(View.GONE);
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(7);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_INVITE_NO_DATA);
         }
     }
 

@@ -134,7 +134,7 @@ public class MembershipCardActivity extends BaseActivity {
     @Override
     protected void initView() {
         from = getIntent().getIntExtra("from", 0);
-        status_page.showMode(3);
+        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         user_id = getIntent().getStringExtra("user_id");
         vip_type = getIntent().getStringExtra("vip_type");
         buy_model = getIntent().getStringExtra("buy_model");

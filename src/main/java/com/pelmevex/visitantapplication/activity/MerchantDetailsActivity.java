@@ -1197,7 +1197,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
                     ShopNotFound();
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 }else{
                     content_layout.setVisibility(View.VISIBLE);
                     status_page.setVisibility(View.GONE);
@@ -1232,7 +1232,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         if (requestCode == 100006) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
     }
 
@@ -1243,7 +1243,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         if (requestCode == 100006) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(4);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 

@@ -298,7 +298,7 @@ public class MyCarListActivity extends BaseActivity {
         // current list and show the server message.
         if (Constant.NOT_LOGGED.equals(code)) {
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(3);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             status_page.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class MyCarListActivity extends BaseActivity {
         if (page == 1) {
             refreshLayout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(4);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 

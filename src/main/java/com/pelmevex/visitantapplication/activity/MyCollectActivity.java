@@ -185,7 +185,7 @@ public class MyCollectActivity extends BaseActivity {
                 if (data == null || data.isEmpty()) {
                     if (page==1){
                         status_page.setVisibility(View.VISIBLE);
-                        status_page.showMode(2);
+                        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                         content_layout.setVisibility(View.GONE);
                         adapter.setList(data);
                     }
@@ -227,7 +227,7 @@ public class MyCollectActivity extends BaseActivity {
                 // status page.
                 if (page == 1) {
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                     content_layout.setVisibility(View.GONE);
                 } else {
                     page--;
@@ -247,7 +247,7 @@ public class MyCollectActivity extends BaseActivity {
                     status_page.setVisibility(View.VISIBLE);
                     // Exceptions use status mode 4, while server failures and empty results use
                     // mode 2.
-                    status_page.showMode(4);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
                     content_layout.setVisibility(View.GONE);
                 } else {
                     page--;

@@ -248,7 +248,7 @@ public class MyCollectActivityNew extends BaseActivity {
                     // empty-list case below.
                     if (collectModel == null) {
                         status_page.setVisibility(View.VISIBLE);
-                        status_page.showMode(2);
+                        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                         content_layout.setVisibility(View.GONE);
                         return;
                     }
@@ -258,7 +258,7 @@ public class MyCollectActivityNew extends BaseActivity {
                     if (data == null || data.isEmpty()) {
                         if (page == 1) {
                             status_page.setVisibility(View.VISIBLE);
-                            status_page.showMode(2);
+                            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                             content_layout.setVisibility(View.GONE);
                             adapter.setList(data);
                         }
@@ -303,7 +303,7 @@ public class MyCollectActivityNew extends BaseActivity {
                 // 2.
                 if (page == 1) {
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                     content_layout.setVisibility(View.GONE);
                 } else {
                     page--;
@@ -322,7 +322,7 @@ public class MyCollectActivityNew extends BaseActivity {
                 if (page == 1) {
                     status_page.setVisibility(View.VISIBLE);
                     // Exceptions use status mode 4, while server failures use mode 2.
-                    status_page.showMode(4);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
                     content_layout.setVisibility(View.GONE);
                 } else {
                     page--;

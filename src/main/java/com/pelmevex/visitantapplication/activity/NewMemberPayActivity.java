@@ -389,14 +389,14 @@ public class NewMemberPayActivity extends BaseActivity {
     private void loginUI() {
         Log.d("loginUI", "---------------loginUI-------------" + mUser.getUser());
         if (mUser.getUser() == null) {
-            status_info_layout.showMode(3);
+            status_info_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             status_info_layout_root.setVisibility(View.VISIBLE);
             main.setVisibility(View.GONE);
             include_skeleton.setVisibility(View.GONE);
         } else {
             status_info_layout_root.setVisibility(View.GONE);
             main.setVisibility(View.VISIBLE);
-            status_info_layout.showMode(2);
+            status_info_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             include_skeleton.setVisibility(View.VISIBLE);
             if (!isAddActivity) {
                 isAddActivity = true;
