@@ -399,7 +399,7 @@ public class FindMerchantNewActivity extends BaseActivity {
         }
         history.setAdapter(new TagAdapter<ItemHistory>(items) {
             @Override
-            public View getView(FlowLayout parent, int position, ItemHistory s) {
+            public View getView(FlowLayout parent, int position, ItemHistory historyItem) {
                 TextView tv = (TextView) LayoutInflater.from(App.getInstance()).
                         inflate(R.layout.history_tv_item_layout,
                                 parent, false);

@@ -183,8 +183,8 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public boolean isViewFromObject(View view, Object o) {
-                return view == o;
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
             }
         });
     }

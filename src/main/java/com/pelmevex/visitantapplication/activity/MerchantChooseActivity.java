@@ -173,9 +173,9 @@ public class MerchantChooseActivity extends BaseActivity {
     }
 
     @Override
-    public void eventMsg(EventMessage m) {
+    public void eventMsg(EventMessage msgEvent) {
         // Only event code 50001 closes this screen; all other codes are ignored.
-        if (m.getCode() == 50001) {
+        if (msgEvent.getCode() == 50001) {
             finish();
         }
     }

@@ -1314,7 +1314,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         // 取消按钮
         popCancel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (null != navigationpop) {
                     navigationpop.dismiss();
                 }

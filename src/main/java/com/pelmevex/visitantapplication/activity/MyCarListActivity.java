@@ -127,9 +127,9 @@ public class MyCarListActivity extends BaseActivity {
     private void initAdapter() {
         mAdapter = new BaseLoadMoreAdapter(R.layout.my_car_list_adapter) {
             @Override
-            protected void convert(BaseViewHolder holder, Object o) {
-                super.convert(holder, o);
-                CarInfoModel model = (CarInfoModel) o;
+            protected void convert(BaseViewHolder holder, Object item) {
+                super.convert(holder, item);
+                CarInfoModel model = (CarInfoModel) item;
                 holder.setText(R.id.tv_car_brand, model.getBrand_name() + " " + model.getVehicle_model_name());
                 holder.setText(R.id.tv_car_number, model.getCar_number());
                 holder.setText(R.id.tv_car_km, model.getVehicle_model_attr());

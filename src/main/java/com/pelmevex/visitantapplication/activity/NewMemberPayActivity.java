@@ -1541,8 +1541,8 @@ public class NewMemberPayActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void eventMsg(EventMessage e) {
-        switch (e.getCode()) {
+    public void eventMsg(EventMessage msgEvent) {
+        switch (msgEvent.getCode()) {
             case 900021:
                 //登录成功
                 loginUI();

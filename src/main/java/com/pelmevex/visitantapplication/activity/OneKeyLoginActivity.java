@@ -252,18 +252,18 @@ public class OneKeyLoginActivity extends BaseActivity {
         // result to it.
         mTokenResultListener = new TokenResultListener() {
             @Override
-            public void onTokenSuccess(String s) {
+            public void onTokenSuccess(String ret) {
                 hideLoadingDialog();
-                Log.e(TAG, "获取token成功：" + s);
+                Log.e(TAG, "获取token成功：" + ret);
                 try {
-                    TokenRet tokenRet = TokenRet.fromJson(s);
+                    TokenRet tokenRet = TokenRet.fromJson(ret);
                     // 600001 only means the authorization page appeared. The listener stays
                     // attached for the final token.
                     if ("600001".equals(tokenRet.getCode())) {
-                        Log.i(TAG, "唤起授权页成功：" + s);
+                        Log.i(TAG, "唤起授权页成功：" + ret);
                     }
                     if ("600000".equals(tokenRet.getCode())) {
-                        Log.i(TAG, "获取token成功：" + s);
+                        Log.i(TAG, "获取token成功：" + ret);
                         getResultWithToken(tokenRet.getToken());
                         // Detach only after the token is handed off, so later callbacks cannot
                         // trigger a second login request.
@@ -275,13 +275,13 @@ public class OneKeyLoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onTokenFailed(String s) {
-                Log.e(TAG, "获取token失败：" + s);
+            public void onTokenFailed(String ret) {
+                Log.e(TAG, "获取token失败：" + ret);
                 hideLoadingDialog();
                 mPhoneNumberAuthHelper.hideLoginLoading();
                 try {
                     // 用户主动取消时直接关闭，其它失败跳转到手机号登录
-                    if ("700000".equals(TokenRet.fromJson(s).getCode())) {
+                    if ("700000".equals(TokenRet.fromJson(ret).getCode())) {
                         finishAnim();
                     } else {
                         loginFailed();
