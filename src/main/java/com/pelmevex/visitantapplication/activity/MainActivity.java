@@ -196,11 +196,11 @@ public class MainActivity extends BaseActivity {
         HomeFragmentNew hfn = new HomeFragmentNew();
         OrderFragmentNew ofn = new OrderFragmentNew();
         MyFragment myFragment = new MyFragment();
-        MemberFragment sf = new MemberFragment();
+        MemberFragment memberFragment = new MemberFragment();
         frgmentArr[0] = hfn;
         frgmentArr[1] = ofn;
         frgmentArr[2] = myFragment;
-        frgmentArr[3] = sf;
+        frgmentArr[3] = memberFragment;
         // Home is shown first. prePosition is still -1, so nothing is hidden.
         changeFgt(0);
         requestVersionInfo();
@@ -234,8 +234,8 @@ public class MainActivity extends BaseActivity {
      */
     private void requestVersionInfo() {
         long now = System.currentTimeMillis();
-        final long min = now - versionRequestEndTime;
-        if (min > 0 && min < 30 * 1000) {
+        final long elapsed = now - versionRequestEndTime;
+        if (elapsed > 0 && elapsed < 30 * 1000) {
             return;
         }
         new API(this).getVersion();
