@@ -381,18 +381,16 @@ public class JiaDouShopActivity extends BaseActivity {
 
         // The list the banner adapter got in initBanner is changed in place. Assigning a new list
         // to banners would leave the adapter on the old one.
-        Banner banner_ = banner;
-        List<ShopBannerBean> banners_ = banners;
-        banners_.clear();
+        banners.clear();
 
         for (int i = 0; i < beanList.size(); i++) {
-            banners_.add(new ShopBannerBean(beanList.get(i).getUrl(), "", 1));
+            banners.add(new ShopBannerBean(beanList.get(i).getUrl(), "", 1));
         }
         // The banner needs refreshing after the in-place change, and its auto loop is restarted.
-        banner_.getAdapter().notifyDataSetChanged();//刷新适配器
-        banner_.setIndicatorPageChange();//刷新banner
-        banner_.isAutoLoop(true);//重新启动自动轮播
-        banner_.start();//重新启动自动轮播
+        banner.getAdapter().notifyDataSetChanged();//刷新适配器
+        banner.setIndicatorPageChange();//刷新banner
+        banner.isAutoLoop(true);//重新启动自动轮播
+        banner.start();//重新启动自动轮播
     }
 
     /**
