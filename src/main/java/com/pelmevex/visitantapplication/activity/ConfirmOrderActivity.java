@@ -1590,8 +1590,8 @@ public class ConfirmOrderActivity extends BaseActivity {
                 return;
             }
             try {
-                double aDouble = Double.parseDouble(priceStr);
-                if (aDouble < 0) {
+                double price = Double.parseDouble(priceStr);
+                if (price < 0) {
                     s.clear();
                 }
             } catch (Exception e) {

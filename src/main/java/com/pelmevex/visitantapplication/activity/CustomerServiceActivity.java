@@ -1063,12 +1063,12 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     private void setEmojiData() {
-        String strData = AppUtil.getFromAssets(CustomerServiceActivity.this, "emoji_list.json");
+        String emojiJson = AppUtil.getFromAssets(CustomerServiceActivity.this, "emoji_list.json");
         // A missing or empty asset leaves the emoji grid empty. A parse error is printed and
         // ignored.
-        if (!TextUtils.isEmpty(strData)) {
+        if (!TextUtils.isEmpty(emojiJson)) {
             try {
-                List<EmojiEntity> emojiEntityList = JSON.parseArray(strData, EmojiEntity.class);
+                List<EmojiEntity> emojiEntityList = JSON.parseArray(emojiJson, EmojiEntity.class);
                 emojiAdapter.setList(emojiEntityList);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -385,17 +385,17 @@ public class FindMerchantActivity extends BaseActivity {
      */
     private boolean getIsExist(ItemHistory historys) {
 
-        boolean isBoolean = false;
+        boolean exists = false;
         for (int i = 0; i < items.size(); i++) {
 
             if (keyWord.equals(items.get(i).getItem())) {
                 items.remove(i);
                 items.add(0, historys);
-                isBoolean = true;
+                exists = true;
                 break;
             }
         }
-        return isBoolean;
+        return exists;
     }
 
 

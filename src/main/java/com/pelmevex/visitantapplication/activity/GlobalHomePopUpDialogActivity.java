@@ -275,10 +275,10 @@ public class GlobalHomePopUpDialogActivity extends AppCompatActivity implements 
 
             try {
                 int product_id = Integer.parseInt(id);
-                int shop_id_ = Integer.parseInt(shop_id);
+                int shopId = Integer.parseInt(shop_id);
                 Intent mIntent = new Intent(App.getInstance(), ProjectDetailActivity.class);
                 mIntent.putExtra("product_id", product_id);
-                mIntent.putExtra("shop_id", shop_id_);
+                mIntent.putExtra("shop_id", shopId);
                 goActivity(mIntent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -416,10 +416,10 @@ public class GlobalHomePopUpDialogActivity extends AppCompatActivity implements 
                 int product_id=Integer.parseInt(id);
                 // As in type 6, both ids must parse as ints, or the catch leaves the user on the
                 // popup.
-                int shop_id_=Integer.parseInt(shop_id);
+                int shopId=Integer.parseInt(shop_id);
                 Intent mIntent=new Intent(App.getInstance(), BookItemDetailsActivity.class);
                 mIntent.putExtra("product_id",product_id);
-                mIntent.putExtra("shop_id",shop_id_);
+                mIntent.putExtra("shop_id",shopId);
                 goActivity(mIntent);
             }catch (Exception e){
                 e.printStackTrace();

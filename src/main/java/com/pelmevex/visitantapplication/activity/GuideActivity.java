@@ -133,13 +133,13 @@ public class GuideActivity extends BaseActivity {
 
                 // Used as the image height: 75% of the screen height, for example 1920 px gives
                 // 1440.
-                int width_bg = (int) (heightScreen * 0.75);
+                int height_bg = (int) (heightScreen * 0.75);
                 ViewGroup.LayoutParams layoutParams_cl = img_bg.getLayoutParams();
                 // The cast assumes img_bg sits directly in a LinearLayout in item_guide. The
                 // instanceof test passes for any non-null value.
                 if (layoutParams_cl != null && layoutParams_cl instanceof ViewGroup.LayoutParams) {
                     LinearLayout.LayoutParams layoutParams_c2 = (LinearLayout.LayoutParams) layoutParams_cl;
-                    layoutParams_c2.height = width_bg;
+                    layoutParams_c2.height = height_bg;
                     img_bg.setLayoutParams(layoutParams_c2);
                 }
 

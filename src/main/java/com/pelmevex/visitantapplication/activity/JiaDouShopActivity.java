@@ -143,9 +143,9 @@ public class JiaDouShopActivity extends BaseActivity {
         initRefreshLayout();
 
         homeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            FeedV2ListModel m = (FeedV2ListModel) adapter.getData().get(position);
+            FeedV2ListModel feed = (FeedV2ListModel) adapter.getData().get(position);
             CountlyUtil.recordEvent("嘉豆商城推荐商品点击");
-            jumpPage(m.getClick_data());
+            jumpPage(feed.getClick_data());
         });
 
         LocationUtils.getLocationInfo(new AMapLocationListener() {

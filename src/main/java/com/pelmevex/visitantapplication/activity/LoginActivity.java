@@ -189,8 +189,8 @@ public class LoginActivity extends BaseActivity {
             // touch target.
             case R.id.content_layout:
                 CountlyUtil.recordEvent("登录页密码登录协议勾选框");
-                boolean check = check_box.isChecked();
-                check_box.setChecked(!check);
+                boolean wasChecked = check_box.isChecked();
+                check_box.setChecked(!wasChecked);
                 break;
             default:
                 break;

@@ -164,30 +164,30 @@ public class LogofActivity extends BaseActivity {
     }
 
     private void showLogoffView(String content) {
-        GuiKeJiaDialog getDialog = new GuiKeJiaDialog(LogofActivity.this, R.style.ActionSheetDialogStyle);
+        GuiKeJiaDialog confirmDialog = new GuiKeJiaDialog(LogofActivity.this, R.style.ActionSheetDialogStyle);
 
-        getDialog.setData("温馨提示", content,
+        confirmDialog.setData("温馨提示", content,
                 "确认", "取消", v -> {
                     loadingDialog.show();
-                    getDialog.dismiss();
+                    confirmDialog.dismiss();
                     new API(this).applyoff(AppUtils.getRegistrationID(getApplicationContext()), reason,description);
 
-                }, v -> getDialog.dismiss());
-        getDialog.show();
+                }, v -> confirmDialog.dismiss());
+        confirmDialog.show();
     }
 
 
 
     private void showLogoffApplySuccessView(String content) {
-        GuiKeJiaDialog getDialog = new GuiKeJiaDialog(LogofActivity.this, R.style.ActionSheetDialogStyle);
+        GuiKeJiaDialog successDialog = new GuiKeJiaDialog(LogofActivity.this, R.style.ActionSheetDialogStyle);
 
-        getDialog.setData(content,
+        successDialog.setData(content,
                 "确认", v -> {
-                    getDialog.dismiss();
+                    successDialog.dismiss();
                     finishAnim();
                     App.exitActivity();
                 });
-        getDialog.show();
+        successDialog.show();
     }
 
     @Override

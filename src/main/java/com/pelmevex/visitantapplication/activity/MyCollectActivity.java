@@ -119,10 +119,10 @@ public class MyCollectActivity extends BaseActivity {
         // Reads the adapter's current data, so the position also matches rows appended by
         // load-more.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            List dta = adapter.getData();
+            List items = adapter.getData();
             Intent intent = new Intent(App.getInstance(), MerchantDetailsActivity.class);
-            intent.putExtra(Constant.MERCHANT_ID, ((MyCollectBean) dta.get(position)).getId());
-            intent.putExtra(Constant.MERCHANT_NAME, ((MyCollectBean) dta.get(position)).getName());
+            intent.putExtra(Constant.MERCHANT_ID, ((MyCollectBean) items.get(position)).getId());
+            intent.putExtra(Constant.MERCHANT_NAME, ((MyCollectBean) items.get(position)).getName());
             goActivity(intent);
         });
         rlv.setLayoutManager(new LinearLayoutManager(this));

@@ -279,8 +279,8 @@ public class NewMemberPayActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 try {
-                    Pattern compile = Pattern.compile("[^0-9]");
-                    if (compile.matcher(editable).find()) {
+                    Pattern nonDigit = Pattern.compile("[^0-9]");
+                    if (nonDigit.matcher(editable).find()) {
                         String noNumber = editable.toString().replaceAll("[^0-9]", "");
                         et_commend_code.setText(noNumber);
                         et_commend_code.setSelection(noNumber.length());

@@ -64,9 +64,9 @@ public class OneKeyLoginActivity extends BaseActivity {
     @Override
     protected void initView() {
         App.addActivity(this);
-        Serializable ss = getIntent().getSerializableExtra("clickData");
-        if (ss != null && ss instanceof ClickData) {
-            this.clickData = (ClickData) ss;
+        Serializable extra = getIntent().getSerializableExtra("clickData");
+        if (extra != null && extra instanceof ClickData) {
+            this.clickData = (ClickData) extra;
         }
 
         // Centres a row of eleven 17dp items, then pulls the tip icon 3dp further in.
