@@ -409,14 +409,13 @@ public class InviteActivity extends BaseActivity {
         // scaling off, images are 100% wide with auto height, and all margins are zero. The
         // fragment is inserted as is, so it must already be HTML. For example, "<p>a</p>" becomes
         // "<html><head>…</head><body><p>a</p></body></html>".
-        String head = new StringBuilder().append("<html><head>")
+        return new StringBuilder().append("<html><head>")
                 .append("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> ")
                 .append("<style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style>")
                 .append("</head><body>")
                 .append(strings)
                 .append("</body></html>")
                 .toString();
-        return head;
     }
 
     /**

@@ -1169,8 +1169,7 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         // margins, because zoom is disabled in the settings.
         String head = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></head><body>";
         String end = "</body></html>";
-        String html = head + bodyHTML + end;
-        return html;
+        return head + bodyHTML + end;
     }
 
     public void ShopNotFound() {
