@@ -401,10 +401,10 @@ public class InviteActivity extends BaseActivity {
     /**
      * html 自适应手机端
      *
-     * @param strings
+     * @param bodyHTML
      * @return
      */
-    private String getHtmlData(String strings) {
+    private String getHtmlData(String bodyHTML) {
         // Wraps a body fragment in a full page. The viewport follows the device width with user
         // scaling off, images are 100% wide with auto height, and all margins are zero. The
         // fragment is inserted as is, so it must already be HTML. For example, "<p>a</p>" becomes
@@ -413,7 +413,7 @@ public class InviteActivity extends BaseActivity {
                 .append("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> ")
                 .append("<style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style>")
                 .append("</head><body>")
-                .append(strings)
+                .append(bodyHTML)
                 .append("</body></html>")
                 .toString();
     }
