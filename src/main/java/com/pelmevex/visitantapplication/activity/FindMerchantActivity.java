@@ -189,7 +189,7 @@ public class FindMerchantActivity extends BaseActivity {
                 try {
                     searchWord.requestFocus();
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.showSoftInput(searchWord, 1);
+                    imm.showSoftInput(searchWord, InputMethodManager.SHOW_IMPLICIT);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
