@@ -324,8 +324,8 @@ public class BalanceDetailActivity extends BaseActivity {
                 }
             }
             for (int i = 0; i < jsonArray.size(); i++) {
-                BalanceList object = JSONObject.parseObject(jsonArray.get(i).toString(), BalanceList.class);
-                datas.add(object);
+                BalanceList balance = JSONObject.parseObject(jsonArray.get(i).toString(), BalanceList.class);
+                datas.add(balance);
             }
 
             // Each row whose first 10 characters of createdAt differ from the row before it gets a
