@@ -284,7 +284,7 @@ public class MembershipCardActivity extends BaseActivity {
         }
         // Falls back to an empty id when there is no user or user id.
         String userId = mUser != null && mUser.getUser() != null && mUser.getUser().getUser_id() != null ? mUser.getUser().getUser_id().toString() : "";
-        SNRequestListener response = new SNRequestListener() {
+        SNRequestListener userInfoListener = new SNRequestListener() {
 
             @Override
             public void onError(Exception e, int cmd) {
@@ -347,7 +347,7 @@ public class MembershipCardActivity extends BaseActivity {
 
         // This request has its own listener. Its reply only drives the tip text and the purchase
         // button state.
-        API api = new API(response);
+        API api = new API(userInfoListener);
         api.userInfo(userId, vip_type);
 
         // user_id comes from the intent or a scan. The lookup runs only when it is non-empty, and
