@@ -10,7 +10,7 @@ public interface SNRequestListener {
     void onComplete(String data, int requestCode);
 
     /**
-     * Reports the failing url and a message, plus the requestCode of that request.
+     * Reports the server's code and message, plus the requestCode of that request.
      */
-    void onhttpFailed(String url, String msg, int requestCode);
+    void onhttpFailed(String code, String msg, int requestCode);
 }
