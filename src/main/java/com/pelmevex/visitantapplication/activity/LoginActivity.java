@@ -133,14 +133,14 @@ public class LoginActivity extends BaseActivity {
                 finishAnim();
                 break;
             case R.id.hide_show:
-                // Toggles between input types 144 and 129 and swaps the icon to match. Only 144 is
-                // tested, so any other current type, including the one the layout starts with,
-                // switches to 144 first.
-                if ((InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == password.getInputType()) {
+                // Toggles between the visible and the hidden password type and swaps the icon to
+                // match. Only the visible type is tested, so any other current type, including the
+                // one the layout starts with, switches to it first.
+                if (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD == password.getInputType()) {
                     password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     hideShow.setImageResource(R.mipmap.icon_hide_pwd);
                 } else {
-                    password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     hideShow.setImageResource(R.mipmap.icon_show_pwd);
                 }
                 break;
