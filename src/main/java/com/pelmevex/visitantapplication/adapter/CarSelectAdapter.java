@@ -52,11 +52,11 @@ public class CarSelectAdapter extends BaseAdapter {
             // applied.
             convertView = inflater.inflate(R.layout.car_select_adapter, null);
 
-            holder.tv_word = (TextView) convertView
+            holder.tv_word = convertView
                     .findViewById(R.id.tv_word);
-            holder.tv_name = (TextView) convertView
+            holder.tv_name = convertView
                     .findViewById(R.id.tv_name);
-            holder.view_bottom = (View) convertView
+            holder.view_bottom = convertView
                     .findViewById(R.id.view_bottom);
 
             // Holder stored in the tag so recycled rows skip the view lookups.

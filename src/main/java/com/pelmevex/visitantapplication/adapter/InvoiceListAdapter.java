@@ -89,15 +89,15 @@ public class InvoiceListAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.invoice_item_layout, null);
-            viewHolder.selected = (ImageView) convertView.findViewById(R.id.selected_item);
-            viewHolder.edit = (ImageView) convertView.findViewById(R.id.edit_item);
-            viewHolder.companyName = (TextView) convertView.findViewById(R.id.company_name);
-            viewHolder.defualtInvoice = (TextView) convertView.findViewById(R.id.defautl);
-            viewHolder.deleteInvoice = (TextView) convertView.findViewById(R.id.delete_invoice);
+            viewHolder.selected = convertView.findViewById(R.id.selected_item);
+            viewHolder.edit = convertView.findViewById(R.id.edit_item);
+            viewHolder.companyName = convertView.findViewById(R.id.company_name);
+            viewHolder.defualtInvoice = convertView.findViewById(R.id.defautl);
+            viewHolder.deleteInvoice = convertView.findViewById(R.id.delete_invoice);
             viewHolder.itemClicked = convertView.findViewById(R.id.item_clicked);
-            viewHolder.menuLayout = (SwipeMenuLayout) convertView.findViewById(R.id.swipemenu_layout);
-            viewHolder.invoice_type_img = (ImageView) convertView.findViewById(R.id.invoice_type_img);
-            viewHolder.sub_title_tv = (TextView) convertView.findViewById(R.id.sub_title_tv);
+            viewHolder.menuLayout = convertView.findViewById(R.id.swipemenu_layout);
+            viewHolder.invoice_type_img = convertView.findViewById(R.id.invoice_type_img);
+            viewHolder.sub_title_tv = convertView.findViewById(R.id.sub_title_tv);
             if (position == 0) {
                 convertView.setBackground(context.getResources().getDrawable(R.drawable.round_white_half_12_shape));
             } else {

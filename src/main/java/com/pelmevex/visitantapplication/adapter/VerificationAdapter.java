@@ -140,17 +140,17 @@ public class VerificationAdapter extends RecyclerView.Adapter<VerificationAdapte
 
         public VerViewHolder(View view) {
             super(view);
-            name_tv = (TextView) view.findViewById(R.id.name_tv);
-            sel_rl = (RelativeLayout) view.findViewById(R.id.sel_rl);
-            year_tv = (TextView) view.findViewById(R.id.year_tv);
-            month_tv = (TextView) view.findViewById(R.id.month_tv);
-            count_tv = (TextView) view.findViewById(R.id.count_tv);
-            order_no_tv = (TextView) view.findViewById(R.id.order_no_tv);
-            quan_id_tv = (TextView) view.findViewById(R.id.quan_id_tv);
-            time_tv = (TextView) view.findViewById(R.id.time_tv);
-            quan_name_tv = (TextView) view.findViewById(R.id.quan_name_tv);
-            price_tv = (TextView) view.findViewById(R.id.price_tv);
-            to_detail_ll = (LinearLayout) view.findViewById(R.id.to_detail_ll);
+            name_tv = view.findViewById(R.id.name_tv);
+            sel_rl = view.findViewById(R.id.sel_rl);
+            year_tv = view.findViewById(R.id.year_tv);
+            month_tv = view.findViewById(R.id.month_tv);
+            count_tv = view.findViewById(R.id.count_tv);
+            order_no_tv = view.findViewById(R.id.order_no_tv);
+            quan_id_tv = view.findViewById(R.id.quan_id_tv);
+            time_tv = view.findViewById(R.id.time_tv);
+            quan_name_tv = view.findViewById(R.id.quan_name_tv);
+            price_tv = view.findViewById(R.id.price_tv);
+            to_detail_ll = view.findViewById(R.id.to_detail_ll);
         }
     }
 
