@@ -94,13 +94,13 @@ public class CommonStatusView extends FrameLayout implements View.OnClickListene
         Log.d(TAG, "---------initView---------");
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.common_status, this, true);
-        icon_img = (ImageView) findViewById(R.id.icon_img);
-        msg_tv = (TextView) findViewById(R.id.msg_tv);
-        btn_action = (TextView) findViewById(R.id.btn_action);
+        icon_img = findViewById(R.id.icon_img);
+        msg_tv = findViewById(R.id.msg_tv);
+        btn_action = findViewById(R.id.btn_action);
         btn_action.setOnClickListener(this);
         tvMsgPocket = findViewById(R.id.pocket_msg_tv);
         iconPocketImg = findViewById(R.id.icon_pocket_img);
-        this.status_root = (FrameLayout)findViewById(R.id.status_root);
+        this.status_root = findViewById(R.id.status_root);
         status_root.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -56,8 +56,8 @@ public class CouponBottomDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.coupon_bottom_dialog, container, false);
-        tab = (SlidingTabLayout) view.findViewById(R.id.tab);
-        coupon_fragment_pager = (ViewPager) view.findViewById(R.id.coupon_fragment_pager);
+        tab = view.findViewById(R.id.tab);
+        coupon_fragment_pager = view.findViewById(R.id.coupon_fragment_pager);
         setData(couponListModel);
         return view;
     }

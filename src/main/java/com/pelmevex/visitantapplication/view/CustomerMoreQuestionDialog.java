@@ -39,19 +39,19 @@ public class CustomerMoreQuestionDialog extends BottomDialogBase {
     @Override
     protected void onCreate() {
         setContentView(R.layout.customer_service_more_question);
-        close_btn = (ImageView) findViewById(R.id.close_btn);
+        close_btn = findViewById(R.id.close_btn);
         close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        refresh_layout = (SmartRefreshLayout)findViewById(R.id.refresh_layout);
+        refresh_layout = findViewById(R.id.refresh_layout);
         // Pull-to-refresh and load-more are both off, so the list is filled only by the request in
         // onCreate.
         refresh_layout.setEnableRefresh(false);
         refresh_layout.setEnableLoadMore(false);
-        rlv = (RecyclerView)findViewById(R.id.rlv);
+        rlv = findViewById(R.id.rlv);
         customerMoreQuestionAdapter = new CustomerMoreQuestionAdapter();
         rlv.setLayoutManager(new LinearLayoutManager(getContext()));
         rlv.setAdapter(customerMoreQuestionAdapter);

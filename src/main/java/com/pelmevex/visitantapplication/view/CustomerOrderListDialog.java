@@ -99,25 +99,25 @@ public class CustomerOrderListDialog extends BottomDialogBase {
     protected void onCreate() {
         setContentView(R.layout.customer_service_order_list);
         order_tab_layout = findViewById(R.id.order_tab_layout);
-        order_tab_tv = (TextView) findViewById(R.id.order_tab_tv);
+        order_tab_tv = findViewById(R.id.order_tab_tv);
         order_tab_line_view = findViewById(R.id.order_tab_line_view);
         charge_order_tab_layout = findViewById(R.id.charge_order_tab_layout);
-        charge_order_tab_tv = (TextView) findViewById(R.id.charge_order_tab_tv);
+        charge_order_tab_tv = findViewById(R.id.charge_order_tab_tv);
         charge_order_tab_line_view = findViewById(R.id.charge_order_tab_line_view);
-        status_page = (CommonStatusView) findViewById(R.id.status_page);
-        close_btn = (ImageView) findViewById(R.id.close_btn);
-        clear_bt = (ImageView) findViewById(R.id.clear_bt);
-        searchWord_edit = (EditText) findViewById(R.id.searchWord_edit);
+        status_page = findViewById(R.id.status_page);
+        close_btn = findViewById(R.id.close_btn);
+        clear_bt = findViewById(R.id.clear_bt);
+        searchWord_edit = findViewById(R.id.searchWord_edit);
         close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        refresh_layout = (SmartRefreshLayout)findViewById(R.id.refresh_layout);
+        refresh_layout = findViewById(R.id.refresh_layout);
         refresh_layout.setRefreshHeader(new ClassicsHeader(App.getInstance()).setEnableLastTime(true));
         refresh_layout.setRefreshFooter(new ClassicsFooter(App.getInstance()));
-        rlv = (RecyclerView)findViewById(R.id.rlv);
+        rlv = findViewById(R.id.rlv);
         customerOrderListAdapter = new CustomerOrderListAdapter(context);
         rlv.setLayoutManager(new LinearLayoutManager(getContext()));
         rlv.setAdapter(customerOrderListAdapter);

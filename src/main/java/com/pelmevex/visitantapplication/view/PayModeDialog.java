@@ -37,9 +37,9 @@ public class PayModeDialog extends BottomDialogBase {
 
         close_dialog = findViewById(R.id.close_dialog);
         pays_layout = findViewById(R.id.pays_layout);
-        amount_tv = (TextView) findViewById(R.id.amount_tv);
-        wechat_pay_flag = (ImageView) findViewById(R.id.wechat_pay_flag);
-        ali_pay_flag = (ImageView) findViewById(R.id.ali_pay_flag);
+        amount_tv = findViewById(R.id.amount_tv);
+        wechat_pay_flag = findViewById(R.id.wechat_pay_flag);
+        ali_pay_flag = findViewById(R.id.ali_pay_flag);
         wechat_pay_layout = findViewById(R.id.wechat_pay_layout);
         ali_pay_layout = findViewById(R.id.ali_pay_layout);
         wechat_pay_layout.setOnClickListener(new View.OnClickListener() {

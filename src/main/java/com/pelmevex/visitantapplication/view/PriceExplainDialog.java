@@ -38,8 +38,8 @@ public class PriceExplainDialog extends BottomDialogBase {
     @Override
     protected void onCreate() {
         setContentView(R.layout.price_explain_dialog);
-        text_layout = (LinearLayout) findViewById(R.id.text_layout);
-        close_dialog = (ImageView) findViewById(R.id.close_dialog);
+        text_layout = findViewById(R.id.text_layout);
+        close_dialog = findViewById(R.id.close_dialog);
 
         // Clears any rows first so a repeated onCreate does not add the list twice.
         text_layout.removeAllViews();
@@ -49,7 +49,7 @@ public class PriceExplainDialog extends BottomDialogBase {
                 // With a null parent, the item root's layout_ attributes are dropped and addView
                 // applies default params.
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.item_price_explain_text,null,false);
-                TextView text_tv = (TextView) view.findViewById(R.id.text_tv);
+                TextView text_tv = view.findViewById(R.id.text_tv);
 
                 // FROM_HTML_MODE_COMPACT exists only from API 24. Older versions use the
                 // single-argument form.

@@ -34,8 +34,8 @@ public class VipEquityComparisonLayout  extends FrameLayout {
         super(context);
         this.context =context;
         View.inflate(context, R.layout.vip_equity_comparison_layout, this);
-        rl_service_equity = (RecyclerView) findViewById(R.id.rl_service_equity);
-        ll_equity_comparison = (LinearLayout) findViewById(R.id.ll_equity_comparison);
+        rl_service_equity = findViewById(R.id.rl_service_equity);
+        ll_equity_comparison = findViewById(R.id.ll_equity_comparison);
         // The comparison block is made visible here whatever its visibility is in the layout.
         ll_equity_comparison.setVisibility(VISIBLE);
         this.listBean = listBean;

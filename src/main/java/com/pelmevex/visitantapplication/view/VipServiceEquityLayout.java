@@ -39,8 +39,8 @@ public class VipServiceEquityLayout  extends FrameLayout {
         this.status =status;
         this.onItemClickListener =onItemClickListener;
         View.inflate(context, R.layout.vip_service_equity_layout, this);
-        rl_service_equity = (RecyclerView) findViewById(R.id.rl_service_equity);
-        llRoot = (LinearLayout) findViewById(R.id.ll_root);
+        rl_service_equity = findViewById(R.id.rl_service_equity);
+        llRoot = findViewById(R.id.ll_root);
         // Statuses 1 and 2 get the dark background and 3 and 4 the light one. Any other value
         // keeps the background set in the layout.
         if (status==1||status==2){
