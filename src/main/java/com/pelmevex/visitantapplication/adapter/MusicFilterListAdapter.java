@@ -91,32 +91,32 @@ public class MusicFilterListAdapter extends BaseMultiItemQuickAdapter<MusicListB
 
     // 歌单筛选布局
     private void setFillster004(BaseViewHolder holder, MusicListBean bean) {
-        ImageView mp = (ImageView) holder.getView(R.id.iv_music_poster);
-        ImageView timeIcon = (ImageView) holder.getView(R.id.iv_music_time);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_music_time);
-        ImageView locIcon = (ImageView) holder.getView(R.id.iv_music_location);
-        TextView tvLoc = (TextView) holder.getView(R.id.tv_music_location);
-        LinearLayout llPrice = (LinearLayout) holder.getView(R.id.ll_music_price);
-        BebaseNeueTextView bnUnit = (BebaseNeueTextView) holder.getView(R.id.bntv_music_unit);
-        BebaseNeueTextView bnPrice = (BebaseNeueTextView) holder.getView(R.id.bntv_music_price);
-        BebaseNeueTextView bnLabel = (BebaseNeueTextView) holder.getView(R.id.bntv_music_lebal);
-        TextView dellPrice = (TextView) holder.getView(R.id.tv_music_price);
-        RelativeLayout rl_music_vip_price = (RelativeLayout) holder.getView(R.id.rl_music_vip);
-        ImageView iv_price_music_flag = (ImageView) holder.getView(R.id.iv_price_music_flag);
-        LinearLayout ll_dec_price_layout = (LinearLayout) holder.getView(R.id.ll_dec_price_layout);
+        ImageView mp = holder.getView(R.id.iv_music_poster);
+        ImageView timeIcon = holder.getView(R.id.iv_music_time);
+        TextView tvTime = holder.getView(R.id.tv_music_time);
+        ImageView locIcon = holder.getView(R.id.iv_music_location);
+        TextView tvLoc = holder.getView(R.id.tv_music_location);
+        LinearLayout llPrice = holder.getView(R.id.ll_music_price);
+        BebaseNeueTextView bnUnit = holder.getView(R.id.bntv_music_unit);
+        BebaseNeueTextView bnPrice = holder.getView(R.id.bntv_music_price);
+        BebaseNeueTextView bnLabel = holder.getView(R.id.bntv_music_lebal);
+        TextView dellPrice = holder.getView(R.id.tv_music_price);
+        RelativeLayout rl_music_vip_price = holder.getView(R.id.rl_music_vip);
+        ImageView iv_price_music_flag = holder.getView(R.id.iv_price_music_flag);
+        LinearLayout ll_dec_price_layout = holder.getView(R.id.ll_dec_price_layout);
 
-        ImageView iv_music_tips = (ImageView) holder.getView(R.id.iv_music_tips);
-        LinearLayout discountLayout = (LinearLayout) holder.getView(R.id.discount_layout);
-        TextView valDiscount = (TextView) holder.getView(R.id.val_discount);
-        TextView valLabelDiscount = (TextView) holder.getView(R.id.val_label_discount);
+        ImageView iv_music_tips = holder.getView(R.id.iv_music_tips);
+        LinearLayout discountLayout = holder.getView(R.id.discount_layout);
+        TextView valDiscount = holder.getView(R.id.val_discount);
+        TextView valLabelDiscount = holder.getView(R.id.val_label_discount);
 
         View uPriceDiscountLayout = holder.getView(R.id.u_level_discount_layout);
-        ImageView discountVipFlag = (ImageView) holder.getView(R.id.discount_vip_flag);
+        ImageView discountVipFlag = holder.getView(R.id.discount_vip_flag);
         View decDiscountLayout = holder.getView(R.id.dec_discount_layout);
-        TextView decDiscountTv = (TextView) holder.getView(R.id.dec_discount_tv);
+        TextView decDiscountTv = holder.getView(R.id.dec_discount_tv);
 
         //动态返回的标题
-        TextView sl = (TextView) holder.getView(R.id.tv_music_title);
+        TextView sl = holder.getView(R.id.tv_music_title);
 
         ImageUtils.loadImage(App.getInstance(), mp, bean.getImg(), R.mipmap.icon_music_poster, R.mipmap.icon_music_poster);
         sl.setText(bean.getTitle());
@@ -225,7 +225,7 @@ public class MusicFilterListAdapter extends BaseMultiItemQuickAdapter<MusicListB
      * and the error image.
      */
     private void setFillster006(BaseViewHolder holder, MusicListBean bean) {
-        ImageView iv = (ImageView) holder.getView(R.id.icon_img);
+        ImageView iv = holder.getView(R.id.icon_img);
         ImageUtils.loadImage(App.getInstance(), iv, bean.getImg(), R.mipmap.loading, R.mipmap.loading);
     }
 

@@ -73,7 +73,7 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundListModel, BaseVie
             }
         }
         ((TextView) holder.getView(R.id.refund_status_label_tv)).setText(!TextUtils.isEmpty(refundListModel.getRefund_status_label()) ? refundListModel.getRefund_status_label() : "");
-        TextView audit_result_tv = (TextView) holder.getView(R.id.audit_result_tv);
+        TextView audit_result_tv = holder.getView(R.id.audit_result_tv);
         // The rejection reason row shows only when audit_result is non-empty, and it is prefixed
         // with "驳回原因：".
         if (TextUtils.isEmpty(refundListModel.getAudit_result())) {

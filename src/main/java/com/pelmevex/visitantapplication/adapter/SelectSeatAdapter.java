@@ -25,8 +25,8 @@ public class SelectSeatAdapter extends BaseQuickAdapter<MusicMyFriendsModel.Grou
     protected void convert(BaseViewHolder baseViewHolder, MusicMyFriendsModel.Group group) {
         ImageView avatar_img = baseViewHolder.getView(R.id.avatar_img);
         MusicMyFriendsModel.Group.UserInfo user_info = group.getUser_info();
-        TextView phone_tv = (TextView) baseViewHolder.getView(R.id.phone_tv);
-        TextView nickname_tv = (TextView) baseViewHolder.getView(R.id.nickname_tv);
+        TextView phone_tv = baseViewHolder.getView(R.id.phone_tv);
+        TextView nickname_tv = baseViewHolder.getView(R.id.nickname_tv);
         // Without user_info, the default avatar and the bare "手机号：" and "用户名：" prefixes are shown.
         // An empty phone or nickname also leaves just the prefix.
         if (user_info != null) {
@@ -38,7 +38,7 @@ public class SelectSeatAdapter extends BaseQuickAdapter<MusicMyFriendsModel.Grou
             phone_tv.setText("手机号：");
             nickname_tv.setText("用户名：");
         }
-        TextView status_label_tv = (TextView) baseViewHolder.getView(R.id.status_label_tv);
+        TextView status_label_tv = baseViewHolder.getView(R.id.status_label_tv);
         //如果是自己
         if (group.isIs_self()) {
             status_label_tv.setText("");

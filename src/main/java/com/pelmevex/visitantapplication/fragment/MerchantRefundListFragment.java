@@ -164,7 +164,7 @@ public class MerchantRefundListFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder holder, Object o) {
                 MerchantOrderListV2Model.ListDTO orderModel = (MerchantOrderListV2Model.ListDTO) o;
-                ImageView imageView = (ImageView) holder.getView(R.id.order_list_im);
+                ImageView imageView = holder.getView(R.id.order_list_im);
                 ImageUtils.loadImage(App.getInstance(), imageView, orderModel.getAvatar(), R.mipmap.loading_logo, R.mipmap.loading_logo);
                 // Joining with "" makes a null value show as the text "null".
                 holder.setText(R.id.refund_apply_time_tv, orderModel.getCreatedAt() + "");
@@ -178,11 +178,11 @@ public class MerchantRefundListFragment extends BaseFragment {
                 // example "nick（shop）".
                 holder.setText(R.id.name_tv, orderModel.getUserNickname() + (shopType == 1 ? "（" + orderModel.getShopName() + "）" : ""));
                 holder.setText(R.id.price_type_tv, "退款金额:");
-                TextView statutv = (TextView) holder.getView(R.id.statu_tv);
+                TextView statutv = holder.getView(R.id.statu_tv);
                 statutv.setText(orderModel.getRefundAuditName());
                 // shop_name_tv is filled above but then hidden, so the shop name appears only
                 // through name_tv.
-                TextView nametv = (TextView) holder.getView(R.id.shop_name_tv);
+                TextView nametv = holder.getView(R.id.shop_name_tv);
                 nametv.setVisibility(View.GONE);
             }
         }).setAnimationEnable(true);

@@ -151,7 +151,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
                 // The cast requires MerchantOrderListModel items. Any other type throws while
                 // binding.
                 MerchantOrderListModel orderModel = (MerchantOrderListModel) o;
-                ImageView imageView = (ImageView) holder.getView(R.id.order_list_im);
+                ImageView imageView = holder.getView(R.id.order_list_im);
                 ImageUtils.loadImage(App.getInstance(), imageView, orderModel.getAvatar(), R.mipmap.loading_logo, R.mipmap.loading_logo);
                 holder.setText(R.id.refund_apply_time_tv, orderModel.getCreatedAt() + "");
                 holder.setText(R.id.price_tv, "￥" + orderModel.getAmountAddCoin());
@@ -160,9 +160,9 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
                 int shopType = SPUtils.getInstance().getInt("SHOPTYPE");
                 holder.setText(R.id.name_tv, orderModel.getNickname() + (shopType == 1 ? "（" + orderModel.getShopName() + "）" : ""));
                 holder.setText(R.id.price_type_tv, "实付金额:");
-                TextView statutv = (TextView) holder.getView(R.id.statu_tv);
+                TextView statutv = holder.getView(R.id.statu_tv);
                 statutv.setText(orderModel.getStatusName());
-                TextView nametv = (TextView) holder.getView(R.id.shop_name_tv);
+                TextView nametv = holder.getView(R.id.shop_name_tv);
                 nametv.setVisibility(View.GONE);
             }
         }).setAnimationEnable(true);
