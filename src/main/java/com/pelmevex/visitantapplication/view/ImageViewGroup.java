@@ -67,10 +67,10 @@ public class ImageViewGroup extends FrameLayout {
         if (childCount == 0) {
             return;
         }
-        int i1 = MeasureSpec.getSize(widthMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         // Four columns have three gaps. For example, 1080 px at density 3 gives a gap of 18 px and
         // cells of (1080 - 54) / 4 = 256 px.
-        int widthSpace = (i1 - 3 * hoSpaceValue) / COUNT_PRO_COL;
+        int widthSpace = (width - 3 * hoSpaceValue) / COUNT_PRO_COL;
         int realChildCount = 0;
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
@@ -100,7 +100,7 @@ public class ImageViewGroup extends FrameLayout {
             rowCount = lastRowCount / COUNT_PRO_COL + 1;
         }
         // The width is taken from the spec size regardless of mode.
-        setMeasuredDimension(i1, rowCount * widthSpace + (rowCount - 1) * veSpaceValue);
+        setMeasuredDimension(width, rowCount * widthSpace + (rowCount - 1) * veSpaceValue);
 
     }
 
@@ -126,11 +126,11 @@ public class ImageViewGroup extends FrameLayout {
             int childMeasureWidth = childView.getMeasuredWidth();
             int widthCount = curChildCount % COUNT_PRO_COL;
             int heightCount = curChildCount / COUNT_PRO_COL;
-            int l = heightCount * childMeasureHeight + heightCount * veSpaceValue;
-            int t = widthCount * childMeasureWidth + widthCount * hoSpaceValue;
-            int r = t + childMeasureWidth;
-            int b = l + childMeasureHeight;
-            childView.layout(t, l, r, b);
+            int childTop = heightCount * childMeasureHeight + heightCount * veSpaceValue;
+            int childLeft = widthCount * childMeasureWidth + widthCount * hoSpaceValue;
+            int childRight = childLeft + childMeasureWidth;
+            int childBottom = childTop + childMeasureHeight;
+            childView.layout(childLeft, childTop, childRight, childBottom);
             curChildCount++;
         }
     }
