@@ -530,7 +530,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                     }
 
                     @Override
-                    public void onhttpFailed(String s, String s1, int requestCode) {
+                    public void onhttpFailed(String code, String msg, int requestCode) {
 
                     }
                 }).getUserInfo();
@@ -1455,9 +1455,9 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Intent intent2 = new Intent(getActivity(), FindMerchantNewActivity.class);
-                intent2.putExtra("content", search_content);
-                goActivity(intent2);
+                Intent searchIntent = new Intent(getActivity(), FindMerchantNewActivity.class);
+                searchIntent.putExtra("content", search_content);
+                goActivity(searchIntent);
                 break;
         }
     }
