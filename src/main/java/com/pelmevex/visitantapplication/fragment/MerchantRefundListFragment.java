@@ -192,13 +192,13 @@ public class MerchantRefundListFragment extends BaseFragment {
         orderRecycler.addItemDecoration(new ItemDecoration(1, 0xfff5f5f5));
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Opens the detail screen with flag 0 and the tapped row's order number under
                 // Constant.ORDER_SN.
                 List<MerchantOrderListV2Model.ListDTO> list = (List<MerchantOrderListV2Model.ListDTO>) baseQuickAdapter.getData();
                 Intent intent = new Intent(App.getInstance(), MerchantOrderDetailActivity.class);
                 intent.putExtra("flag", 0);
-                intent.putExtra(Constant.ORDER_SN, list.get(i).getOrderNo());
+                intent.putExtra(Constant.ORDER_SN, list.get(position).getOrderNo());
                 goActivity(intent);
             }
         });

@@ -171,12 +171,12 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
         orderRecycler.addItemDecoration(new ItemDecoration(1, 0xfff5f5f5));
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // The id is sent as a string, for example 42 becomes "42".
                 List<MerchantOrderListModel> list = (List<MerchantOrderListModel>) baseQuickAdapter.getData();
 
                 Intent intent = new Intent(App.getInstance(), MerchantBillDetailActivity.class);
-                intent.putExtra("id", list.get(i).getId() + "");
+                intent.putExtra("id", list.get(position).getId() + "");
                 goActivity(intent);
 
             }
