@@ -68,10 +68,10 @@ public class CustomerMultipleTypesAdapter extends BannerAdapter<ShopBannerBean, 
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 
         switch (viewType) {
-            case 1:
+            case ShopBannerBean.VIEW_TYPE_IMAGE:
                 ImageView imageView = (ImageView) BannerUtils.getView(parent, R.layout.banner_image);
                 return new ImageHolder(imageView);
-            case 2:
+            case ShopBannerBean.VIEW_TYPE_VIDEO:
                 VideoHolder videoHolder = new VideoHolder(BannerUtils.getView(parent, R.layout.banner_customer_video));
                 // The listener receives each video holder once, at creation and before any bind,
                 // so the caller can keep it to control playback.
@@ -91,7 +91,7 @@ public class CustomerMultipleTypesAdapter extends BannerAdapter<ShopBannerBean, 
 
 
         switch (holder.getItemViewType()) {
-            case 1:
+            case ShopBannerBean.VIEW_TYPE_IMAGE:
                 // The merchant placeholder is the default, so an unlisted modelType also gets it.
                 int loadingRes = R.mipmap.loading_merchant;
                 if (modelType == MERCHANT_MODEL) {
@@ -114,7 +114,7 @@ public class CustomerMultipleTypesAdapter extends BannerAdapter<ShopBannerBean, 
                 ;
 
                 break;
-            case 2:
+            case ShopBannerBean.VIEW_TYPE_VIDEO:
                 VideoHolder videoHolder = (VideoHolder) holder;
                 // Touch gestures, fullscreen and back are turned off so the player behaves as an
                 // inline slide.

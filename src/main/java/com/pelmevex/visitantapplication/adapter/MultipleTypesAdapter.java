@@ -62,10 +62,10 @@ public class MultipleTypesAdapter extends BannerAdapter<ShopBannerBean, Recycler
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // 1 图片, 2 视频, 3 标题
         switch (viewType) {
-            case 1:
+            case ShopBannerBean.VIEW_TYPE_IMAGE:
                 ImageView imageView = (ImageView) BannerUtils.getView(parent, R.layout.banner_image);
                 return new ImageHolder(imageView);
-            case 2:
+            case ShopBannerBean.VIEW_TYPE_VIDEO:
                 VideoHolder videoHolder = new VideoHolder(BannerUtils.getView(parent, R.layout.banner_video));
                 // The listener is called once per video holder, at creation. Rebinding the holder
                 // does not notify it again.
@@ -84,7 +84,7 @@ public class MultipleTypesAdapter extends BannerAdapter<ShopBannerBean, Recycler
     @Override
     public void onBindView(RecyclerView.ViewHolder holder, ShopBannerBean data, int position, int size) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case ShopBannerBean.VIEW_TYPE_IMAGE:
                 ImageHolder imageHolder = (ImageHolder) holder;
                 int loadImg = R.mipmap.loading_merchant;
                 if (modelType == MERCHANT_MODEL){
@@ -104,7 +104,7 @@ public class MultipleTypesAdapter extends BannerAdapter<ShopBannerBean, Recycler
                         .into(imageHolder.imageView);
 
                 break;
-            case 2:
+            case ShopBannerBean.VIEW_TYPE_VIDEO:
                 VideoHolder videoHolder = (VideoHolder) holder;
                 videoHolder.player.setIsTouchWiget(false);
                 // Fullscreen and back buttons are hidden in the banner player.
