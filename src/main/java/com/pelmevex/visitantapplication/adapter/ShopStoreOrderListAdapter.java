@@ -70,7 +70,7 @@ public class ShopStoreOrderListAdapter  extends BaseQuickAdapter<ShopStoreOrderL
                 // show fewer than two rows.
                 if(detailBean==null) continue;
                 View itemView = inflater.inflate(R.layout.item_shop_store_goods,null);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,-2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                 int dp = ScreenUtils.dip2px(context,12f);
                 params.topMargin = dp;
                 goodsViewParent.addView(itemView,params);
