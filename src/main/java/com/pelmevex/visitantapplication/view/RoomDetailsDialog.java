@@ -145,8 +145,8 @@ public class RoomDetailsDialog extends BottomDialogBase implements View.OnClickL
                 Intent intent = new Intent(activity, ConfirmOrderActivity.class);
                 intent.putExtra(Constant.MERCHANT_DETIAL_BEAN, merchantDetails);
                 intent.putExtra("from", 1);
-                int id1 = projectGood.getId();
-                intent.putExtra("project_id", id1 + "");
+                int projectId = projectGood.getId();
+                intent.putExtra("project_id", projectId + "");
                 intent.putExtra("channel_code", channel_code);
                 String start_time = "";
                 String end_time = "";
@@ -369,13 +369,13 @@ public class RoomDetailsDialog extends BottomDialogBase implements View.OnClickL
         }
         // Scroll distance after which the title bar turns opaque: banner height minus 54dp. On a
         // 1080px-wide screen at density 3 this is 604 - 162 = 442px.
-        double v = (bannerHeight - ScreenUtils.dip2px(activity, 54));
+        double threshold = (bannerHeight - ScreenUtils.dip2px(activity, 54));
         custome_scrollview_layout.setTranslucentListener(new CustomeScrollView.TranslucentListener() {
             @Override
             public void onTranslucent(double value) {
-                Log.d(TAG, "----------------------value: " + value + " v: " + v);
+                Log.d(TAG, "----------------------value: " + value + " v: " + threshold);
                 // Strictly greater: at exactly the threshold the bar stays transparent.
-                if (value > v) {
+                if (value > threshold) {
                     changeTitleBar(true);
                 } else {
                     changeTitleBar(false);
@@ -387,11 +387,11 @@ public class RoomDetailsDialog extends BottomDialogBase implements View.OnClickL
     /**
      * 修改TitleBar显示
      */
-    private void changeTitleBar(boolean b) {
+    private void changeTitleBar(boolean opaque) {
         // true gives an opaque white bar, a visible title and the dark close icon. false gives a
         // fully transparent bar, a title that is hidden but still takes its space, and the white
         // close icon.
-        if (b) {
+        if (opaque) {
             title_bar_layout.setBackgroundColor(0xffffffff);
             title_tv.setVisibility(View.VISIBLE);
             close_dialog.setBackgroundResource(R.mipmap.icon_shop_type_close);
