@@ -30,9 +30,8 @@ public class ShopTypeListAdapter  extends BaseDelegateMultiAdapter<NerbyMerchant
         super();
         setMultiTypeDelegate(new BaseMultiTypeDelegate<NerbyMerchant>() {
             @Override
-            public int getItemType(List<? extends NerbyMerchant> list, int i) {
-                int addType = getType();
-                return addType;
+            public int getItemType(List<? extends NerbyMerchant> list, int position) {
+                return getType();
             }
         });
         // Both layouts must contain every view id convert looks up, since convert does not check
