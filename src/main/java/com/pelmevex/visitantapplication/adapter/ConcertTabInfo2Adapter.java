@@ -25,8 +25,8 @@ public class ConcertTabInfo2Adapter extends BaseDelegateMultiAdapter<ConcertDeta
         // layout, so the type does not change how a row looks.
         setMultiTypeDelegate(new BaseMultiTypeDelegate<ConcertDetailUrlModel>() {
             @Override
-            public int getItemType(List<? extends ConcertDetailUrlModel> list, int i) {
-                return list.get(i).getType();
+            public int getItemType(List<? extends ConcertDetailUrlModel> list, int position) {
+                return list.get(position).getType();
             }
         });
         getMultiTypeDelegate().addItemType(1, R.layout.item_concert_tab)
