@@ -505,15 +505,15 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
 
                 new API(new SNRequestListener() {
                     @Override
-                    public void onComplete(String s, int requestCode) {
+                    public void onComplete(String data, int requestCode) {
                         try {
-                            User user2 = JSON.parseObject(s, User.class);
-                            user2.setAccess_token(user.getAccess_token());
-                            user2.setRefresh_token(user.getRefresh_token());
-                            mUser.setUser(user2);
+                            User updatedUser = JSON.parseObject(data, User.class);
+                            updatedUser.setAccess_token(user.getAccess_token());
+                            updatedUser.setRefresh_token(user.getRefresh_token());
+                            mUser.setUser(updatedUser);
                             try {
                                 Map props = new HashMap<>();
-                                props.put("level", user2.getVip_level() + "");
+                                props.put("level", updatedUser.getVip_level() + "");
                                 CountlyUtil.loginSuccess(user.getUser_id() + "", props);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1075,8 +1075,8 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
     }
 
     @Override
-    public void onComplete(String s, int requestCode) {
-        super.onComplete(s, requestCode);
+    public void onComplete(String data, int requestCode) {
+        super.onComplete(data, requestCode);
         try {
             this.closeLoadingDialog();
             switch (requestCode) {
@@ -1085,7 +1085,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                     ll_root_view.setVisibility(View.VISIBLE);
                     this.refresh_layout.finishLoadMore();
                     this.refresh_layout.finishRefresh();
-                    HomeV2ListModel homeV2ListModel = JSON.parseObject(s, HomeV2ListModel.class);
+                    HomeV2ListModel homeV2ListModel = JSON.parseObject(data, HomeV2ListModel.class);
                     if (homeV2ListModel == null) {
                         homeAdapter.setList(null);
                         status_page.setVisibility(View.VISIBLE);
@@ -1130,14 +1130,14 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                 case 100203: {//获取banner数据
                     long timeNet = System.currentTimeMillis();
                     bannerRequestEndTime = timeNet;
-                    BannersBeans bannersBeans = JSON.parseObject(s, BannersBeans.class);
+                    BannersBeans bannersBeans = JSON.parseObject(data, BannersBeans.class);
                     List<BannersBean> banner = bannersBeans.getHead();
                     this.bannersBeans = banner;
                     setBannerData(banner);
                 }
                 break;
                 case 100302: {
-                    EntranceInfoModel entranceInfoModel = JSON.parseObject(s, EntranceInfoModel.class);
+                    EntranceInfoModel entranceInfoModel = JSON.parseObject(data, EntranceInfoModel.class);
                     Intent intent = new Intent(getContext(), WebShareActivity.class);
                     intent.putExtra("url", entranceInfoModel.getFe_h5_url());
                     intent.putExtra("tag", "feng-e");
@@ -1147,7 +1147,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                 break;
                 case 100601: {
                     remindRequestEndTime = System.currentTimeMillis();
-                    RewardRemindModel rewardRemindModel = JSON.parseObject(s, RewardRemindModel.class);
+                    RewardRemindModel rewardRemindModel = JSON.parseObject(data, RewardRemindModel.class);
                     this.attach = rewardRemindModel == null ? null : rewardRemindModel.getAttach();
                     if (rewardRemindModel != null && rewardRemindModel.getWindow() != null) {
                         showCouponse(rewardRemindModel.getWindow());
@@ -1162,38 +1162,38 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                 }
                 break;
                 case 101105: {
-                    OperationAdModel model = JSON.parseObject(s, OperationAdModel.class);
+                    OperationAdModel model = JSON.parseObject(data, OperationAdModel.class);
                     this.setUIOperationAdUI(model);
                 }
                 break;
                 case 101206: {//北国智行状态
                     refresh_beiguo_layout.finishRefresh();
                     refresh_beiguo_layout.finishLoadMore();
-                    handleNorthStarStatus(JSON.parseObject(s, NorthStarStatusModel.class));
+                    handleNorthStarStatus(JSON.parseObject(data, NorthStarStatusModel.class));
                 }
                 break;
                 case 101207: {
                     refresh_beiguo_layout.finishRefresh();
                     refresh_beiguo_layout.finishLoadMore();
-                    List<BannersBean> northStarBannersBeans = JSON.parseArray(s, BannersBean.class);
+                    List<BannersBean> northStarBannersBeans = JSON.parseArray(data, BannersBean.class);
                     setBannerUIData(beiguo_banner, banner_beiguo_root_layout, northStarBannersBeans);
                 }
                 break;
                 case 101208: {
                     refresh_beiguo_layout.finishRefresh();
                     refresh_beiguo_layout.finishLoadMore();
-                    List<NorthStarIndexPageModel> northStarModels = filterNorthStarData(JSON.parseArray(s, NorthStarIndexPageModel.class));
+                    List<NorthStarIndexPageModel> northStarModels = filterNorthStarData(JSON.parseArray(data, NorthStarIndexPageModel.class));
                     homeNorthStarAdapter.setList(northStarModels);
                 }
                 break;
                 case 101211: {
                     refresh_beiguo_layout.finishRefresh();
                     refresh_beiguo_layout.finishLoadMore();
-                    handleCooperMerchOrDelicaciesModel(JSON.parseObject(s, CooperMerchOrDelicaciesModel.class));
+                    handleCooperMerchOrDelicaciesModel(JSON.parseObject(data, CooperMerchOrDelicaciesModel.class));
                 }
                 break;
                 case 101135: {
-                    List<HomePopUpModel> homePopUpModels = JSON.parseArray(s, HomePopUpModel.class);
+                    List<HomePopUpModel> homePopUpModels = JSON.parseArray(data, HomePopUpModel.class);
                     if (homePopUpModels == null || homePopUpModels.isEmpty()) {
                         break;
                     }
