@@ -217,16 +217,16 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel, Base
             // A null or empty label list leaves the tag area empty after the clear above.
             if (label != null && !label.isEmpty()) {
 
-                String la = "";
+                String labelText = "";
                 for (int i = 0; i < label.size(); i++) {
 
-                    la = label.get(i);
+                    labelText = label.get(i);
 
                     // With a null parent, the inflated root's layout attributes are dropped. The
                     // params below therefore set size and margin explicitly.
                     View tag_item_v = (layoutInflater != null ? layoutInflater : LayoutInflater.from(tag_layout.getContext())).inflate(R.layout.item_home_tag_layout, null, false);
                     TextView tag_tv = tag_item_v.findViewById(R.id.tag_tv);
-                    tag_tv.setText(TextUtils.isEmpty(la) ? "" : la);
+                    tag_tv.setText(TextUtils.isEmpty(labelText) ? "" : labelText);
 
                     FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT, FlexboxLayout.LayoutParams.WRAP_CONTENT);
                     // A 10 dp top margin, converted to pixels for this display, spaces chips that
