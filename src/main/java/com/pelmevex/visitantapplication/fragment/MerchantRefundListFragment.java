@@ -162,8 +162,8 @@ public class MerchantRefundListFragment extends BaseFragment {
     private void initAdapter() {
         (mAdapter = new BaseLoadMoreAdapter(R.layout.merchant_sales_after_item_layout) {
             @Override
-            protected void convert(BaseViewHolder holder, Object o) {
-                MerchantOrderListV2Model.ListDTO orderModel = (MerchantOrderListV2Model.ListDTO) o;
+            protected void convert(BaseViewHolder holder, Object item) {
+                MerchantOrderListV2Model.ListDTO orderModel = (MerchantOrderListV2Model.ListDTO) item;
                 ImageView imageView = holder.getView(R.id.order_list_im);
                 ImageUtils.loadImage(App.getInstance(), imageView, orderModel.getAvatar(), R.mipmap.loading_logo, R.mipmap.loading_logo);
                 // Joining with "" makes a null value show as the text "null".

@@ -147,10 +147,10 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     private void initAdapter() {
         (mAdapter = new BaseLoadMoreAdapter(R.layout.merchant_sales_after_item_layout) {
             @Override
-            protected void convert(BaseViewHolder holder, Object o) {
+            protected void convert(BaseViewHolder holder, Object item) {
                 // The cast requires MerchantOrderListModel items. Any other type throws while
                 // binding.
-                MerchantOrderListModel orderModel = (MerchantOrderListModel) o;
+                MerchantOrderListModel orderModel = (MerchantOrderListModel) item;
                 ImageView imageView = holder.getView(R.id.order_list_im);
                 ImageUtils.loadImage(App.getInstance(), imageView, orderModel.getAvatar(), R.mipmap.loading_logo, R.mipmap.loading_logo);
                 holder.setText(R.id.refund_apply_time_tv, orderModel.getCreatedAt() + "");

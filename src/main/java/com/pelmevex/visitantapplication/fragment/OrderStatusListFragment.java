@@ -207,8 +207,8 @@ public class OrderStatusListFragment extends BaseFragment {
         // lists.
         mAdapter = new BaseLoadMoreAdapter(R.layout.order_item_layout) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, Object o) {
-                OrderListModel data = (OrderListModel) o;
+            protected void convert(BaseViewHolder baseViewHolder, Object item) {
+                OrderListModel data = (OrderListModel) item;
                 ImageView Image = baseViewHolder.getView(R.id.order_list_im);
                 ImageUtils.loadImage(App.getInstance(), Image, data.getShop_logo(), R.mipmap.loading_logo, R.mipmap.loading_logo);
                 baseViewHolder.setText(R.id.merchant_name, data.getShop_name());

@@ -130,11 +130,11 @@ public class ReceiptUpgradeDialog extends Dialog {
         (adapter = new BaseLoadMoreAdapter(R.layout.dialog_upgrade_adapter) {
 
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, Object o) {
-                super.convert(baseViewHolder, o);
+            protected void convert(BaseViewHolder baseViewHolder, Object item) {
+                super.convert(baseViewHolder, item);
                 // Items must be UpgradeTipBean.ListBean. Rows whose user_info is null are not
                 // filled in.
-                UpgradeTipBean.ListBean bean = (UpgradeTipBean.ListBean) o;
+                UpgradeTipBean.ListBean bean = (UpgradeTipBean.ListBean) item;
                 if (bean.getUser_info() != null) {
                     ImageView view = baseViewHolder.getView(R.id.iv_upgrade_dialog_header);
                     ImageUtils.loadImage(App.getInstance(), view, bean.getUser_info().getAvatar(), R.mipmap.icon_member_default_avatar, R.mipmap.icon_member_default_avatar);
