@@ -25,8 +25,8 @@ public class HotelsOtherShopAdapter  extends BaseQuickAdapter<String, BaseViewHo
 
     }
 
-    public void setSelIndex(int i) {
-        selIndex = i;
+    public void setSelIndex(int position) {
+        selIndex = position;
         notifyDataSetChanged();
     }
 

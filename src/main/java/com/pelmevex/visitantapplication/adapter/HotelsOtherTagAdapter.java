@@ -45,8 +45,8 @@ public class HotelsOtherTagAdapter extends BaseQuickAdapter<String, BaseViewHold
     /**
      * The whole list is redrawn so that both the old and the new selection repaint.
      */
-    public void setSelIndex(int i) {
-        selIndex = i;
+    public void setSelIndex(int position) {
+        selIndex = position;
         notifyDataSetChanged();
     }
 
