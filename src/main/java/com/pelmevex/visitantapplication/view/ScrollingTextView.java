@@ -79,10 +79,10 @@ public class ScrollingTextView extends View {
         int y = getHeight() / 2;
         String currentText = textList.get(currentIndex);
         String nextText = textList.get((currentIndex + 1) % textList.size()); // 获取下一句文字
-        canvas.drawText(currentText, (int) x, y + scrollY, textPaint); // 绘制当前文字
+        canvas.drawText(currentText, x, y + scrollY, textPaint); // 绘制当前文字
         // The next line sits one view height lower, so it reaches the center just as the current
         // line leaves.
-        canvas.drawText(nextText, (int) x, y + getHeight() + scrollY, textPaint); // 绘制下一句文字
+        canvas.drawText(nextText, x, y + getHeight() + scrollY, textPaint); // 绘制下一句文字
         scrollY -= SCROLL_SPEED; // 垂直向上滚动文字
 
         // At 2 px per 100 ms frame, a 60 px tall view switches lines after 30 frames, about 3
