@@ -111,21 +111,21 @@ public class CollectNewAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel
                 score_tv.setText(TextUtils.isEmpty(model.getScore()) ? "" : model.getScore());
                 // The score text is shown as given, but the stars use only its whole part. "4.7"
                 // gives 4 stars, and null, empty or non-numeric text gives 0.
-                int x;
+                int scoreVal;
                 try {
-                    x = (int) Double.parseDouble(model.getScore());
+                    scoreVal = (int) Double.parseDouble(model.getScore());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    x = 0;
+                    scoreVal = 0;
                 }
 
                 AndRatingBar score_andrating_bar = holder.getView(R.id.score_andrating_bar);
-                score_andrating_bar.setRating(x);
+                score_andrating_bar.setRating(scoreVal);
 
                 TextView score_no_tv = holder.getView(R.id.score_no_tv);
                 // Any score below 1, such as "0.8", truncates to 0 and so shows the no-score text
                 // instead of the stars.
-                if( x == 0 ) {
+                if( scoreVal == 0 ) {
                     score_no_tv.setVisibility(View.VISIBLE);
                     score_tv.setVisibility(View.GONE);
                     score_andrating_bar.setVisibility(View.GONE);
