@@ -122,15 +122,15 @@ public class CouponBottomDialog extends DialogFragment {
         listTitle.add(String.format("可用优惠券(%s)", available_list == null ? 0 : available_list.size()));
         listTitle.add(String.format("不可用优惠券(%s)", unusable_list == null ? 0 : unusable_list.size()));
         for (int i = 0; i < listTitle.size(); i++) {
-            CouponListFragment CouponListFragment = null;
+            CouponListFragment couponListFragment = null;
             if (i == 0) {
                 // Page index 0 always gets the available list and index 1 the unusable list. The
                 // cast requires each list to be an ArrayList or null.
-                CouponListFragment = CouponListFragment.newInstance((ArrayList<CouponModel>) available_list, i);
+                couponListFragment = CouponListFragment.newInstance((ArrayList<CouponModel>) available_list, i);
             } else {
-                CouponListFragment = CouponListFragment.newInstance((ArrayList<CouponModel>) unusable_list, i);
+                couponListFragment = CouponListFragment.newInstance((ArrayList<CouponModel>) unusable_list, i);
             }
-            fragmentList.add(CouponListFragment);
+            fragmentList.add(couponListFragment);
         }
         // The child fragment manager keeps the pages owned by this dialog fragment.
         coupon_fragment_pager.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), baseActivity, fragmentList, listTitle));
