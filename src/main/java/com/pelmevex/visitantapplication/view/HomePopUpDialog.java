@@ -68,8 +68,8 @@ public class HomePopUpDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = View.inflate(getContext(), R.layout.dialog_home_pop_up, null);
-        setContentView(inflate);
+        View contentView = View.inflate(getContext(), R.layout.dialog_home_pop_up, null);
+        setContentView(contentView);
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -80,7 +80,7 @@ public class HomePopUpDialog extends Dialog {
         setCanceledOnTouchOutside(false);//按空白处不能取消
         setCancelable(false); //按返回键不能取消
         // ivAd exists only after this binding, which happens on the first show().
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, contentView);
 
     }
 
