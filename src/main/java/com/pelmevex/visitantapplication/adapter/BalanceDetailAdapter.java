@@ -31,8 +31,8 @@ public class BalanceDetailAdapter extends BaseQuickAdapter<BalanceList, BaseView
             // getCreatedAt must begin with a yyyy-MM-dd date of at least ten characters. That date
             // becomes yyyy年MM月dd日. A shorter string throws.
             String[] strings = item.getCreatedAt().substring(0, 10).split("-");
-            String s=strings[0] + "年" + strings[1] + "月" + strings[2] + "日";
-            helper.setText(R.id.day_tv, s);
+            String dayText=strings[0] + "年" + strings[1] + "月" + strings[2] + "日";
+            helper.setText(R.id.day_tv, dayText);
             helper.setText(R.id.price_tv, "日金额：" + item.getDailyAmountSum() + "元");
         } else
             {
