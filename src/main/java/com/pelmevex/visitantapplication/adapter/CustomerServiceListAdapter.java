@@ -372,8 +372,8 @@ public class CustomerServiceListAdapter extends BaseMultiItemQuickAdapter<Messag
                     }
                     if (messageTypeOrderCommon != null) {
                         holder.setText(R.id.order_no_tv, "订单编号：" + messageTypeOrderCommon.getOrder_no());
-                        ImageView imageView1 = holder.getView(R.id.img_view);
-                        ImageUtils.loadImage(App.getInstance(), imageView1, messageTypeOrderCommon.getImg(),
+                        ImageView orderImageView = holder.getView(R.id.img_view);
+                        ImageUtils.loadImage(App.getInstance(), orderImageView, messageTypeOrderCommon.getImg(),
                                 R.mipmap.loading_logo, R.mipmap.loading_logo);
                         holder.setText(R.id.create_time_v, messageTypeOrderCommon.getCreate_time());
                         holder.setText(R.id.product_name_tv, messageTypeOrderCommon.getProduct_name());
