@@ -96,8 +96,8 @@ public class CustomerMoreQuestionDialog extends BottomDialogBase {
             }
 
             @Override
-            public void onhttpFailed(String response, String httpUrl, int requestCode) {
-                ((BaseActivity)context).onhttpFailed(response,httpUrl,requestCode);
+            public void onhttpFailed(String code, String msg, int requestCode) {
+                ((BaseActivity)context).onhttpFailed(code,msg,requestCode);
             }
 
             @Override

@@ -325,8 +325,8 @@ public class CustomerOrderListDialog extends BottomDialogBase {
             }
 
             @Override
-            public void onhttpFailed(String response, String httpUrl, int requestCode) {
-                ((BaseActivity)context).onhttpFailed(response,httpUrl,requestCode);
+            public void onhttpFailed(String code, String msg, int requestCode) {
+                ((BaseActivity)context).onhttpFailed(code,msg,requestCode);
                 if (page > 1) CustomerOrderListDialog.this.page --;
 
                 refresh_layout.finishRefresh();
