@@ -1211,8 +1211,8 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
     }
 
     @Override
-    public void onhttpFailed(String requestUrl, String result, int requestCode) {
-        super.onhttpFailed(requestUrl, result, requestCode);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         refresh_beiguo_layout.finishRefresh();
         refresh_beiguo_layout.finishLoadMore();
         switch (requestCode) {

@@ -513,8 +513,8 @@ public class MemberFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String url, String message, int requestType) {
-        super.onhttpFailed(url, message, requestType);
+    public void onhttpFailed(String code, String message, int requestType) {
+        super.onhttpFailed(code, message, requestType);
         if(requestType == 101152){
             refresh_layout.finishRefresh();
             loadding_layout.setVisibility(View.GONE);

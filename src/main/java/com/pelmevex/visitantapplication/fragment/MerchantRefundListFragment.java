@@ -306,11 +306,11 @@ public class MerchantRefundListFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String message, String tips, int id) {
+    public void onhttpFailed(String code, String tips, int id) {
         loadingDialog.dismiss();
         // A not-logged-in message shows status mode 3 and hides the list. Any other failure keeps
         // the list and shows tips as a toast. The base handler is not called here.
-        if (Constant.NOT_LOGGED.equals(message)) {
+        if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
             statusPage.showMode(3);
             refreshLayout.setVisibility(View.GONE);

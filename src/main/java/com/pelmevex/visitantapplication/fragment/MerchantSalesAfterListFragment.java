@@ -263,11 +263,11 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String message, String tips, int id) {
+    public void onhttpFailed(String code, String tips, int id) {
         loadingDialog.dismiss();
         // The base class handles the message, and the status page and list visibility stay as they
         // are.
-        super.onhttpFailed(message, tips, id);
+        super.onhttpFailed(code, tips, id);
         if (page > 1) {
             page--;
         }

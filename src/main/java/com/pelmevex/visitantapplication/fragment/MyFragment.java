@@ -750,8 +750,8 @@ public class MyFragment extends BaseFragment {
 
 
     @Override
-    public void onhttpFailed(String message, String string, int code) {
-        super.onhttpFailed(message, string, code);
+    public void onhttpFailed(String code, String msg, int requestCode) {
+        super.onhttpFailed(code, msg, requestCode);
         if (refresh_layout != null) {
             refresh_layout.finishRefresh();
         }
