@@ -1080,7 +1080,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
         try {
             this.closeLoadingDialog();
             switch (requestCode) {
-                case 101103: {//首页推荐列表
+                case API.whichAPI.feed_v2_home: {//首页推荐列表
                     controllerSkeleton(false);
                     ll_root_view.setVisibility(View.VISIBLE);
                     this.refresh_layout.finishLoadMore();
@@ -1127,7 +1127,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                     }
                 }
                 break;
-                case 100203: {//获取banner数据
+                case API.whichAPI.cloud_banner: {//获取banner数据
                     long timeNet = System.currentTimeMillis();
                     bannerRequestEndTime = timeNet;
                     BannersBeans bannersBeans = JSON.parseObject(data, BannersBeans.class);
@@ -1136,7 +1136,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                     setBannerData(banner);
                 }
                 break;
-                case 100302: {
+                case API.whichAPI.fe_get_entrance_info: {
                     EntranceInfoModel entranceInfoModel = JSON.parseObject(data, EntranceInfoModel.class);
                     Intent intent = new Intent(getContext(), WebShareActivity.class);
                     intent.putExtra("url", entranceInfoModel.getFe_h5_url());
@@ -1161,38 +1161,38 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                     }
                 }
                 break;
-                case 101105: {
+                case API.whichAPI.feed_v2_operation_ad: {
                     OperationAdModel model = JSON.parseObject(data, OperationAdModel.class);
                     this.setUIOperationAdUI(model);
                 }
                 break;
-                case 101206: {//北国智行状态
+                case API.whichAPI.home_north_star_status: {//北国智行状态
                     refresh_beiguo_layout.finishRefresh();
                     refresh_beiguo_layout.finishLoadMore();
                     handleNorthStarStatus(JSON.parseObject(data, NorthStarStatusModel.class));
                 }
                 break;
-                case 101207: {
+                case API.whichAPI.home_north_star_banner: {
                     refresh_beiguo_layout.finishRefresh();
                     refresh_beiguo_layout.finishLoadMore();
                     List<BannersBean> northStarBannersBeans = JSON.parseArray(data, BannersBean.class);
                     setBannerUIData(beiguo_banner, banner_beiguo_root_layout, northStarBannersBeans);
                 }
                 break;
-                case 101208: {
+                case API.whichAPI.home_north_star_index_page: {
                     refresh_beiguo_layout.finishRefresh();
                     refresh_beiguo_layout.finishLoadMore();
                     List<NorthStarIndexPageModel> northStarModels = filterNorthStarData(JSON.parseArray(data, NorthStarIndexPageModel.class));
                     homeNorthStarAdapter.setList(northStarModels);
                 }
                 break;
-                case 101211: {
+                case API.whichAPI.home_north_star_cooper_merch_or_delicacies: {
                     refresh_beiguo_layout.finishRefresh();
                     refresh_beiguo_layout.finishLoadMore();
                     handleCooperMerchOrDelicaciesModel(JSON.parseObject(data, CooperMerchOrDelicaciesModel.class));
                 }
                 break;
-                case 101135: {
+                case API.whichAPI.home_pop_up: {
                     List<HomePopUpModel> homePopUpModels = JSON.parseArray(data, HomePopUpModel.class);
                     if (homePopUpModels == null || homePopUpModels.isEmpty()) {
                         break;
@@ -1216,7 +1216,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
         refresh_beiguo_layout.finishRefresh();
         refresh_beiguo_layout.finishLoadMore();
         switch (requestCode) {
-            case 101103: {
+            case API.whichAPI.feed_v2_home: {
                 controllerSkeleton(false);
                 if (page > 1) {
                     page--;
@@ -1235,7 +1235,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
         refresh_beiguo_layout.finishRefresh();
         refresh_beiguo_layout.finishLoadMore();
         switch (requestCode) {
-            case 101103: {
+            case API.whichAPI.feed_v2_home: {
                 controllerSkeleton(false);
                 if (page > 1) {
                     page--;
