@@ -252,7 +252,7 @@ public class ChargeListFragment extends BaseFragment {
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if (requestId == 100082) {
+        if (requestId == API.whichAPI.charge_order_list) {
             //订单列表
             List<ChargeListBean> beans = JSON.parseArray(response, ChargeListBean.class);
             // Swapping in the real adapter replaces the skeleton on the first response. Later

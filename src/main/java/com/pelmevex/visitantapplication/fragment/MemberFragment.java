@@ -465,7 +465,7 @@ public class MemberFragment extends BaseFragment {
             // follow-up tab request.
             refresh_layout.finishRefresh();
             //会员权益页数据
-            if(requestType == 101152) {
+            if(requestType == API.whichAPI.user_auth_user_rights_page) {
                 // The placeholder is swapped for the content before parsing. A parse failure
                 // therefore still reveals the page, showing whatever was rendered before.
                 loadding_layout.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class MemberFragment extends BaseFragment {
                 setInviteImageUI();
                 setBannerUI();
             //服务标签内容
-            }else if(requestType == 101154) {
+            }else if(requestType == API.whichAPI.user_auth_user_rights_service_page) {
                 // Parse or render exceptions are caught below and only logged; the previous UI
                 // stays in place.
                 ServiceContentModel serviceContentModel = JSON.parseObject(datas, ServiceContentModel.class);
@@ -505,7 +505,7 @@ public class MemberFragment extends BaseFragment {
         super.onError(exception, requestType);
         // Only the rights-page request controls the placeholder. A failed tab request leaves the
         // current tab content as it was.
-        if(requestType == 101152){
+        if(requestType == API.whichAPI.user_auth_user_rights_page){
             refresh_layout.finishRefresh();
             loadding_layout.setVisibility(View.GONE);
             refresh_layout.setVisibility(View.VISIBLE);
@@ -515,7 +515,7 @@ public class MemberFragment extends BaseFragment {
     @Override
     public void onhttpFailed(String code, String message, int requestType) {
         super.onhttpFailed(code, message, requestType);
-        if(requestType == 101152){
+        if(requestType == API.whichAPI.user_auth_user_rights_page){
             refresh_layout.finishRefresh();
             loadding_layout.setVisibility(View.GONE);
             refresh_layout.setVisibility(View.VISIBLE);

@@ -719,7 +719,7 @@ public class MyFragment extends BaseFragment {
             refresh_layout.finishRefresh();
         }
         switch (request_code) {
-            case 100014://用户信息
+            case API.whichAPI.user_info://用户信息
                 include_skeleton.setVisibility(View.GONE);
                 userInfo = mUser.getUser();
                 User _user = JSON.parseObject(data, User.class);
@@ -739,7 +739,7 @@ public class MyFragment extends BaseFragment {
                 updateChannel(is_channel);//是否是渠道商
                 updateJiadou(_user);
                 break;
-            case 101205://在线客服信息
+            case API.whichAPI.chat_index://在线客服信息
                 chatIndexModel = JSON.parseObject(data, ChatIndexModel.class);
                 // The new-message flag shows only when the parsed model is non-null and
                 // new_message is exactly 1.
@@ -833,7 +833,7 @@ public class MyFragment extends BaseFragment {
         }
         // Only a failed user-info request shows a toast. Other requests fail silently apart from
         // ending refresh and skeleton.
-        if (request_code == 100014) {
+        if (request_code == API.whichAPI.user_info) {
             showToast(e.getMessage());
         }
     }

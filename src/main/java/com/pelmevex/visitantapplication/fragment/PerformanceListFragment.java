@@ -227,7 +227,7 @@ public class PerformanceListFragment extends BaseFragment {
         // Both spinners are stopped on every reply, whichever one was running.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if (reqid == 100710) {
+        if (reqid == API.whichAPI.channel_list) {
             PerformanceBean mRefundBean = JSON.parseObject(json, PerformanceBean.class);
             List<PerformanceBean.ListDTO> list = mRefundBean.getList();
             // Posted for every reply with id 100710, empty or not, as label + "-" + status. For

@@ -270,7 +270,7 @@ public class ReciptPocketFragment extends BaseFragment {
         refreshLayout.finishRefresh();
         loadingDialog.dismiss();
         switch (reqid) {
-            case 101131:
+            case API.whichAPI.my_ticket_folder:
                 // Swapped in before parsing, so the skeleton goes away even when the list is
                 // empty.
                 rlv.setAdapter(adapter);
