@@ -271,7 +271,7 @@ public class MerchantHomeListFragment extends BaseFragment {
         loadingDialog.dismiss();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        if (method == 100050) {
+        if (method == API.whichAPI.merchant_order_list) {
             MerchantOrderListV2Model model = JSON.parseObject(result, MerchantOrderListV2Model.class);
             List<MerchantOrderListV2Model.ListDTO> list = model.getList();
             if (page == 1 && !list.isEmpty()) {
@@ -303,7 +303,7 @@ public class MerchantHomeListFragment extends BaseFragment {
     @Override
     public void onhttpFailed(@Nullable String error_code, @Nullable String msg, int method) {
         loadingDialog.dismiss();
-        if (method == 100050 && page > 1) {
+        if (method == API.whichAPI.merchant_order_list && page > 1) {
             page--;
         }
         // When the user is not logged in, status page mode 3 replaces the list. Any other failure
@@ -325,7 +325,7 @@ public class MerchantHomeListFragment extends BaseFragment {
     public void onError(Exception e, int method) {
         loadingDialog.dismiss();
         super.onError(e, method);
-        if (method == 100050 && page > 1) {
+        if (method == API.whichAPI.merchant_order_list && page > 1) {
             page--;
         }
         refreshLayout.finishRefresh();

@@ -269,7 +269,7 @@ public class MerchantRefundListFragment extends BaseFragment {
         loadingMore = false;
         switch (myid) {
             // Only this id is handled. If getList() returns null, isEmpty below throws.
-            case 100050:
+            case API.whichAPI.merchant_order_list:
 
                 MerchantOrderListV2Model model = JSON.parseObject(result, MerchantOrderListV2Model.class);
                 List<MerchantOrderListV2Model.ListDTO> orderModelList = model.getList();

@@ -228,7 +228,7 @@ public class MerchantSalesAfterListFragment extends BaseFragment {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         switch (myid) {
-            case 100058:
+            case API.whichAPI.merchant_bill_list:
 
                 // The reply here is parsed as a bare JSON array. A null parse result throws at
                 // isEmpty.

@@ -314,7 +314,7 @@ public class OrderStatusListFragment extends BaseFragment {
         // Only request code 100010 updates the list. Example: page 1 with rows replaces the list.
         // Page 3 empty steps page back to 2 and ends load-more, so a later loadMore asks for page
         // 3 again. Page 1 empty shows mode 2 and clears the list.
-        if (requestCode == 100010) {
+        if (requestCode == API.whichAPI.order_list) {
             List<OrderListModel> models = JSON.parseArray(result, OrderListModel.class);
             if (page == 1 && !models.isEmpty()) {
                 refreshLayout.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class OrderStatusListFragment extends BaseFragment {
             refreshLayout.setVisibility(View.VISIBLE);
             showToast(errorMessage);
         }
-        if (page > 1 && requestCode == 100010) {
+        if (page > 1 && requestCode == API.whichAPI.order_list) {
             page--;
         }
         refreshLayout.finishRefresh();
@@ -372,7 +372,7 @@ public class OrderStatusListFragment extends BaseFragment {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
             commonStatusPage.showMode(4);
-        } else if (requestCode == 100010) {
+        } else if (requestCode == API.whichAPI.order_list) {
             page--;
         }
     }

@@ -468,7 +468,7 @@ public class OrderStatusListFragmentNew extends BaseFragment {
         refreshLayout.finishLoadMore();
         switch (requestCode) {
             // 101119 is the request code handled here for the order-list response.
-            case 101119:
+            case API.whichAPI.order_list_new:
                 List<OrderListNewModel> datas = JSON.parseArray(data, OrderListNewModel.class);
                 // Page 1 with data replaces the list. A later empty page shows a toast, steps page
                 // back and ends load-more. A later page with data is appended. Page 1 with no data
