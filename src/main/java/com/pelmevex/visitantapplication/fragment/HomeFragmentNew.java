@@ -1145,7 +1145,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                     goActivity(intent);
                 }
                 break;
-                case 100601: {
+                case API.whichAPI.reward_remind: {
                     remindRequestEndTime = System.currentTimeMillis();
                     RewardRemindModel rewardRemindModel = JSON.parseObject(data, RewardRemindModel.class);
                     this.attach = rewardRemindModel == null ? null : rewardRemindModel.getAttach();
