@@ -78,8 +78,8 @@ public class CalandarDayView extends FrameLayout {
     /**
      * Takes View.VISIBLE, INVISIBLE or GONE.
      */
-    public void setTipVisible(int result) {
-        tip_tv.setVisibility(result);
+    public void setTipVisible(int visibility) {
+        tip_tv.setVisibility(visibility);
     }
 
     public void setTipText(String tip) {
