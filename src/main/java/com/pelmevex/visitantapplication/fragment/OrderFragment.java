@@ -184,6 +184,6 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onhttpFailed(String url, String msg, int code) {
+    public void onhttpFailed(String code, String msg, int requestCode) {
     }
 }
