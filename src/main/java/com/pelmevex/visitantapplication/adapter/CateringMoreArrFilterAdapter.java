@@ -80,7 +80,6 @@ public class CateringMoreArrFilterAdapter extends BaseQuickAdapter<FilterModel, 
                 final TextView nameTv = itemView.findViewById(R.id.name_tv);
                 nameTv.setText(TextUtils.isEmpty(filterModel.getName()) ? "" : filterModel.getName());
                 viewGroup.addView(itemView);
-                final View finalItemView = itemView;
                 // status is captured at bind time. This stays correct only because every click
                 // calls notifyDataSetChanged, which rebinds with fresh flags.
                 int status = datas.get(i);
@@ -89,7 +88,7 @@ public class CateringMoreArrFilterAdapter extends BaseQuickAdapter<FilterModel, 
                     @Override
                     public void onClick(View v) {
                         int choiceType = item.getChoiceType();
-                        int pos = (int) finalItemView.getTag();
+                        int pos = (int) itemView.getTag();
                         // In single choice, choosing a chip first clears the group so at most one
                         // flag is 1. Tapping the chosen chip again leaves none selected. Any other
                         // choiceType toggles each flag on its own.

@@ -80,7 +80,6 @@ public class CateringPriceStarArrFilterAdapter extends BaseQuickAdapter<FilterMo
                 final TextView nameTv = itemView.findViewById(R.id.name_tv);
                 nameTv.setText(TextUtils.isEmpty(filterModel.getName()) ? "" : filterModel.getName());
                 viewGroup.addView(itemView);
-                final View finalItemView = itemView;
                 // This snapshot of the flag relies on the full rebind after each click to stay
                 // current.
                 int status = datas.get(i);
@@ -89,7 +88,7 @@ public class CateringPriceStarArrFilterAdapter extends BaseQuickAdapter<FilterMo
                     @Override
                     public void onClick(View v) {
                         int choiceType = item.getChoiceType();
-                        int pos = (int) finalItemView.getTag();
+                        int pos = (int) itemView.getTag();
                         // choiceType 0 keeps at most one flag set: picking clears the rest, and
                         // re-tapping deselects. Other values toggle flags independently, so
                         // several may be set.
