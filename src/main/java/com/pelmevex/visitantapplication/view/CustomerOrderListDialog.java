@@ -302,7 +302,7 @@ public class CustomerOrderListDialog extends BottomDialogBase {
                         refresh_layout.setVisibility(View.GONE);
                         status_page.setVisibility(View.VISIBLE);
                         // Empty first page: the list is hidden and status mode 2 is shown.
-                        status_page.showMode(2);
+                        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                     }else{
                         refresh_layout.setVisibility(View.VISIBLE);
                         status_page.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class CustomerOrderListDialog extends BottomDialogBase {
 
                 status_page.setVisibility(View.VISIBLE);
                 // On error the status page is shown in mode 4. The list is not hidden.
-                status_page.showMode(4);
+                status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
             }
         });
 
