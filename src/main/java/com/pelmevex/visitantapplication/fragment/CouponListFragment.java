@@ -120,7 +120,7 @@ public class CouponListFragment extends BaseFragment {
         // Null and empty lists both show the status page in place of the list.
         if(couponModelList == null || couponModelList.isEmpty()){
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             content_layout.setVisibility(View.GONE);
         }else{
             status_page.setVisibility(View.GONE);

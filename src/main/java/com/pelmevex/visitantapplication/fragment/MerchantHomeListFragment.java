@@ -310,7 +310,7 @@ public class MerchantHomeListFragment extends BaseFragment {
         // keeps the list visible and shows the message.
         if (Constant.NOT_LOGGED.equals(error_code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class MerchantHomeListFragment extends BaseFragment {
         // page 1.
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

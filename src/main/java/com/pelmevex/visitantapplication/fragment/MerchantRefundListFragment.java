@@ -312,7 +312,7 @@ public class MerchantRefundListFragment extends BaseFragment {
         // the list and shows tips as a toast. The base handler is not called here.
         if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class MerchantRefundListFragment extends BaseFragment {
         // Any exception shows status mode 4, but the visibility of refreshLayout is left
         // unchanged.
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override

@@ -266,7 +266,7 @@ public class PerformanceListFragment extends BaseFragment {
         // and show the server message, stepping a later page back so it is asked for again.
         if (Constant.NOT_LOGGED.equals(onFailCode)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class PerformanceListFragment extends BaseFragment {
         // Any exception, even during load-more, hides the list behind status mode 4.
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override
