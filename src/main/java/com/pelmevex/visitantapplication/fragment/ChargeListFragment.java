@@ -280,7 +280,7 @@ public class ChargeListFragment extends BaseFragment {
                 commonStatusPage.setVisibility(View.GONE);
             } else if (beans.isEmpty()) {
                 commonStatusPage.setVisibility(View.VISIBLE);
-                commonStatusPage.showMode(2);
+                commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 refreshLayout.setVisibility(View.GONE);
                 mAdapter.setList(null);
             }
@@ -300,7 +300,7 @@ public class ChargeListFragment extends BaseFragment {
         // keep the list visible and show the message as a toast.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             commonStatusPage.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class ChargeListFragment extends BaseFragment {
         if (page == 1) {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(4);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         } else {
             page = page - 1;
         }

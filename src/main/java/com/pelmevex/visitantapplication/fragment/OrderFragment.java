@@ -77,7 +77,7 @@ public class OrderFragment extends BaseFragment {
 
         // The mode is set before visibility is decided, so the status page is ready whichever
         // branch shows it.
-        status_page.showMode(3);
+        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
 
         // Logged-out users see only the status page. eventMsg flips the same two views when the
         // login state changes later.

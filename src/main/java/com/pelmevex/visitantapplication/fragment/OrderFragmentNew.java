@@ -65,7 +65,7 @@ public class OrderFragmentNew extends BaseFragment {
     @Override
     protected void initView() {
 
-        statusPage.showMode(3);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
 
         // Logged-out users see only the status page. eventMsg toggles the same pair when the login
         // state changes.

@@ -143,7 +143,7 @@ public class OrderStatusListFragment extends BaseFragment {
         }
         if (mUser != null && mUser.getUser() == null && commonStatusPage != null && refreshLayout != null) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         }else{
             new API(this).getOrderList(page, requsetStatu,order_status,"");
@@ -194,7 +194,7 @@ public class OrderStatusListFragment extends BaseFragment {
         }
         if (mUser != null && mUser.getUser() == null && commonStatusPage != null && refreshLayout != null) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         }else{
             page = 1;
@@ -332,7 +332,7 @@ public class OrderStatusListFragment extends BaseFragment {
                 commonStatusPage.setVisibility(View.GONE);
             } else if (models.isEmpty()) {
                 commonStatusPage.setVisibility(View.VISIBLE);
-                commonStatusPage.showMode(2);
+                commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 refreshLayout.setVisibility(View.GONE);
                 mAdapter.setList(null);
             }
@@ -346,7 +346,7 @@ public class OrderStatusListFragment extends BaseFragment {
         // mode 3.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         }else{
             commonStatusPage.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class OrderStatusListFragment extends BaseFragment {
         if (page == 1) {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(4);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         } else if (requestCode == API.whichAPI.order_list) {
             page--;
         }
@@ -395,7 +395,7 @@ public class OrderStatusListFragment extends BaseFragment {
                 }
                 if (mUser != null && mUser.getUser() == null && commonStatusPage != null && refreshLayout != null) {
                     commonStatusPage.setVisibility(View.VISIBLE);
-                    commonStatusPage.showMode(3);
+                    commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
                     refreshLayout.setVisibility(View.GONE);
                 }else{
                     page = 1;
@@ -404,7 +404,7 @@ public class OrderStatusListFragment extends BaseFragment {
                 break;
             case 1002:
                 commonStatusPage.setVisibility(View.VISIBLE);
-                commonStatusPage.showMode(3);
+                commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
                 refreshLayout.setVisibility(View.GONE);
                 break;
         }

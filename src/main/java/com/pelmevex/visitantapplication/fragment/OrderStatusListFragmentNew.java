@@ -135,7 +135,7 @@ public class OrderStatusListFragmentNew extends BaseFragment {
         // null mUser still sends the request.
         if (mUser != null && mUser.getUser() == null && commonStatusPage != null && refreshLayout != null) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             getNet();
@@ -490,7 +490,7 @@ public class OrderStatusListFragmentNew extends BaseFragment {
                     commonStatusPage.setVisibility(View.GONE);
                 } else if (datas.isEmpty()) {
                     commonStatusPage.setVisibility(View.VISIBLE);
-                    commonStatusPage.showMode(2);
+                    commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                     refreshLayout.setVisibility(View.GONE);
                     mAdapter.setList(null);
                 }
@@ -506,7 +506,7 @@ public class OrderStatusListFragmentNew extends BaseFragment {
         // list visible and shows errDesc as a toast.
         if (Constant.NOT_LOGGED.equals(errCode)) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             commonStatusPage.setVisibility(View.GONE);
@@ -531,7 +531,7 @@ public class OrderStatusListFragmentNew extends BaseFragment {
         if (page == 1) {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(4);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         } else {
             page--;
         }
@@ -558,7 +558,7 @@ public class OrderStatusListFragmentNew extends BaseFragment {
                         // still runs.
                         if (commonStatusPage != null && refreshLayout != null) {
                             commonStatusPage.setVisibility(View.VISIBLE);
-                            commonStatusPage.showMode(3);
+                            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
                             refreshLayout.setVisibility(View.GONE);
                             return;
                         }
@@ -569,7 +569,7 @@ public class OrderStatusListFragmentNew extends BaseFragment {
                 break;
             case 1002:
                 commonStatusPage.setVisibility(View.VISIBLE);
-                commonStatusPage.showMode(3);
+                commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
                 refreshLayout.setVisibility(View.GONE);
                 break;
         }

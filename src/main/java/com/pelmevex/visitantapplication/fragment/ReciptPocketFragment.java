@@ -278,7 +278,7 @@ public class ReciptPocketFragment extends BaseFragment {
                 // A null or empty list shows status mode 5 and clears the rows.
                 if (ticketFolderBean.getList() == null || ticketFolderBean.getList().isEmpty()) {
                     commonStatusPage.setVisibility(View.VISIBLE);
-                    commonStatusPage.showMode(5);
+                    commonStatusPage.showMode(CommonStatusView.MODE_STATUS_POCKET_NO_DATA);
                     refreshLayout.setVisibility(View.GONE);
                     adapter.setList(null);
                 } else {
@@ -303,7 +303,7 @@ public class ReciptPocketFragment extends BaseFragment {
         if (page == 1) {
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(4);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 
@@ -317,7 +317,7 @@ public class ReciptPocketFragment extends BaseFragment {
         // the server message.
         if (Constant.NOT_LOGGED.equals(onFailCode)) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             commonStatusPage.setVisibility(View.GONE);
