@@ -98,7 +98,7 @@ public class ChargeListFragment extends BaseFragment {
         initRefreshLayout();
         // reload on tap in empty (2) or network error (4) mode
         commonStatusPage.setOnRootViewClickListener(mode -> {
-            if (mode == 2 || mode == 4) {
+            if (mode == CommonStatusView.MODE_STATUS_PAGE_NO_DATA || mode == CommonStatusView.MODE_STATUS_PAGE_NO_NET) {
                 page = 1;
                 getNet();
             }

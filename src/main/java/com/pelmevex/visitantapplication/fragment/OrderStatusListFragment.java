@@ -158,7 +158,7 @@ public class OrderStatusListFragment extends BaseFragment {
             public void onRootClick(int mode) {
                 // Only modes 2 and 4 retry on tap, the modes shown for an empty first page and a
                 // first-page error. A tap in mode 3 does nothing here.
-                if (mode == 2 || mode == 4) {
+                if (mode == CommonStatusView.MODE_STATUS_PAGE_NO_DATA || mode == CommonStatusView.MODE_STATUS_PAGE_NO_NET) {
                     loadingDialog.show();
                     page = 1;
                     new API(OrderStatusListFragment.this).getOrderList(page, requsetStatu,order_status,"");
