@@ -237,7 +237,7 @@ public class HomeNorthStarAdapter extends BaseMultiItemQuickAdapter<NorthStarInd
                 banner.addBannerLifecycleObserver(homeFragmentNew);
                 banner.setTag(R.id.banner_vew, Boolean.TRUE);
             }
-            BannnerImageAdapter bannnerImageAdapter = new BannnerImageAdapter(homeFragmentNew.getActivity(), bannerList, 2);
+            BannnerImageAdapter bannnerImageAdapter = new BannnerImageAdapter(homeFragmentNew.getActivity(), bannerList, BannnerImageAdapter.HOME_HOME_BANNER_BIG);
 
             banner.setAdapter(bannnerImageAdapter);
             banner.setIndicator(new RectangleIndicator(homeFragmentNew.getActivity()), true);

@@ -1035,7 +1035,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
         } else {
             startCardView.setVisibility(View.VISIBLE);
             beiguo_banner.addBannerLifecycleObserver(this);
-            beiguo_banner.setAdapter(new BannnerImageAdapter(getActivity(), northStarBannersBeans, 2));
+            beiguo_banner.setAdapter(new BannnerImageAdapter(getActivity(), northStarBannersBeans, BannnerImageAdapter.HOME_HOME_BANNER_BIG));
             beiguo_banner.setIndicator(new RectangleIndicator(getActivity()), true);
             beiguo_banner.setIndicatorGravity(2);
             beiguo_banner.setOnBannerListener((o, position) -> {
