@@ -19,6 +19,7 @@ import com.pelmevex.visitantapplication.model.NorthStarIndexPageModel;
 import com.pelmevex.visitantapplication.util.GridItemDecoration;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.ArrayList;
@@ -241,7 +242,7 @@ public class HomeNorthStarAdapter extends BaseMultiItemQuickAdapter<NorthStarInd
 
             banner.setAdapter(bannnerImageAdapter);
             banner.setIndicator(new RectangleIndicator(homeFragmentNew.getActivity()), true);
-            banner.setIndicatorGravity(2);
+            banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
             // A click passes the page position and the same list to bannerClick.
             banner.setOnBannerListener((data, position) -> homeFragmentNew.bannerClick(position, bannerList));
             banner.setIndicatorPageChange();

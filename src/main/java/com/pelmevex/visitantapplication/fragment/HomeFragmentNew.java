@@ -115,6 +115,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -1037,7 +1038,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
             beiguo_banner.addBannerLifecycleObserver(this);
             beiguo_banner.setAdapter(new BannnerImageAdapter(getActivity(), northStarBannersBeans, BannnerImageAdapter.HOME_HOME_BANNER_BIG));
             beiguo_banner.setIndicator(new RectangleIndicator(getActivity()), true);
-            beiguo_banner.setIndicatorGravity(2);
+            beiguo_banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
             beiguo_banner.setOnBannerListener((o, position) -> {
                 bannerClick(position, northStarBannersBeans);
             });
@@ -1604,7 +1605,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
             }
         }, 2));
         banner.setIndicator(new RectangleIndicator(getActivity()), true);
-        banner.setIndicatorGravity(2);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
