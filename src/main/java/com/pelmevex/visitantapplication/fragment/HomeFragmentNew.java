@@ -1603,7 +1603,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
             @Override
             public void onVideoHolder(VideoHolder holder) {
             }
-        }, 2));
+        }, MultipleTypesAdapter.HOME_HOME_BANNER_BIG));
         banner.setIndicator(new RectangleIndicator(getActivity()), true);
         banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         banner.addOnPageChangeListener(new OnPageChangeListener() {
@@ -2001,7 +2001,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
         List<ShopBannerBean> bannerData = this.banners;
         bannerData.clear();
         for (int i = 0; i < bannersBeanList.size(); i++) {
-            bannerData.add(new ShopBannerBean(bannersBeanList.get(i).getUrl(), "", 1));
+            bannerData.add(new ShopBannerBean(bannersBeanList.get(i).getUrl(), "", ShopBannerBean.VIEW_TYPE_IMAGE));
         }
         banner.getAdapter().notifyDataSetChanged();
         banner.setIndicatorPageChange();

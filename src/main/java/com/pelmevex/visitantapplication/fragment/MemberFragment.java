@@ -371,7 +371,7 @@ public class MemberFragment extends BaseFragment {
             public void onVideoHolder(VideoHolder holder) {
 
             }
-        },2);
+        },MultipleTypesAdapter.HOME_HOME_BANNER_BIG);
         banner.setAdapter(adapter);
         banner.setIndicator(new CircleIndicator(getActivity()));
         banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
@@ -447,7 +447,7 @@ public class MemberFragment extends BaseFragment {
         for(int i = 0; i< data.size(); i++){
             ShopBannerBean bean = null;
             // Only each bean's image URL is carried over; the click data stays in the source list.
-            bean = new ShopBannerBean(data.get(i).getUrl(),"", 1);
+            bean = new ShopBannerBean(data.get(i).getUrl(),"", ShopBannerBean.VIEW_TYPE_IMAGE);
             bData.add(bean);
         }
         // Notifying, resetting the indicator and restarting the loop keep the page count and

@@ -251,7 +251,7 @@ public class RoomDetailsDialog extends BottomDialogBase implements View.OnClickL
         List<String> pics = projectGood.getPics();
         int size = pics != null ? pics.size() : 0;
         for (int i = 0; i < size; i++) {
-            ShopBannerBean shopBannerBean = new ShopBannerBean(pics.get(i), "", 1);
+            ShopBannerBean shopBannerBean = new ShopBannerBean(pics.get(i), "", ShopBannerBean.VIEW_TYPE_IMAGE);
             banners.add(shopBannerBean);
         }
         banner.getAdapter().notifyDataSetChanged();
