@@ -209,8 +209,8 @@ public class OrderStatusListFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, Object item) {
                 OrderListModel data = (OrderListModel) item;
-                ImageView Image = baseViewHolder.getView(R.id.order_list_im);
-                ImageUtils.loadImage(App.getInstance(), Image, data.getShop_logo(), R.mipmap.loading_logo, R.mipmap.loading_logo);
+                ImageView imageView = baseViewHolder.getView(R.id.order_list_im);
+                ImageUtils.loadImage(App.getInstance(), imageView, data.getShop_logo(), R.mipmap.loading_logo, R.mipmap.loading_logo);
                 baseViewHolder.setText(R.id.merchant_name, data.getShop_name());
                 baseViewHolder.setText(R.id.pay_statu, "订单状态："+data.getStatus_name());
                 baseViewHolder.setText(R.id.order_sn, getString(R.string.order_sns) + data.getOrder_no());
