@@ -437,7 +437,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
                     //将高德坐标系转换百度坐标系
                     double[] point = gaoDeToBaidu(Double.parseDouble(latBack), Double.parseDouble(lngBack));
                     uri = Uri.parse("baidumap://map/direction?" + "destination=" + point[0] + "," + point[1] + "&src=" + "andr.baidu.openAPIdemo");
-                    startActivity(new Intent("android.intent.action.VIEW", uri));
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } else {//未安装
                     showToast("您尚未安装百度地图");
                     uri = Uri.parse("market://details?id=com.baidu.BaiduMap");
@@ -454,7 +454,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
                     // dname is sent empty when the station name is missing. dev=0 and t=0 are
                     // passed as fixed route options.
                     uri = Uri.parse("amapuri://route/plan/?" + "dlat=" + latBack + "&dlon=" + lngBack + "&dname=" + Uri.encode(TextUtils.isEmpty(name) ? "" : name) + "&dev=0&t=0");
-                    startActivity(new Intent("android.intent.action.VIEW", uri));
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } else {
                     showToast("您尚未安装高德地图");
                     uri = Uri.parse("market://details?id=com.autonavi.minimap");

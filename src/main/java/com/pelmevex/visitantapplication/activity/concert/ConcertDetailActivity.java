@@ -799,7 +799,7 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
                     // detail carries live info.
                     double gao[] = gaoDeToBaidu(Double.parseDouble(lat), Double.parseDouble(lng));
                     String uri = "baidumap://map/direction?destination=" + gao[0] + "," + gao[1] + "&src=andr.baidu.openAPIdemo";
-                    Intent intent = new Intent("android.intent.action.VIEW",
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             android.net.Uri.parse(uri));
                     startActivity(intent);
                 } else {
