@@ -202,7 +202,7 @@ public class FindMerchantNewActivity extends BaseActivity {
         LocationUtils.getLocationInfo(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     //定位成功回调信息
                     lat = aMapLocation.getLatitude();
                     lng = aMapLocation.getLongitude();

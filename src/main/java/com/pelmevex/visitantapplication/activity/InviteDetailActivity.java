@@ -85,7 +85,7 @@ public class InviteDetailActivity extends BaseActivity {
         Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based, so 0 is the first month. The range ends at the current
         // time.
-        startDate.set(2019, 0, 1);
+        startDate.set(2019, Calendar.JANUARY, 1);
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

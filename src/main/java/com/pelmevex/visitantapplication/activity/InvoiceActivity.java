@@ -239,7 +239,7 @@ public class InvoiceActivity extends BaseActivity implements InvoiceListAdapter.
         TextView textV = layout.findViewById(R.id.show_tv);
         textV.setText(text);
         // -1 and -2 equal ViewGroup.LayoutParams.MATCH_PARENT and WRAP_CONTENT.
-        PopupWindow navigationpop = PopupUtils.createPopup2(layout, getWindow().getDecorView(), -1, -2, 0, 0, Gravity.BOTTOM,
+        PopupWindow navigationpop = PopupUtils.createPopup2(layout, getWindow().getDecorView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0, Gravity.BOTTOM,
                 getWindow(), R.style.AnimationFadeBottom);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

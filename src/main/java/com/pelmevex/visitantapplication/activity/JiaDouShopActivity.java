@@ -153,7 +153,7 @@ public class JiaDouShopActivity extends BaseActivity {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // An error code of 0 counts as success. On any other result, including null, the
                 // feed is still requested with the fixed fallback pair.
-                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = aMapLocation.getLatitude() + "";
                     lng = aMapLocation.getLongitude() + "";
                     Log.d("requestAllRequest", "定位成功：lat:" + lat + " lng" + lng);
@@ -384,7 +384,7 @@ public class JiaDouShopActivity extends BaseActivity {
         banners.clear();
 
         for (int i = 0; i < beanList.size(); i++) {
-            banners.add(new ShopBannerBean(beanList.get(i).getUrl(), "", 1));
+            banners.add(new ShopBannerBean(beanList.get(i).getUrl(), "", ShopBannerBean.VIEW_TYPE_IMAGE));
         }
         // The banner needs refreshing after the in-place change, and its auto loop is restarted.
         banner.getAdapter().notifyDataSetChanged();//刷新适配器

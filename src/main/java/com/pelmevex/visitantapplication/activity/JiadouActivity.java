@@ -293,7 +293,7 @@ public class JiadouActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based. The range runs from this start to the current moment,
         // and the picker opens on the current month.
-        startDate.set(2019, 0, 1);
+        startDate.set(2019, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         selectedDate.setTime(new Date());
         endDate.setTime(new Date());

@@ -712,10 +712,10 @@ public class MerchantDetailsActivity extends BaseActivity implements PopWindows.
         // viewType 1. The page listeners rely on this order, because they treat page 0 as the
         // video page. A video with an empty URL adds no page.
         if(video != null && !Objects.equals(video.getUrl(), "")){
-            banners.add(new ShopBannerBean(video,"",2));
+            banners.add(new ShopBannerBean(video,"",ShopBannerBean.VIEW_TYPE_VIDEO));
         }
         for (int i = 0; i < shop_image.size(); i++) {
-            ShopBannerBean bean = new ShopBannerBean(shop_image.get(i),"", 1);
+            ShopBannerBean bean = new ShopBannerBean(shop_image.get(i),"", ShopBannerBean.VIEW_TYPE_IMAGE);
             banners.add(bean);
         }
         // A plain notify is enough because the adapter holds the very list that was just refilled.

@@ -175,7 +175,7 @@ public class MyCollectActivityNew extends BaseActivity {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // In AMap, error code 0 means success. Any other code, or a null result, falls
                 // back to fixed coordinates, so the request is always sent.
-                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = aMapLocation.getLatitude();//获取纬度
                     lng = aMapLocation.getLongitude();//获取经度
                     Log.d("requestAllRequest", "定位成功：" + "lat:" + lat + " lng" + lng);

@@ -1804,7 +1804,7 @@ public class OrderDetailNewActivity extends BaseActivity{
             llTitle.setVisibility(View.GONE);
             rlBody.setVisibility(View.GONE);
             csvPage.setVisibility(View.VISIBLE);
-            csvPage.showMode(4);
+            csvPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 
@@ -1821,7 +1821,7 @@ public class OrderDetailNewActivity extends BaseActivity{
             llTitle.setVisibility(View.GONE);
             rlBody.setVisibility(View.GONE);
             csvPage.setVisibility(View.VISIBLE);
-            csvPage.showMode(2);
+            csvPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
     }
 
@@ -1905,7 +1905,7 @@ public class OrderDetailNewActivity extends BaseActivity{
                     llTitle.setVisibility(View.GONE);
                     rlBody.setVisibility(View.GONE);
                     csvPage.setVisibility(View.VISIBLE);
-                    csvPage.showMode(4);
+                    csvPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
                 }
                 break;
             case 101124: //取消订单

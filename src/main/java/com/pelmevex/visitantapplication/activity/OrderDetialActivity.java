@@ -978,7 +978,7 @@ public class OrderDetialActivity extends BaseActivity {
         if (paramInt == 100011) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(4);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
 
     }
@@ -991,7 +991,7 @@ public class OrderDetialActivity extends BaseActivity {
         if (action == 100011) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
 
     }
@@ -1392,7 +1392,7 @@ public class OrderDetialActivity extends BaseActivity {
                 } else {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 }
 
                 break;

@@ -180,7 +180,7 @@ public class PerformanceActivity extends BaseActivity {
         Calendar endCalendar = Calendar.getInstance();
         // Months are zero-based, so this is 1 January 2021. endCalendar is the current time, so
         // dates run from then up to today.
-        startCalendar.set(2021, 0, 1);
+        startCalendar.set(2021, Calendar.JANUARY, 1);
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override

@@ -396,7 +396,7 @@ public class PerformanceSearchActivity extends BaseActivity {
                     statusPage.setVisibility(View.GONE);
                 } else if (list.isEmpty()) {
                     statusPage.setVisibility(View.VISIBLE);
-                    statusPage.showMode(1);
+                    statusPage.showMode(CommonStatusView.MODE_STATUS_SEARCH_NO_DATA);
                     refreshLayout.setVisibility(View.GONE);
                     mAdapter.setList(null);
                 }
@@ -422,7 +422,7 @@ public class PerformanceSearchActivity extends BaseActivity {
                     statusPage.setVisibility(View.GONE);
                 } else if (orderList.isEmpty()) {
                     statusPage.setVisibility(View.VISIBLE);
-                    statusPage.showMode(2);
+                    statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                     refreshLayout.setVisibility(View.GONE);
                     mAdapter.setList(null);
                 }
@@ -441,12 +441,12 @@ public class PerformanceSearchActivity extends BaseActivity {
         loadingDialog.dismiss();
         if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-            statusPage.showMode(1);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_SEARCH_NO_DATA);
             showToast(msg);
         }
         if (page > 1) {
@@ -468,7 +468,7 @@ public class PerformanceSearchActivity extends BaseActivity {
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
 
     }
 

@@ -143,7 +143,7 @@ public class ReceiptDetailsActivity extends BaseActivity {
                 ImageUtils.loadImage(App.getInstance(), ivInto, bean.getAttention_img(), 0, 0);
             } else {
                 commonStatusPage.setVisibility(View.VISIBLE);
-                commonStatusPage.showMode(6);
+                commonStatusPage.showMode(CommonStatusView.MODE_STATUS_NEW_NO_DATA);
             }
         }
     }
@@ -153,7 +153,7 @@ public class ReceiptDetailsActivity extends BaseActivity {
         // Any exception leaves the status page visible, so tapping it repeats the request.
         loadingDialog.dismiss();
         commonStatusPage.setVisibility(View.VISIBLE);
-        commonStatusPage.showMode(4);
+        commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ReceiptDetailsActivity extends BaseActivity {
         // the server message.
         if (Constant.NOT_LOGGED.equals(code)) {
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         } else {
             commonStatusPage.setVisibility(View.GONE);
             showToast(msg);

@@ -243,7 +243,7 @@ public class RefundListActivity extends BaseActivity {
             if (refundModelList == null || refundModelList.isEmpty()) {
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
-                status_page.showMode(2);
+                status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 return;
             }
             content_layout.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class RefundListActivity extends BaseActivity {
         if (what == 100916) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
     }
 
@@ -276,7 +276,7 @@ public class RefundListActivity extends BaseActivity {
         if (what == 100916) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(4);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 

@@ -137,7 +137,7 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
                     if (rightsInfoModels == null) {
                         content_layout.setVisibility(View.GONE);
                         status_page.setVisibility(View.VISIBLE);
-                        status_page.showMode(4);
+                        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
                         break;
                     }
                 }
@@ -298,7 +298,7 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
                 // Errors and HTTP failures show different status modes: 4 here, 2 in onhttpFailed.
-                status_page.showMode(4);
+                status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
                 break;
         }
     }
@@ -310,7 +310,7 @@ public class RightsAndInterestsInfoActivity extends BaseActivity {
             case 101155:
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
-                status_page.showMode(2);
+                status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
 
                 break;
         }

@@ -382,7 +382,7 @@ public class SaveMoneyActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         // Calendar months are 0-based, so 0 is January. The range runs from the first day of that
         // year to now.
-        startDate.set(2019, 0, 1);
+        startDate.set(2019, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         selectedDate.setTime(new Date());
         endDate.setTime(new Date());
@@ -441,7 +441,7 @@ public class SaveMoneyActivity extends BaseActivity {
     private void showRecordPickView() {
         Calendar selectedDate = Calendar.getInstance();// 系统当前时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2019, 0, 1);
+        startDate.set(2019, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         selectedDate.setTime(new Date());
         endDate.setTime(new Date());

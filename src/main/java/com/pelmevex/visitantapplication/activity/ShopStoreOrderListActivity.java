@@ -204,7 +204,7 @@ public class ShopStoreOrderListActivity extends BaseActivity {
                 if (dataList == null || dataList.isEmpty()){
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 }else {
                     content_layout.setVisibility(View.VISIBLE);
                     status_page.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class ShopStoreOrderListActivity extends BaseActivity {
         // items stay visible.
         if (requestCode == 100079 && page == 1){
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             content_layout.setVisibility(View.GONE);
         }else if (requestCode == 100079){
             page--;
@@ -254,7 +254,7 @@ public class ShopStoreOrderListActivity extends BaseActivity {
         if (requestCode == 100079 && page == 1){
             status_page.setVisibility(View.VISIBLE);
             // A thrown error uses status mode 4, while an HTTP failure uses mode 2.
-            status_page.showMode(4);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
             content_layout.setVisibility(View.GONE);
         }else if (requestCode == 100079){
             page--;

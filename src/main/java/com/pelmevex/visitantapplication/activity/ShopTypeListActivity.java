@@ -505,7 +505,7 @@ public class ShopTypeListActivity extends BaseActivity {
                 if (page == 1) {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 } else {
                     content_layout.setVisibility(View.VISIBLE);
                     status_page.setVisibility(View.GONE);
@@ -540,7 +540,7 @@ public class ShopTypeListActivity extends BaseActivity {
         if (httpCode == 100005 && page == 1) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         } else if (httpCode == 100005) {
             page--;
         }
@@ -561,7 +561,7 @@ public class ShopTypeListActivity extends BaseActivity {
         if (code == 100005 && page == 1) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(4);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         } else if (code == 100005) {
             page--;
         }

@@ -136,7 +136,7 @@ public class UpgradeRecordActivity extends BaseActivity {
             }else {
                 refreshLayout.setVisibility(View.GONE);
                 commonStatusPage.setVisibility(View.VISIBLE);
-                commonStatusPage.showMode(6);
+                commonStatusPage.showMode(CommonStatusView.MODE_STATUS_NEW_NO_DATA);
             }
         }
 
@@ -154,7 +154,7 @@ public class UpgradeRecordActivity extends BaseActivity {
             //购票记录
             refreshLayout.setVisibility(View.GONE);
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(4);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 
@@ -169,7 +169,7 @@ public class UpgradeRecordActivity extends BaseActivity {
         if(Constant.NOT_LOGGED.equals(code)){
             //未登录
             commonStatusPage.setVisibility(View.VISIBLE);
-            commonStatusPage.showMode(3);
+            commonStatusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         }else {
              commonStatusPage.setVisibility(View.GONE);

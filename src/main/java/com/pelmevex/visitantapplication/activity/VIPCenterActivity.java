@@ -144,7 +144,7 @@ public class VIPCenterActivity extends BaseActivity {
     protected void initView() {
 
         StatusBarUtil.titleNobackground(getWindow());
-        status_page.showMode(3);
+        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         back.setVisibility(View.VISIBLE);
         title.setText(getString(R.string.vip_center));
        

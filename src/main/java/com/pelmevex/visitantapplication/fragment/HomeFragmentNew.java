@@ -753,7 +753,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
         LocationUtils.getLocationInfo(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
-                if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+                if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     open_location_service.setVisibility(View.INVISIBLE);
                     String city = amapLocation.getCity();
                     if (!TextUtils.isEmpty(city)) {

@@ -139,7 +139,7 @@ public class AdapterShopActivity extends BaseActivity implements AMap.OnMyLocati
             public void onLocationChanged(AMapLocation amapLocation) {
                 // An error code of 0 means the fix succeeded. A null result or any other code
                 // falls back to a fixed point, so the request still goes out.
-                if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+                if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = amapLocation.getLatitude()+"";
                     lng = amapLocation.getLongitude()+"";
                     Log.d("requestAllRequest", "定位成功："+"lat:"+lat+" lng"+lng);

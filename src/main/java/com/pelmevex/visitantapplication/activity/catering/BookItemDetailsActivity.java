@@ -529,7 +529,7 @@ public class BookItemDetailsActivity extends BaseActivity {
         banners.clear();
         for (int i = 0; i < array.size(); i++) {
             // Every gallery entry is added with the same type value and an empty second field.
-            ShopBannerBean shopBannerBean = new ShopBannerBean(array.get(i), "", 1);
+            ShopBannerBean shopBannerBean = new ShopBannerBean(array.get(i), "", ShopBannerBean.VIEW_TYPE_IMAGE);
             banners.add(shopBannerBean);
         }
         banner.getAdapter().notifyDataSetChanged();

@@ -249,7 +249,7 @@ public class BusinessDetailActivity extends BaseActivity {
             MerchantDetails.Video video = new MerchantDetails.Video();
             video.setUrl(mediaVideo.getVideo());
             video.setCover(mediaVideo.getCover());
-            banners.add(new ShopBannerBean(video, "", 2));
+            banners.add(new ShopBannerBean(video, "", ShopBannerBean.VIEW_TYPE_VIDEO));
             banner.getAdapter().notifyDataSetChanged();
             banner.setIndicatorPageChange();
         } else {

@@ -202,7 +202,7 @@ public class CheerFilterListActivity extends BaseFilterListActivty {
             LocationUtils.getLocationInfo(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         lat = aMapLocation.getLatitude();
                         lng = aMapLocation.getLongitude();
                         Log.d("requestAllRequest", "定位成功：lat:" + lat + " lng" + lng);

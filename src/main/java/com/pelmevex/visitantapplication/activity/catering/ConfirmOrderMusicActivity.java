@@ -455,7 +455,7 @@ public class ConfirmOrderMusicActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         //可在其中解析amapLocation获取相应内容。
                         lat = aMapLocation.getLatitude();//定位纬度
                         lng = aMapLocation.getLongitude();//定位经度

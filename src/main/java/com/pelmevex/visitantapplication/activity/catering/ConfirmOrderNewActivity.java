@@ -733,7 +733,7 @@ public class ConfirmOrderNewActivity extends BaseActivity {
         LocationUtils.getLocationInfo(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
-                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = aMapLocation.getLatitude();
                     lng = aMapLocation.getLongitude();
                     currentLat = lat + "";

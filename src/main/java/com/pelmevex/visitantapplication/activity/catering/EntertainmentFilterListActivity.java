@@ -209,7 +209,7 @@ public class EntertainmentFilterListActivity extends BaseFilterListActivty {
                 @Override
                 public void onLocationChanged(AMapLocation amapLocation) {
 
-                    if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+                    if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 
                         lat = amapLocation.getLatitude();
                         lng = amapLocation.getLongitude();

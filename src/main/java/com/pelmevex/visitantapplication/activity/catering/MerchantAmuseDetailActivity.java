@@ -104,7 +104,7 @@ public class MerchantAmuseDetailActivity extends BaseActivity {
 
         // viewType 2 marks the entry as the video page. showBigBannerNew skips such entries when
         // it builds the image list.
-        banners.add(new ShopBannerBean(video, "", 2));
+        banners.add(new ShopBannerBean(video, "", ShopBannerBean.VIEW_TYPE_VIDEO));
         initBanner();
         setBaseInfoData();
         setPolicyData();

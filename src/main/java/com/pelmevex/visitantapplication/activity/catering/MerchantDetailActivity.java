@@ -92,7 +92,7 @@ public class MerchantDetailActivity extends BaseActivity {
         video.setCover("https://cdn.media.example/202305/91c5c175a573f30c94181d9890864664.jpg-banner?v=1");
         video.setSize("0");
         // viewType 2 marks a video item. showBigBannerNew leaves such items out of the image list.
-        banners.add(new ShopBannerBean(video, "", 2));
+        banners.add(new ShopBannerBean(video, "", ShopBannerBean.VIEW_TYPE_VIDEO));
 
         // Must run after banners is filled, because the banner adapter is built over this list.
         initBanner();

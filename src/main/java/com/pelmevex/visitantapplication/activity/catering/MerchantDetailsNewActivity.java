@@ -936,7 +936,7 @@ public class MerchantDetailsNewActivity extends BaseActivity {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 // Error code 0 is a successful fix. Any other code, or a null result, uses fixed
                 // fallback coordinates so the requests still run with a position.
-                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = ""+aMapLocation.getLatitude();
                     lng = ""+aMapLocation.getLongitude();
                     Log.d("requestAllRequest", "定位成功：" + "lat:"+lat + " lng" + lng);
@@ -1005,12 +1005,12 @@ public class MerchantDetailsNewActivity extends BaseActivity {
             MerchantDetails.Video item = new MerchantDetails.Video();
             item.setCover(video.getCover());
             item.setUrl(video.getVideo());
-            ShopBannerBean itemShop = new ShopBannerBean(item, "",2);
+            ShopBannerBean itemShop = new ShopBannerBean(item, "",ShopBannerBean.VIEW_TYPE_VIDEO);
             banners.add(itemShop);
         }
         if(imgList != null && !imgList.isEmpty()){
             for (int i = 0; i < imgList.size(); i++) {
-                ShopBannerBean itemShop = new ShopBannerBean(imgList.get(i), "",1);
+                ShopBannerBean itemShop = new ShopBannerBean(imgList.get(i), "",ShopBannerBean.VIEW_TYPE_IMAGE);
                 banners.add(itemShop);
             }
         }

@@ -104,7 +104,7 @@ public class MerchantHotelsDetailActivity extends BaseActivity {
         video.setSize("0");
         // viewType 2 is the value showBigBannerNew treats as a video item and leaves out of the
         // image browser.
-        banners.add(new ShopBannerBean(video, "", 2));
+        banners.add(new ShopBannerBean(video, "", ShopBannerBean.VIEW_TYPE_VIDEO));
         // The banner must be set up before setLicenseData and the others only for ordering of
         // views; the section fillers do not read banners.
         initBanner();

@@ -467,7 +467,7 @@ public class ProjectDetailActivity extends BaseActivity {
         LocationUtils.getLocationInfo(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation loc) {
-                if (loc != null && loc.getErrorCode() == 0) {//定位成功
+                if (loc != null && loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {//定位成功
                     lat = "" + loc.getLatitude();
                     lng = "" + loc.getLongitude();
                     Log.d("requestAllRequest", "定位成功：lat:" + lat + " lng" + lng);
@@ -1014,7 +1014,7 @@ public class ProjectDetailActivity extends BaseActivity {
     private void setBannerData(List<String> list) {
         banners.clear();
         for (int i = 0; i < list.size(); i++) {
-            ShopBannerBean shopBannerBean = new ShopBannerBean(list.get(i), "", 1);
+            ShopBannerBean shopBannerBean = new ShopBannerBean(list.get(i), "", ShopBannerBean.VIEW_TYPE_IMAGE);
             banners.add(shopBannerBean);
         }
         banner.getAdapter().notifyDataSetChanged();

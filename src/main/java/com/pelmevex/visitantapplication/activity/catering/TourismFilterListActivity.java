@@ -199,7 +199,7 @@ public class TourismFilterListActivity extends BaseFilterListActivty {
         LocationUtils.getLocationInfo(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
-                if (location != null && location.getErrorCode() == 0) {
+                if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     lat = location.getLatitude();
                     lng = location.getLongitude();
                     Log.d("requestAllRequest", "定位成功：" + "lat:" +  lat + " lng"+ lng );

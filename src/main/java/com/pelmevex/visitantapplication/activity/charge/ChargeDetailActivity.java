@@ -498,7 +498,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
             if (chargeStationDetailModel == null) {
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
-                status_page.showMode(2);
+                status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             } else {
                 content_layout.setVisibility(View.VISIBLE);
                 status_page.setVisibility(View.GONE);
@@ -776,7 +776,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
         if (tag == 100071) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
 
     }
@@ -787,7 +787,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
         if (tag == 100071) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(4);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 
@@ -800,7 +800,7 @@ public class ChargeDetailActivity extends BaseActivity implements AMapLocationLi
     private void setBannerData(List<String> data) {
         banners.clear();
         for (int i = 0; i < data.size(); i++) {
-            ShopBannerBean bean = new ShopBannerBean(data.get(i), "", 1);
+            ShopBannerBean bean = new ShopBannerBean(data.get(i), "", ShopBannerBean.VIEW_TYPE_IMAGE);
             banners.add(bean);
         }
         banner.getAdapter().notifyDataSetChanged();

@@ -150,7 +150,7 @@ public class ChargeGunActivity extends BaseActivity {
                     } else {
                         content_layout.setVisibility(View.GONE);
                         status_page.setVisibility(View.VISIBLE);
-                        status_page.showMode(2);
+                        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                     }
                 } else {
                     if (model != null && model.getList() != null && !model.getList().isEmpty()) {
@@ -184,7 +184,7 @@ public class ChargeGunActivity extends BaseActivity {
                 if (page == 1) {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 } else {
                     page--;
                 }
@@ -204,7 +204,7 @@ public class ChargeGunActivity extends BaseActivity {
                 if (page == 1) {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(4);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
                 } else {
                     page--;
                 }

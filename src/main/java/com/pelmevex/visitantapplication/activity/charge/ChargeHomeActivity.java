@@ -136,7 +136,7 @@ public class ChargeHomeActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        status_page.showMode(3);
+        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         //初始化碎片
         frgmentArr = new Fragment[4];
         ChargeHomeFragment home = new ChargeHomeFragment();

@@ -304,7 +304,7 @@ public class ChargeHomeFragment extends BaseFragment implements AMapLocationList
                     if (data == null || data.getList() == null || data.getList().isEmpty()) {
                         content_layout.setVisibility(View.GONE);
                         status_page.setVisibility(View.VISIBLE);
-                        status_page.showMode(2);
+                        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                     } else {
                         content_layout.setVisibility(View.VISIBLE);
                         status_page.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class ChargeHomeFragment extends BaseFragment implements AMapLocationList
                 if (page == 1) {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 } else {
                     page--;
                 }
@@ -365,7 +365,7 @@ public class ChargeHomeFragment extends BaseFragment implements AMapLocationList
                 if (page == 1) {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(4);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
                 } else {
                     page--;
                 }

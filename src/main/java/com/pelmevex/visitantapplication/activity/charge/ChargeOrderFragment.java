@@ -227,7 +227,7 @@ public class ChargeOrderFragment extends BaseFragment {
         // current rows and show the message.
         if (Constant.NOT_LOGGED.equals(code)){
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         }else {
             statusPage.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class ChargeOrderFragment extends BaseFragment {
         // Any exception hides the list, even if earlier pages had loaded.
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     public void initRefreshLayout() {

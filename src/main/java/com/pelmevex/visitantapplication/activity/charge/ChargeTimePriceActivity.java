@@ -78,7 +78,7 @@ public class ChargeTimePriceActivity extends BaseActivity {
         // has no rows.
         if (feeInfosBean == null || feeInfosBean.getList() == null || feeInfosBean.getList().isEmpty()) {
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             content_layout.setVisibility(View.GONE);
         } else {
             status_page.setVisibility(View.GONE);

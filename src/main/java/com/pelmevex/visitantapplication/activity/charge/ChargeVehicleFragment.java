@@ -176,7 +176,7 @@ public class ChargeVehicleFragment extends BaseFragment {
                         datas.addAll(list);
                     adapter.notifyDataSetChanged();
                     if (datas.size() == 0) {
-                        statusPage.showMode(2);
+                        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                         statusPage.setVisibility(View.VISIBLE);
                     } else {
                         statusPage.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public class ChargeVehicleFragment extends BaseFragment {
         // visible and toasts the server message.
         if (Constant.NOT_LOGGED.equals(retCode)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -226,7 +226,7 @@ public class ChargeVehicleFragment extends BaseFragment {
         // An exception hides the list and shows mode 4.
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     public void initRefreshLayout() {

@@ -175,7 +175,7 @@ public class MerChargeHomeActivity extends BaseActivity {
         if (page == 1) {
             refreshLayout.setVisibility(View.GONE);
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(4);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         } else if (requestCode == 100085) {
             page--;
         }

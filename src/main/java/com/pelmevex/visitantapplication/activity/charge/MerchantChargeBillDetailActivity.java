@@ -311,7 +311,7 @@ public class MerchantChargeBillDetailActivity extends BaseActivity {
         super.onError(e, requestId);
         // Every failed request, whatever its requestId, brings up the status view over the page.
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     /**

@@ -317,7 +317,7 @@ public class MerchantChargeSalesAfterListFragment extends BaseFragment {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     /**

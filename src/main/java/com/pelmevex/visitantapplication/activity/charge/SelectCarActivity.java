@@ -170,7 +170,7 @@ public class SelectCarActivity extends BaseActivity  implements WordsNavigation.
             }else {
                 rl_list.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
-                status_page.showMode(6);
+                status_page.showMode(CommonStatusView.MODE_STATUS_NEW_NO_DATA);
             }
 
         }
@@ -183,7 +183,7 @@ public class SelectCarActivity extends BaseActivity  implements WordsNavigation.
         // keeps the current list and shows the message.
         if (Constant.NOT_LOGGED.equals(failcode)){
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(3);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             rl_list.setVisibility(View.GONE);
         }else {
             status_page.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class SelectCarActivity extends BaseActivity  implements WordsNavigation.
         // Any exception hides the list, even one from a search after brands were already shown.
         rl_list.setVisibility(View.GONE);
         status_page.setVisibility(View.VISIBLE);
-        status_page.showMode(4);
+        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override

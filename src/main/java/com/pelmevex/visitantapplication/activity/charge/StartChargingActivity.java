@@ -143,7 +143,7 @@ public class StartChargingActivity extends BaseActivity {
     @Override
     protected void initView() {
         connector_id = getIntent().getStringExtra("connector_id");
-        status_page.showMode(3);
+        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         tvTitle.setText("启动充电");
         adapter = new MoneyAdapter();
         moneyGrid.setAdapter(adapter);

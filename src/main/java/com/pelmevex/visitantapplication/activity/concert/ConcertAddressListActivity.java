@@ -272,7 +272,7 @@ public class ConcertAddressListActivity extends BaseActivity {
         if (Constant.NOT_LOGGED.equals(code)) {
             //未登录
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         } else {
             statusPage.setVisibility(View.GONE);
             showToast(msg);
@@ -285,7 +285,7 @@ public class ConcertAddressListActivity extends BaseActivity {
         super.onError(e, requestCode);
         statusPage.setVisibility(View.VISIBLE);
         // Any exception leaves the status page visible in mode 4.
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override

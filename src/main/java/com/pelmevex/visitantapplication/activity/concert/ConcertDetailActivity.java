@@ -523,7 +523,7 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
     private void noDataView() {
         content_layout.setVisibility(View.GONE);
         status_page.setVisibility(View.VISIBLE);
-        status_page.showMode(2);
+        status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         toolbar.setBackgroundColor(getResources().getColor(R.color.white));
         tv_title.setTextColor(getResources().getColor(R.color.text_333));
         iv_left.setBackgroundResource(R.mipmap.icon_back_black);
@@ -540,7 +540,7 @@ public class ConcertDetailActivity extends BaseActivity implements AMapLocationL
                 skeleton_layout.setVisibility(View.GONE);
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
-                status_page.showMode(4);
+                status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
                 break;
         }
     }

@@ -596,7 +596,7 @@ public class ConcertOrderDetailActivity extends BaseActivity {
         if (requestCode == 100011) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(4);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         }
     }
 
@@ -608,7 +608,7 @@ public class ConcertOrderDetailActivity extends BaseActivity {
         if (id == 100011) {
             content_layout.setVisibility(View.GONE);
             status_page.setVisibility(View.VISIBLE);
-            status_page.showMode(2);
+            status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
     }
 
@@ -824,7 +824,7 @@ public class ConcertOrderDetailActivity extends BaseActivity {
                 } else {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 }
                 break;
             case 100015:

@@ -199,14 +199,14 @@ public class ConvertFlowActivity extends BaseActivity {
                 // mode 2 instead of an empty timeline.
                 if (datas.size() == 0) {
                     statusPage.setVisibility(View.VISIBLE);
-                    statusPage.showMode(2);
+                    statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 } else {
                     statusPage.setVisibility(View.GONE);
                 }
             } else {
                 // A null parse result also falls back to mode 2.
                 statusPage.setVisibility(View.VISIBLE);
-                statusPage.showMode(2);
+                statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             }
         }
     }
@@ -218,9 +218,9 @@ public class ConvertFlowActivity extends BaseActivity {
         // Mode 3 is used only when the failure code equals Constant.NOT_LOGGED; every other
         // failure uses mode 2.
         if (Constant.NOT_LOGGED.equals(code)) {
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
         } else {
-            statusPage.showMode(2);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         }
     }
 
@@ -230,7 +230,7 @@ public class ConvertFlowActivity extends BaseActivity {
         super.onError(e, method);
         // Exceptions always use mode 4, separate from server-reported failures.
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     /**

@@ -299,7 +299,7 @@ public class MerchantHotelBillDetailActivity extends BaseActivity {
         super.onError(exception, requestCode);
         // Any failed request covers the page with the status view, whatever request code it had.
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     // 调用扫描二维码

@@ -310,7 +310,7 @@ public class MerchantHotelBillListFragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         // Shows the status page in mode 4 but leaves refreshLayout's visibility as it was.
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
     
     @Override

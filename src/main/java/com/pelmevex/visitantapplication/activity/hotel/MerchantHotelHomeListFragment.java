@@ -280,7 +280,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         // list visible and show the server message.
         if (Constant.NOT_LOGGED.equals(code)) {
             this.statusPage.setVisibility(View.VISIBLE);
-            this.statusPage.showMode(3);
+            this.statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             this.refreshLayout.setVisibility(View.GONE);
         } else {
             this.statusPage.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class MerchantHotelHomeListFragment extends BaseFragment {
         this.refreshLayout.finishLoadMore();
         this.refreshLayout.setVisibility(View.GONE);
         this.statusPage.setVisibility(View.VISIBLE);
-        this.statusPage.showMode(4);
+        this.statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override

@@ -628,7 +628,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
         // Mode 4 is the page shown for a request exception. onhttpFailed shows mode 2 for a failed
         // reply instead.
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override
@@ -638,7 +638,7 @@ public class MerchantHotelOrderDetailActivity extends BaseActivity{
         loadingDialog.dismiss();
         showToast(msg);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(2);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
     }
 
     /**

@@ -250,7 +250,7 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
         }
         if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class MerchantHotelRefundListFragment extends BaseFragment {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
 

@@ -281,7 +281,7 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
         // the message.
         if (Constant.NOT_LOGGED.equals(error_code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class MerchantScheduleReviewListFragment extends BaseFragment {
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
 

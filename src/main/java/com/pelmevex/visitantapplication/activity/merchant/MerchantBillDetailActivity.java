@@ -356,7 +356,7 @@ public class MerchantBillDetailActivity extends BaseActivity {
         super.onError(e, requestCode);
         // Any failed request shows the status page in mode 4, whatever the request was.
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @OnClick({R.id.phone_iv, R.id.left_LL, R.id.sacn_ll, R.id.refund_bt, R.id.agree_bt, R.id.down_ll})

@@ -823,7 +823,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                             for (int i = 0; i < pic.length; i++) {
                                 imageList.add(pic[i]);
 
-                                ShopBannerBean banner = new ShopBannerBean(pic[i], "", 1);
+                                ShopBannerBean banner = new ShopBannerBean(pic[i], "", ShopBannerBean.VIEW_TYPE_IMAGE);
                                 banners.add(banner);
                             }
 
@@ -846,7 +846,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                             for (int i = 0; i < pic.length; i++) {
                                 imageList.add(pic[i]);
 
-                                ShopBannerBean banner = new ShopBannerBean(pic[i], "", 1);
+                                ShopBannerBean banner = new ShopBannerBean(pic[i], "", ShopBannerBean.VIEW_TYPE_IMAGE);
                                 banners.add(banner);
                             }
 
@@ -939,7 +939,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
                             for (int i = 0; i < pic.length; i++) {
                                 imageList.add(pic[i]);
 
-                                ShopBannerBean banner = new ShopBannerBean(pic[i], "", 1);
+                                ShopBannerBean banner = new ShopBannerBean(pic[i], "", ShopBannerBean.VIEW_TYPE_IMAGE);
                                 banners.add(banner);
                             }
 
@@ -1395,7 +1395,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
         statusPage.setVisibility(View.VISIBLE);
         // A failed request shows the status page in mode 4. A non-success HTTP reply, handled in
         // onhttpFailed, toasts the server text and uses mode 2.
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override
@@ -1403,7 +1403,7 @@ public class MerchantOrderDetailActivity extends BaseActivity {
         loadingDialog.dismiss();
         showToast(msg);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(2);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
     }
 
 

@@ -147,7 +147,7 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
                 if (page == 1) {
                     content_layout.setVisibility(View.GONE);
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(2);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 } else {
                     content_layout.setVisibility(View.VISIBLE);
                     status_page.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
             if (requestCode == 100067) {
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
-                status_page.showMode(2);
+                status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             }
         } else if (requestCode == 100067) {
             page--;
@@ -197,7 +197,7 @@ public class MerchantRecommendGoodsActivity extends BaseActivity {
             if (requestCode == 100067) {
                 content_layout.setVisibility(View.GONE);
                 status_page.setVisibility(View.VISIBLE);
-                status_page.showMode(4);
+                status_page.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
             }
         } else if (requestCode == 100067) {
             page--;

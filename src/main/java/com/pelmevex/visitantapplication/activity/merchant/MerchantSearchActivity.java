@@ -432,7 +432,7 @@ public class MerchantSearchActivity extends BaseActivity {
         if (page > 1) page--;
         if (Constant.NOT_LOGGED.equals(resultCode)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class MerchantSearchActivity extends BaseActivity {
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
 

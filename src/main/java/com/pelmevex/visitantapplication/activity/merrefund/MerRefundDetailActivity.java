@@ -269,7 +269,7 @@ public class MerRefundDetailActivity extends BaseActivity {
                         // the browser at index 1.
                         for (int i = 0; i < arr.length; i++) {
                             imageUrl.add(arr[i]);
-                            ShopBannerBean shopBannerBean = new ShopBannerBean(arr[i], "", 1);
+                            ShopBannerBean shopBannerBean = new ShopBannerBean(arr[i], "", ShopBannerBean.VIEW_TYPE_IMAGE);
                             banners.add(shopBannerBean);
                         }
                         gvHome.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -293,7 +293,7 @@ public class MyCouponFreeScopeShopListActivity extends BaseActivity implements A
         // and only toasts the message.
         if (Constant.NOT_LOGGED.equals(errorCode)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class MyCouponFreeScopeShopListActivity extends BaseActivity implements A
         refreshLayout.finishLoadMore();
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @OnClick(R.id.left_LL)

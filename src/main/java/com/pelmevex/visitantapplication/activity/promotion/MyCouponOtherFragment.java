@@ -345,7 +345,7 @@ public class MyCouponOtherFragment extends BaseFragment {
         // failures keep the current list and show the message.
         if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             content_layout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -368,7 +368,7 @@ public class MyCouponOtherFragment extends BaseFragment {
         content_layout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
         // Exceptions replace the list with status mode 4.
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
 

@@ -301,7 +301,7 @@ public class MyCouponScopeActivity extends BaseActivity implements AMapLocationL
                 } else if (page == 1 && data.isEmpty()) {
                     refreshLayout.setVisibility(View.GONE);
                     statusPage.setVisibility(View.VISIBLE);
-                    statusPage.showMode(2);
+                    statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
                 }
             }
 
@@ -327,7 +327,7 @@ public class MyCouponScopeActivity extends BaseActivity implements AMapLocationL
         if (requestCode == 100005 && page == 1) {
             refreshLayout.setVisibility(View.GONE);
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(2);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
         } else if (requestCode == 100005 && page > 1) {
             page--;
         }
@@ -348,7 +348,7 @@ public class MyCouponScopeActivity extends BaseActivity implements AMapLocationL
         if (requestCode == 100005 && page == 1) {
             refreshLayout.setVisibility(View.GONE);
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(4);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
         } else if (requestCode == 100005 && page > 1) {
             page--;
         }

@@ -173,7 +173,7 @@ public class MyPromotionActivity extends BaseActivity {
         refreshLayout.finishLoadMore();
         if (Constant.NOT_LOGGED.equals(errorCode)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             showToast(msg);

@@ -324,7 +324,7 @@ public class MyPromotionTeamActivity extends BaseActivity {
         }
         if (Constant.NOT_LOGGED.equals(errorCode)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class MyPromotionTeamActivity extends BaseActivity {
         // Unlike a server failure, an exception always hides the list and shows the status page.
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @OnClick({R.id.left_LL, R.id.rl_time})

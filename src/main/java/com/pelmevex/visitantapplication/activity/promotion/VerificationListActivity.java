@@ -360,7 +360,7 @@ public class VerificationListActivity extends BaseActivity {
         // Not logged in shows status mode 3; other failures keep the list and show the message.
         if (Constant.NOT_LOGGED.equals(code)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -384,7 +384,7 @@ public class VerificationListActivity extends BaseActivity {
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
         // Mode 4 covers request exceptions; unlike a failed response, the list is hidden.
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @OnClick({R.id.left_LL, R.id.rl_time})

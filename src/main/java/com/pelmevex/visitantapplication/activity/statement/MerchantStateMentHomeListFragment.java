@@ -341,7 +341,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
         }
         if (Constant.NOT_LOGGED.equals(errorCode)) {
             statusPage.setVisibility(View.VISIBLE);
-            statusPage.showMode(3);
+            statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             refreshLayout.setVisibility(View.GONE);
         } else {
             statusPage.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class MerchantStateMentHomeListFragment extends BaseFragment {
 
         refreshLayout.setVisibility(View.GONE);
         statusPage.setVisibility(View.VISIBLE);
-        statusPage.showMode(4);
+        statusPage.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
     }
 
     @Override

@@ -220,7 +220,7 @@ public class CarParkingActivity extends BaseActivity {
                     stationOptionsAdapter.setList(list);
                 }else{
                     status_page.setVisibility(View.VISIBLE);
-                    status_page.showMode(1);
+                    status_page.showMode(CommonStatusView.MODE_STATUS_SEARCH_NO_DATA);
                     refresh_layout.setVisibility(View.GONE);
                 }
                 break;

@@ -500,14 +500,14 @@ public class ChargeStationDetailsActivity extends BaseActivity {
         Log.d("loginUI", "---------------loginUI-------------" + mUser.getUser());
         userInfo = mUser.getUser();
         if (mUser.getUser() == null) {
-            status_info_layout.showMode(3);
+            status_info_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_LOGIN);
             status_info_layout.setVisibility(View.VISIBLE);
             content_regin_layout.setVisibility(View.GONE);
             skeleton_layout.setVisibility(View.GONE);
         } else {
             status_info_layout.setVisibility(View.GONE);
             content_regin_layout.setVisibility(View.VISIBLE);
-            status_info_layout.showMode(2);
+            status_info_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             skeleton_layout.setVisibility(View.VISIBLE);
             requestData();
         }
@@ -524,7 +524,7 @@ public class ChargeStationDetailsActivity extends BaseActivity {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         //定位成功
                         lat = aMapLocation.getLatitude();
                         lng = aMapLocation.getLongitude();
@@ -1264,7 +1264,7 @@ public class ChargeStationDetailsActivity extends BaseActivity {
         skeleton_layout.setVisibility(View.GONE);
         if (requestCode == 101164) {
             status_info_layout.setVisibility(View.VISIBLE);
-            status_info_layout.showMode(2);
+            status_info_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             content_regin_layout.setVisibility(View.GONE);
         }
     }
@@ -1276,7 +1276,7 @@ public class ChargeStationDetailsActivity extends BaseActivity {
         if (type == 101164) {
             status_info_layout.setVisibility(View.VISIBLE);
             // Exceptions show status mode 4, while HTTP failures show mode 2.
-            status_info_layout.showMode(4);
+            status_info_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_NET);
             content_regin_layout.setVisibility(View.GONE);
         }
     }
@@ -1288,7 +1288,7 @@ public class ChargeStationDetailsActivity extends BaseActivity {
     private void setUIData() {
         if (chargeStationPageModel == null) {
             status_info_layout.setVisibility(View.VISIBLE);
-            status_info_layout.showMode(2);
+            status_info_layout.showMode(CommonStatusView.MODE_STATUS_PAGE_NO_DATA);
             content_regin_layout.setVisibility(View.GONE);
             return;
         }
