@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.adapter.HotelsMoreGroupBuyAdapter;
 import com.pelmevex.visitantapplication.base.BaseActivity;
+import com.pelmevex.visitantapplication.model.ProductData;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 
@@ -134,10 +135,11 @@ public class AmuseGroupBuyActivity extends BaseActivity {
         hotelsMoreGroupBuyAdapter = new HotelsMoreGroupBuyAdapter(R.layout.item_hotels_more_group_buy);
         more_group_recycler.setAdapter(hotelsMoreGroupBuyAdapter);
 
-        List<String> strings = new ArrayList<>();
+        List<ProductData.Products.Product> products = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            strings.add(i + "");
+            products.add(new ProductData.Products.Product());
         }
+        hotelsMoreGroupBuyAdapter.setList(products);
     }
 
     @Override
