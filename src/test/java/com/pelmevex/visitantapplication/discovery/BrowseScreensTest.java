@@ -79,4 +79,13 @@ public class BrowseScreensTest {
                 MerchantAmuseDetailActivity.class, MerchantDetailActivity.class, PackageDetailsActivity.class};
         for (Class<?> screen : rest) assertFalse(Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get().isFinishing());
     }
+
+    @Test
+    public void groupBuyScreensFillTheirRecommendedStrip() {
+        Class<?>[] screens = {AmuseGroupBuyActivity.class, HotelsGroupBuyActivity.class};
+        for (Class<?> screen : screens) {
+            RecyclerView strip = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get().findViewById(R.id.more_group_recycler);
+            assertEquals(10, strip.getAdapter().getItemCount());
+        }
+    }
 }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.adapter.HotelsMoreGroupBuyAdapter;
 import com.pelmevex.visitantapplication.base.BaseActivity;
+import com.pelmevex.visitantapplication.model.ProductData;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 
@@ -120,10 +121,11 @@ public class HotelsGroupBuyActivity extends BaseActivity {
         more_group_recycler.setLayoutManager(linearLayoutManager);
         hotelsMoreGroupBuyAdapter = new HotelsMoreGroupBuyAdapter(R.layout.item_hotels_more_group_buy);
         more_group_recycler.setAdapter(hotelsMoreGroupBuyAdapter);
-        List<String> data = new ArrayList<>();
+        List<ProductData.Products.Product> data = new ArrayList<>();
         for(int i = 0; i < 10; i++){
-            data.add(i+"");
+            data.add(new ProductData.Products.Product());
         }
+        hotelsMoreGroupBuyAdapter.setList(data);
     }
 
 
