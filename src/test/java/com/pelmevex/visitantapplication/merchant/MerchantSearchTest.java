@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MerchantSearchTest {
@@ -87,5 +89,21 @@ public class MerchantSearchTest {
         assertEquals(refunded.get("order_no"), firstOrderNo(search(follow(home, MerchantHotelSalesAfterAcitvity.class), "小李")));
         click(home, R.id.yu_rl);
         assertEquals(booked.get("order_no"), firstOrderNo(search(follow(home, MerScheduledReviewListActivity.class), "小李")));
+    }
+
+    /** A found after-sales row shows its refund's audit (here the shop's refusal) as the after-sales list does, whatever the refund's status. */
+    @Test
+    public void anAfterSalesRowShowsItsRefundsAudit() {
+        Backend b = backend.get();
+        JSONObject refused = order(b, 1, "1").fluentPut("_user", 10002);
+        Merchant.refundAsked(b, refused).fluentPut("refund_status", "12").fluentPut("result", "超出退款时间");
+        refused.put("refund_status", "12");
+        MerchantHomeActivity home = Merchant.home("shop001", "shop123", MerchantHomeActivity.class);
+        click(home, R.id.review_rl);
+        MerchantSearchActivity search = search(follow(home, MerchantHotelSalesAfterAcitvity.class), "小李");
+        firstOrderNo(search);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = search.findViewById(R.id.order_recycler);
+        assertEquals("超出退款时间", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.statu_tv)).getText().toString());
     }
 }

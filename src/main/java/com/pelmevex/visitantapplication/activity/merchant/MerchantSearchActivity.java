@@ -210,14 +210,16 @@ public class MerchantSearchActivity extends BaseActivity {
                         holder.setText(R.id.mobile_tv, modelSalesAfter.getMobile() + "");
                         holder.setText(R.id.price_type_tv, "退款金额:");
                         TextView statuTvSalesAfter = holder.getView(R.id.statu_tv);
-                        // Only statuses 1, 5 and 8 set a label; any other value leaves statu_tv
-                        // untouched.
+                        // Statuses 1, 5 and 8 have fixed labels; any other value shows the
+                        // refund's audit name, as the after-sales lists do.
                         if (modelSalesAfter.getRefundStatus() == 1) {
                             statuTvSalesAfter.setText("待处理");
                         } else if (modelSalesAfter.getRefundStatus() == 5) {
                             statuTvSalesAfter.setText("已同意");
                         } else if (modelSalesAfter.getRefundStatus() == 8) {
                             statuTvSalesAfter.setText("已拒绝");
+                        } else {
+                            statuTvSalesAfter.setText(modelSalesAfter.getRefundAuditName());
                         }
                         TextView shopNameTvSalesAfter = holder.getView(R.id.shop_name_tv);
                         shopNameTvSalesAfter.setVisibility(View.GONE);
