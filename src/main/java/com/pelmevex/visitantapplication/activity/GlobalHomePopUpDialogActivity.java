@@ -110,6 +110,7 @@ public class GlobalHomePopUpDialogActivity extends AppCompatActivity implements 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.d(TAG, "全局onNewIntent");
+        setIntent(intent);
         Serializable homePopUpModel = getIntent().getSerializableExtra("homePopUpModel");
         // A repeated start while this instance is alive lands here. showHomePopUp then refreshes
         // the dialog already showing instead of opening a second one.

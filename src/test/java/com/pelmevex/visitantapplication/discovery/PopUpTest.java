@@ -12,6 +12,9 @@ import com.pelmevex.visitantapplication.activity.GlobalHomePopUpDialogActivity;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.NewMemberPayActivity;
 import com.pelmevex.visitantapplication.activity.WebADActivity;
+import com.pelmevex.visitantapplication.activity.music.MusicListActivity;
+import com.pelmevex.visitantapplication.model.ClickData;
+import com.pelmevex.visitantapplication.model.HomePopUpModel;
 import com.pelmevex.visitantapplication.view.ADDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -26,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home pop-up and the ad dialog, each shown once a day. */
@@ -67,6 +72,27 @@ public class PopUpTest {
         waitUntil(() -> count("feed/v2/home/popUp") > asked);
         settle(300);
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A pop-up whose tap opens the page of that click type, with the id given. */
+    private static Intent popUpIntent(int type, String id) {
+        ClickData click = new ClickData();
+        click.setType(type);
+        ClickData.Params params = new ClickData.Params();
+        params.setId(id);
+        click.setParams(params);
+        HomePopUpModel model = new HomePopUpModel();
+        model.setClick_data(click);
+        model.setUrl("https://api.service.example/files/popup-300x400.png");
+        return new Intent(RuntimeEnvironment.getApplication(), GlobalHomePopUpDialogActivity.class).putExtra("homePopUpModel", model);
+    }
+
+    @Test
+    public void aSecondPopUpReplacesTheShownOne() {
+        ActivityController<GlobalHomePopUpDialogActivity> ctl = Robolectric.buildActivity(GlobalHomePopUpDialogActivity.class, popUpIntent(2, "1")).setup();
+        ctl.newIntent(popUpIntent(7, "8"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ad).performClick();
+        assertEquals(MusicListActivity.class.getName(), Shadows.shadowOf(ctl.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
