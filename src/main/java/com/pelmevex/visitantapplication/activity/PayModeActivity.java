@@ -411,9 +411,9 @@ public class PayModeActivity extends BaseActivity {
             @Override
             public void onComplete(String apiName, int responseCode) {
                 ChargingInfoModel infoModel = JSON.parseObject(apiName, ChargingInfoModel.class);
-                String car_status = infoModel.getStatus();
-                int code = infoModel.getCharge_code();
                 if (infoModel != null) {
+                    String car_status = infoModel.getStatus();
+                    int code = infoModel.getCharge_code();
                     if (code != 1) {
                         if ("1".equals(car_status) || "2".equals(car_status)) {
                             loadingDialog.dismiss();
