@@ -123,7 +123,7 @@ public class WebShareActivity extends BaseActivity {
             EventBus.getDefault().post(new EventMessage(900023));
         }
         String URL = getIntent().getStringExtra("url");
-        if (!TextUtils.isEmpty(URL)) {
+        if (AppUtil.isAppH5(URL)) {
             try {
                 URL = AppUtil.modifyURL(URL, "ht", UserInfoCache.init().getUserHt());
             } catch (Exception e) {
@@ -143,7 +143,7 @@ public class WebShareActivity extends BaseActivity {
             tvTitle.setText(getIntent().getStringExtra("title"));
             tv_left.setVisibility(View.GONE);
         }
-        web.addJavascriptInterface(this, "android");
+        if (AppUtil.isAppH5(URL)) web.addJavascriptInterface(this, "android");//只有本应用的页面可以调用 js 桥
         web.setWebChromeClient(new WebChromeClient() {
 
             public void onReceivedTitle(final WebView view, final String title) {
@@ -876,6 +876,7 @@ public class WebShareActivity extends BaseActivity {
 
                 return true;
             } else {
+                if (!AppUtil.isAppH5(url)) view.removeJavascriptInterface("android");//离开本应用的页面后不再开放 js 桥
                 return super.shouldOverrideUrlLoading(view, url);
             }
 

@@ -27,6 +27,7 @@ import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.AdListActivity;
 import com.pelmevex.visitantapplication.activity.LogListActivity;
 import com.pelmevex.visitantapplication.app.App;
+import com.pelmevex.visitantapplication.app.WebConstant;
 import com.pelmevex.visitantapplication.model.AppUserInfoModel;
 import com.pelmevex.visitantapplication.net.Tool;
 
@@ -36,6 +37,7 @@ import java.io.InputStreamReader;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Locale;
@@ -87,6 +89,18 @@ public class AppUtil {
         }
 
         return false;
+    }
+
+    // 是否为本应用自己的 H5 页面(WebConstant 中的域名),只有这些页面可以调用 js 桥
+    public static boolean isAppH5(String url) {
+        return isHttpsHost(url, Uri.parse(WebConstant.BASE_URL).getHost(), Uri.parse(WebConstant.BASE_OFFICIAL_URL).getHost());
+    }
+
+    // 是否为 https 地址且域名与其中之一完全相同
+    public static boolean isHttpsHost(String url, String... hosts) {
+        if (TextUtils.isEmpty(url)) return false;
+        Uri uri = Uri.parse(url);
+        return "https".equals(uri.getScheme()) && Arrays.asList(hosts).contains(uri.getHost());
     }
 
     /**
