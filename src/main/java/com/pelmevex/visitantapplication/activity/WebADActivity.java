@@ -58,7 +58,7 @@ public class WebADActivity extends BaseActivity {
         String url = getIntent().getStringExtra("url");
         tag = getIntent().getIntExtra("tag", 0);
         web.loadUrl(url);
-        web.addJavascriptInterface(this, "android");
+        if (AppUtil.isAppH5(url)) web.addJavascriptInterface(this, "android");//只有本应用的页面可以调用 js 桥
         web.setWebViewClient(webViewClient);
         WebSettings settings = web.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -126,6 +126,7 @@ public class WebADActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("webshare", "拦截url:" + url);
+            if (!AppUtil.isAppH5(url)) view.removeJavascriptInterface("android");//离开本应用的页面后不再开放 js 桥
             return super.shouldOverrideUrlLoading(view, url);
         }
     };
