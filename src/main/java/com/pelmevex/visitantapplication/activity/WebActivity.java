@@ -24,7 +24,7 @@ import com.taobao.monitor.impl.trace.EnhancedActivityLifeCycleManager;
 
 /**
  * Shows a URL passed in the intent and answers the page's request for the user id through the
- * gkjH5GetAppInfo bridge method.
+ * gkjH5GetAppInfo bridge method, which only the app's own pages (AppUtil.isAppH5) can reach.
  */
 public class WebActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -87,6 +87,7 @@ public class WebActivity extends BaseActivity {
         tvTitle.setText(getIntent().getStringExtra("title"));
         String url = getIntent().getStringExtra("url");
         web.loadUrl(url);
+        if (AppUtil.isAppH5(url)) web.addJavascriptInterface(this, "android");
         web.setWebViewClient(webViewClient);
         WebSettings mWebSettings = web.getSettings();
         // Needed for the page scripts and for the javascript: callback to run.
@@ -133,7 +134,8 @@ public class WebActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.i("webshare", "拦截url:" + url);
-            // Only logs; the WebView still loads every link itself.
+            // The WebView still loads every link itself; a page off the app's hosts loses the bridge.
+            if (!AppUtil.isAppH5(url)) view.removeJavascriptInterface("android");
             return super.shouldOverrideUrlLoading(view, url); //返回false
         }
 

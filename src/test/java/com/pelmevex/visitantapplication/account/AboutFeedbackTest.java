@@ -6,9 +6,13 @@ import static com.pelmevex.visitantapplication.AppTestSupport.login;
 import static com.pelmevex.visitantapplication.AppTestSupport.settle;
 import static com.pelmevex.visitantapplication.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +24,9 @@ import com.pelmevex.visitantapplication.activity.AboutActivity;
 import com.pelmevex.visitantapplication.activity.FeedBackActivity;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.SettingActivity;
+import com.pelmevex.visitantapplication.activity.WebADActivity;
 import com.pelmevex.visitantapplication.activity.WebActivity;
+import com.pelmevex.visitantapplication.activity.WebShareActivity;
 import com.pelmevex.visitantapplication.app.WebConstant;
 import com.pelmevex.visitantapplication.view.VersionUpdateDialog;
 
@@ -28,9 +34,13 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** About (version check, policy pages) and feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +73,24 @@ public class AboutFeedbackTest {
         click(about, R.id.ll_food_rule);
         WebActivity web = follow(about, WebActivity.class);
         assertEquals(WebConstant.url_policy, shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
+    }
+
+    /** The web screens' bridge is there for the app's own pages alone: a link to another site takes it away, and another site's address gets neither it nor the user's token. */
+    @Test
+    public void onlyTheAppsOwnPagesReachTheBridge() {
+        for (Class<? extends Activity> screen : Arrays.asList(WebActivity.class, WebADActivity.class, WebShareActivity.class)) {
+            ActivityController<? extends Activity> own = Robolectric.buildActivity(screen, new Intent().putExtra("url", WebConstant.url_policy)).setup();
+            WebView page = own.get().findViewById(R.id.web);
+            assertSame(own.get(), shadowOf(page).getJavascriptInterface("android"));
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://other.example/");
+            assertNull(shadowOf(page).getJavascriptInterface("android"));
+            ActivityController<? extends Activity> other = Robolectric.buildActivity(screen, new Intent().putExtra("url", "https://other.example/a.html")).setup();
+            WebView otherPage = other.get().findViewById(R.id.web);
+            assertNull(shadowOf(otherPage).getJavascriptInterface("android"));
+            assertEquals("https://other.example/a.html", shadowOf(otherPage).getLastLoadedUrl());
+            own.pause().stop().destroy();
+            other.pause().stop().destroy();
+        }
     }
 
     @Test
