@@ -1856,7 +1856,7 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                 e.printStackTrace();
                 ToastUtil.showToast("请扫描示例正确的二维码");
             }
-        } else if (qrcodeContent.startsWith("https://vip.sample-two.example")) {
+        } else if (AppUtil.isHttpsHost(qrcodeContent, "vip.sample-two.example")) {
             try {
                 Uri uri = Uri.parse(qrcodeContent);
                 List<String> paths = uri.getPathSegments();
@@ -1941,6 +1941,10 @@ public class HomeFragmentNew extends BaseFragment implements EasyPermissions.Per
                         && "h5".equals(paths.get(0))) {
                     String url = uri.getQueryParameter("url");
                     url = URLDecoder.decode(url, "utf-8");
+                    if (!AppUtil.isAppH5(url)) {
+                        Toast.makeText(getActivity(), "请扫描示例正确的二维码", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), WebShareActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("tag", "h5");

@@ -3,7 +3,9 @@ package com.pelmevex.visitantapplication.discovery;
 import static com.pelmevex.visitantapplication.AppTestSupport.*;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.MainActivity;
+import com.pelmevex.visitantapplication.activity.WebShareActivity;
 import com.pelmevex.visitantapplication.activity.catering.CateringFilterListActivity;
 import com.pelmevex.visitantapplication.activity.catering.MerchantDetailsNewActivity;
 import com.pelmevex.visitantapplication.app.Constant;
+import com.pelmevex.visitantapplication.fragment.HomeFragmentNew;
 
 import com.pelmevex.visitantapplication.util.ActivityManager;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** A home item and an entrance open their screens, the north-star tab shows its venue. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +70,22 @@ public class HomeTapsTest {
         food.layout(0, 0, 1080, 2000);
         food.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(1, follow(main, MerchantDetailsNewActivity.class).getIntent().getIntExtra(Constant.MERCHANT_ID, 0));
+    }
+
+    /** A scanned page link opens the app's own page in the web screen, and another site's not at all. */
+    @Test
+    public void aScannedPageLinkOpensOnlyTheAppsOwnPages() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForAnswers();
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the home's own pop-ups, if any
+        HomeFragmentNew home = (HomeFragmentNew) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragmentNew).findFirst().get();
+        String link = "https://vip.sample-two.example/h5?url=";
+        home.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("code", link + Uri.encode("https://h5.activity.example/a.html")));
+        Intent web = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(WebShareActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://h5.activity.example/a.html", web.getStringExtra("url"));
+        home.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("code", link + Uri.encode("https://other.example/a.html")));
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+        assertEquals("请扫描示例正确的二维码", ShadowToast.getTextOfLatestToast());
     }
 }
