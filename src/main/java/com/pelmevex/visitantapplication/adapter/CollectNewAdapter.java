@@ -53,6 +53,8 @@ public class CollectNewAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel
     public CollectNewAdapter(List<FeedV2ListModel> data) {
         super(data);
         addItemType();
+        // Without a given width each row fills the list, as the row layouts ask.
+        this.itemWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     /**
@@ -71,6 +73,8 @@ public class CollectNewAdapter extends BaseMultiItemQuickAdapter<FeedV2ListModel
 
     @Override
     protected void convert(BaseViewHolder holder, FeedV2ListModel model) {
+        if (context == null) context = holder.itemView.getContext();
+        if (layoutInflater == null) layoutInflater = LayoutInflater.from(context);
 
         LinearLayout rootLayout = holder.getView(R.id.root_layout);
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();

@@ -13,6 +13,7 @@ import com.pelmevex.stub.backend.BackendRule;
 import com.pelmevex.visitantapplication.R;
 import com.pelmevex.visitantapplication.activity.MainActivity;
 import com.pelmevex.visitantapplication.activity.MyCollectActivityNew;
+import com.pelmevex.visitantapplication.adapter.CollectNewAdapter;
 
 import com.pelmevex.visitantapplication.util.ActivityManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** The favourites from the Mine tab, and cancelling one. */
@@ -61,6 +63,24 @@ public class FavouritesTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("欢乐谷", CategoryListTest.title(rows, 0));
         assertEquals(JSONArray.parseArray("[3]"), favourites);
+    }
+
+    /** A card bound by the adapter built from a data list alone shows its label chips and goods, at the row's full width. */
+    @Test
+    public void theDataListAdapterShowsACardsLabelsAndGoods() {
+        login(backend.get(), "13800000001");
+        backend.get().find("users", "user_id", 10001).put("_favorites", JSONArray.parseArray("[1]"));
+        MyCollectActivityNew mine = Robolectric.buildActivity(MyCollectActivityNew.class).setup().get();
+        RecyclerView rows = mine.findViewById(R.id.rlv);
+        CollectNewAdapter given = (CollectNewAdapter) rows.getAdapter();
+        waitUntil(() -> given.getData().size() == 1);
+        rows.setAdapter(new CollectNewAdapter(new ArrayList<>(given.getData())));
+        ShadowLooper.idleMainLooper();
+        ViewGroup row = (ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(2, ((ViewGroup) row.findViewById(R.id.label_layout)).getChildCount()); // 停车方便, 包间
+        assertEquals(1, ((ViewGroup) row.findViewById(R.id.goods_list_view)).getChildCount()); // 双人套餐
+        assertEquals(row.getWidth(), row.findViewById(R.id.root_layout).getWidth());
+        assertTrue(row.getWidth() > 0);
     }
 
     /** The second page of twelve favourites (seven a page) fails to load while the network is down: the next load-more brings it. */
