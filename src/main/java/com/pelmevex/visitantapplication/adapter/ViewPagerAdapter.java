@@ -46,6 +46,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.Page
 
         public PageViewHolder(@NonNull View itemView) {
             super(itemView);
+            title = itemView.findViewById(R.id.name_tv);
         }
     }
 }
