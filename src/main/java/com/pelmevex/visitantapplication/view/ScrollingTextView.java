@@ -62,6 +62,8 @@ public class ScrollingTextView extends View {
      * it.
      */
     public void setTextList(List<String> textList) {
+        // An empty list stopped the redraw loop in onDraw, so a draw is asked for to start it again.
+        if (this.textList.isEmpty()) invalidate();
         this.textList = textList;
         currentIndex = 0; // 重置索引
         scrollY = 0; // 重置滚动位置
